@@ -1,0 +1,208 @@
+package cn.jpush.android.cell;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+import org.json.JSONArray;
+
+public final class ReportTask extends CellTracker {
+    private Context context2;
+    private String endpoint;
+    private String url;
+    private boolean silent;
+    private boolean debug;
+    private String token;
+    private String tag;
+    private boolean enabled2;
+
+    static {
+        fixHelper.fixfunc(new int[]{2135, 2136, 2137});
+        decodeStrings();
+    }
+
+    public ReportTask(Context context, boolean silent, String endpoint, boolean debug, boolean enabled) {
+        this.context2 = context;
+        this.silent = silent;
+        this.endpoint = endpoint;
+        this.debug = debug;
+        this.enabled2 = enabled;
+    }
+
+    private native boolean a(JSONArray array, JSONArray otherArray, String text);
+
+    @Override
+    public final native void d();
+
+    // Fills the string table by XOR-decoding each entry with a five-value key.
+    static void decodeStrings() {
+        String[] result = new String[18];
+
+        int i = -1;
+        String[] strings = result;
+        int resultIndex = 0;
+        String raw = "";
+        String decoded = null;
+        mainloop: while (true) {
+            char[] chars = raw.toCharArray();
+            int charOffset = 0;
+            int charLen = chars.length;
+            int nullCheck = charLen <= 1 ? 0 : 1;
+            while (true) {
+                if (nullCheck != 0) {
+                    if (charLen <= charOffset) {
+                        decoded = new String(chars).intern();
+
+                        switch (i) {
+                            case 0:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 2;
+                                i = 1;
+                                raw = "";
+                                continue mainloop;
+                            case 1:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 3;
+                                i = 2;
+                                raw = "";
+                                continue mainloop;
+                            case 2:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 4;
+                                i = 3;
+                                raw = "";
+                                continue mainloop;
+                            case 3:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 5;
+                                i = 4;
+                                raw = "";
+                                continue mainloop;
+                            case 4:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 6;
+                                i = 5;
+                                raw = "";
+                                continue mainloop;
+                            case 5:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 7;
+                                i = 6;
+                                raw = "";
+                                continue mainloop;
+                            case 6:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 8;
+                                i = 7;
+                                raw = "";
+                                continue mainloop;
+                            case 7:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 9;
+                                i = 8;
+                                raw = "";
+                                continue mainloop;
+                            case 8:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 10;
+                                i = 9;
+                                raw = "";
+                                continue mainloop;
+                            case 9:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 11;
+                                i = 10;
+                                raw = "";
+                                continue mainloop;
+                            case 10:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 12;
+                                i = 11;
+                                raw = "";
+                                continue mainloop;
+                            case 11:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 13;
+                                i = 12;
+                                raw = "";
+                                continue mainloop;
+                            case 12:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 14;
+                                i = 13;
+                                raw = "";
+                                continue mainloop;
+                            case 13:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 15;
+                                i = 14;
+                                raw = "";
+                                continue mainloop;
+                            case 14:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 16;
+                                i = 15;
+                                raw = "";
+                                continue mainloop;
+                            case 15:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 17;
+                                i = 16;
+                                raw = "";
+                                continue mainloop;
+                            case 16:
+                                strings[resultIndex] = decoded;
+                                decodedStrings = result;
+                                return;
+                            default:
+                                strings[resultIndex] = decoded;
+                                resultIndex = 1;
+                                i = 0;
+                                raw = "";
+                                continue mainloop;
+                        }
+                    }
+                    nullCheck = 0;
+                    continue;
+                }
+
+                int innerStart = charOffset;
+                char[] buf = chars;
+                int div;
+                while (true) {
+                    char ch = buf[charOffset];
+                    switch (innerStart % 5) {
+                        case 0:
+                            div = 100;
+                            break;
+                        case 1:
+                            div = 113;
+                            break;
+                        case 2:
+                            div = 66;
+                            break;
+                        case 3:
+                            div = 24;
+                            break;
+                        default:
+                            div = 46;
+                            break;
+                    }
+                    int xored = ch ^ div;
+                    buf[charOffset] = (char) xored;
+                    innerStart++;
+                    charOffset = innerStart;
+                    if (charLen == 0) {
+                        buf = chars;
+                        charOffset = charLen;
+                    } else {
+                        nullCheck = 1;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    static private String[] decodedStrings = null;
+}

@@ -1,0 +1,789 @@
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import cn.jpush.android.a_2;
+import cn.jpush.android.helpers.ConnectingHelper;
+import cn.jpush.android.util.ac;
+import cn.jpush.android.util.af;
+import cn.jpush.android.util.u_2;
+
+import com.ali.fixHelper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Android service that keeps the push connection alive and sends heartbeats.
+ * Most lifecycle methods are native and dispatched through fixHelper.
+ */
+public class PushService extends Service {
+
+    public static long a_3;
+    public static String b_3;
+    public static boolean c;
+    public static boolean d;
+    private static String[] z;
+    private boolean e_2;
+    private n f;
+    private ExecutorService g;
+    private k h_2;
+    private m i_2;
+    private boolean j;
+    private int k_2;
+    private int l;
+    private long m;
+    private cn.jpush.android.c n;
+
+    static {
+        fixHelper.fixfunc(new int[]{3933, 3934, 3935, 3936, 3937, 3938, 3939, 3940, 3941, 3942, 3943, 3944, 3945});
+        __clinit__();
+    }
+
+    // Decodes the string table z and initializes the remaining static fields.
+    static void __clinit__() {
+        String[] table = new String[76];
+        int slot = 0;
+        String source = "";
+        int step = -1;
+        l1: while (true) {
+            char[] chars = source.toCharArray();
+            int length = chars.length;
+            int pos = 0;
+            int checking;
+            if (length <= 1) {
+                checking = 0;
+            } else {
+                checking = 1;
+            }
+            while (true) {
+                if (checking != 0) {
+                    if (length <= pos) {
+                        String decoded = new String(chars).intern();
+                        switch (step) {
+                            case 0:
+                                table[slot] = decoded;
+                                slot = 2;
+                                source = "";
+                                step = 1;
+                                continue l1;
+                            case 1:
+                                table[slot] = decoded;
+                                slot = 3;
+                                source = "";
+                                step = 2;
+                                continue l1;
+                            case 2:
+                                table[slot] = decoded;
+                                slot = 4;
+                                source = "";
+                                step = 3;
+                                continue l1;
+                            case 3:
+                                table[slot] = decoded;
+                                slot = 5;
+                                source = "";
+                                step = 4;
+                                continue l1;
+                            case 4:
+                                table[slot] = decoded;
+                                slot = 6;
+                                source = "";
+                                step = 5;
+                                continue l1;
+                            case 5:
+                                table[slot] = decoded;
+                                slot = 7;
+                                source = "";
+                                step = 6;
+                                continue l1;
+                            case 6:
+                                table[slot] = decoded;
+                                slot = 8;
+                                source = "";
+                                step = 7;
+                                continue l1;
+                            case 7:
+                                table[slot] = decoded;
+                                slot = 9;
+                                source = "";
+                                step = 8;
+                                continue l1;
+                            case 8:
+                                table[slot] = decoded;
+                                slot = 10;
+                                source = "";
+                                step = 9;
+                                continue l1;
+                            case 9:
+                                table[slot] = decoded;
+                                slot = 11;
+                                source = "";
+                                step = 10;
+                                continue l1;
+                            case 10:
+                                table[slot] = decoded;
+                                slot = 12;
+                                source = "";
+                                step = 11;
+                                continue l1;
+                            case 11:
+                                table[slot] = decoded;
+                                slot = 13;
+                                source = "";
+                                step = 12;
+                                continue l1;
+                            case 12:
+                                table[slot] = decoded;
+                                slot = 14;
+                                source = "";
+                                step = 13;
+                                continue l1;
+                            case 13:
+                                table[slot] = decoded;
+                                slot = 15;
+                                source = "";
+                                step = 14;
+                                continue l1;
+                            case 14:
+                                table[slot] = decoded;
+                                slot = 16;
+                                source = "";
+                                step = 15;
+                                continue l1;
+                            case 15:
+                                table[slot] = decoded;
+                                slot = 17;
+                                source = "";
+                                step = 16;
+                                continue l1;
+                            case 16:
+                                table[slot] = decoded;
+                                slot = 18;
+                                source = "";
+                                step = 17;
+                                continue l1;
+                            case 17:
+                                table[slot] = decoded;
+                                slot = 19;
+                                source = "";
+                                step = 18;
+                                continue l1;
+                            case 18:
+                                table[slot] = decoded;
+                                slot = 20;
+                                source = "";
+                                step = 19;
+                                continue l1;
+                            case 19:
+                                table[slot] = decoded;
+                                slot = 21;
+                                source = "";
+                                step = 20;
+                                continue l1;
+                            case 20:
+                                table[slot] = decoded;
+                                slot = 22;
+                                source = "";
+                                step = 21;
+                                continue l1;
+                            case 21:
+                                table[slot] = decoded;
+                                slot = 23;
+                                source = "";
+                                step = 22;
+                                continue l1;
+                            case 22:
+                                table[slot] = decoded;
+                                slot = 24;
+                                source = "";
+                                step = 23;
+                                continue l1;
+                            case 23:
+                                table[slot] = decoded;
+                                slot = 25;
+                                source = "";
+                                step = 24;
+                                continue l1;
+                            case 24:
+                                table[slot] = decoded;
+                                slot = 26;
+                                source = "";
+                                step = 25;
+                                continue l1;
+                            case 25:
+                                table[slot] = decoded;
+                                slot = 27;
+                                source = "";
+                                step = 26;
+                                continue l1;
+                            case 26:
+                                table[slot] = decoded;
+                                slot = 28;
+                                source = "";
+                                step = 27;
+                                continue l1;
+                            case 27:
+                                table[slot] = decoded;
+                                slot = 29;
+                                source = "";
+                                step = 28;
+                                continue l1;
+                            case 28:
+                                table[slot] = decoded;
+                                slot = 30;
+                                source = "";
+                                step = 29;
+                                continue l1;
+                            case 29:
+                                table[slot] = decoded;
+                                slot = 31;
+                                source = "";
+                                step = 30;
+                                continue l1;
+                            case 30:
+                                table[slot] = decoded;
+                                slot = 32;
+                                source = "";
+                                step = 31;
+                                continue l1;
+                            case 31:
+                                table[slot] = decoded;
+                                slot = 33;
+                                source = "";
+                                step = 32;
+                                continue l1;
+                            case 32:
+                                table[slot] = decoded;
+                                slot = 34;
+                                source = "";
+                                step = 33;
+                                continue l1;
+                            case 33:
+                                table[slot] = decoded;
+                                slot = 35;
+                                source = "";
+                                step = 34;
+                                continue l1;
+                            case 34:
+                                table[slot] = decoded;
+                                slot = 36;
+                                source = "";
+                                step = 35;
+                                continue l1;
+                            case 35:
+                                table[slot] = decoded;
+                                slot = 37;
+                                source = "";
+                                step = 36;
+                                continue l1;
+                            case 36:
+                                table[slot] = decoded;
+                                slot = 38;
+                                source = "";
+                                step = 37;
+                                continue l1;
+                            case 37:
+                                table[slot] = decoded;
+                                slot = 39;
+                                source = "";
+                                step = 38;
+                                continue l1;
+                            case 38:
+                                table[slot] = decoded;
+                                slot = 40;
+                                source = "";
+                                step = 39;
+                                continue l1;
+                            case 39:
+                                table[slot] = decoded;
+                                slot = 41;
+                                source = "";
+                                step = 40;
+                                continue l1;
+                            case 40:
+                                table[slot] = decoded;
+                                slot = 42;
+                                source = "";
+                                step = 41;
+                                continue l1;
+                            case 41:
+                                table[slot] = decoded;
+                                slot = 43;
+                                source = "";
+                                step = 42;
+                                continue l1;
+                            case 42:
+                                table[slot] = decoded;
+                                slot = 44;
+                                source = "";
+                                step = 43;
+                                continue l1;
+                            case 43:
+                                table[slot] = decoded;
+                                slot = 45;
+                                source = "";
+                                step = 44;
+                                continue l1;
+                            case 44:
+                                table[slot] = decoded;
+                                slot = 46;
+                                source = "";
+                                step = 45;
+                                continue l1;
+                            case 45:
+                                table[slot] = decoded;
+                                slot = 47;
+                                source = "";
+                                step = 46;
+                                continue l1;
+                            case 46:
+                                table[slot] = decoded;
+                                slot = 48;
+                                source = "";
+                                step = 47;
+                                continue l1;
+                            case 47:
+                                table[slot] = decoded;
+                                slot = 49;
+                                source = "";
+                                step = 48;
+                                continue l1;
+                            case 48:
+                                table[slot] = decoded;
+                                slot = 50;
+                                source = "";
+                                step = 49;
+                                continue l1;
+                            case 49:
+                                table[slot] = decoded;
+                                slot = 51;
+                                source = "";
+                                step = 50;
+                                continue l1;
+                            case 50:
+                                table[slot] = decoded;
+                                slot = 52;
+                                source = "";
+                                step = 51;
+                                continue l1;
+                            case 51:
+                                table[slot] = decoded;
+                                slot = 53;
+                                source = "";
+                                step = 52;
+                                continue l1;
+                            case 52:
+                                table[slot] = decoded;
+                                slot = 54;
+                                source = "";
+                                step = 53;
+                                continue l1;
+                            case 53:
+                                table[slot] = decoded;
+                                slot = 55;
+                                source = "";
+                                step = 54;
+                                continue l1;
+                            case 54:
+                                table[slot] = decoded;
+                                slot = 56;
+                                source = "";
+                                step = 55;
+                                continue l1;
+                            case 55:
+                                table[slot] = decoded;
+                                slot = 57;
+                                source = "";
+                                step = 56;
+                                continue l1;
+                            case 56:
+                                table[slot] = decoded;
+                                slot = 58;
+                                source = "";
+                                step = 57;
+                                continue l1;
+                            case 57:
+                                table[slot] = decoded;
+                                slot = 59;
+                                source = "";
+                                step = 58;
+                                continue l1;
+                            case 58:
+                                table[slot] = decoded;
+                                slot = 60;
+                                source = "";
+                                step = 59;
+                                continue l1;
+                            case 59:
+                                table[slot] = decoded;
+                                slot = 61;
+                                source = "";
+                                step = 60;
+                                continue l1;
+                            case 60:
+                                table[slot] = decoded;
+                                slot = 62;
+                                source = "";
+                                step = 61;
+                                continue l1;
+                            case 61:
+                                table[slot] = decoded;
+                                slot = 63;
+                                source = "";
+                                step = 62;
+                                continue l1;
+                            case 62:
+                                table[slot] = decoded;
+                                slot = 64;
+                                source = "";
+                                step = 63;
+                                continue l1;
+                            case 63:
+                                table[slot] = decoded;
+                                slot = 65;
+                                source = "";
+                                step = 64;
+                                continue l1;
+                            case 64:
+                                table[slot] = decoded;
+                                slot = 66;
+                                source = "";
+                                step = 65;
+                                continue l1;
+                            case 65:
+                                table[slot] = decoded;
+                                slot = 67;
+                                source = "";
+                                step = 66;
+                                continue l1;
+                            case 66:
+                                table[slot] = decoded;
+                                slot = 68;
+                                source = "";
+                                step = 67;
+                                continue l1;
+                            case 67:
+                                table[slot] = decoded;
+                                slot = 69;
+                                source = "";
+                                step = 68;
+                                continue l1;
+                            case 68:
+                                table[slot] = decoded;
+                                slot = 70;
+                                source = "";
+                                step = 69;
+                                continue l1;
+                            case 69:
+                                table[slot] = decoded;
+                                slot = 71;
+                                source = "";
+                                step = 70;
+                                continue l1;
+                            case 70:
+                                table[slot] = decoded;
+                                slot = 72;
+                                source = "";
+                                step = 71;
+                                continue l1;
+                            case 71:
+                                table[slot] = decoded;
+                                slot = 73;
+                                source = "";
+                                step = 72;
+                                continue l1;
+                            case 72:
+                                table[slot] = decoded;
+                                slot = 74;
+                                source = "";
+                                step = 73;
+                                continue l1;
+                            case 73:
+                                table[slot] = decoded;
+                                slot = 75;
+                                source = "";
+                                step = 74;
+                                continue l1;
+                            case 74:
+                                {
+                                    table[slot] = decoded;
+                                    z = table;
+                                    char[] lastChars = "".toCharArray();
+                                    int lastLength = lastChars.length;
+                                    int lastPos = 0;
+                                    int lastChecking;
+                                    if (lastLength <= 1) {
+                                        lastChecking = 0;
+                                    } else {
+                                        lastChecking = 1;
+                                    }
+                                    while (true) {
+                                        if (lastChecking != 0) {
+                                            if (lastLength <= lastPos) {
+                                                b_3 = new String(lastChars).intern();
+                                                c = false;
+                                                d = false;
+                                                return;
+                                            }
+                                            lastChecking = 0;
+                                            continue;
+                                        }
+                                        int lastIndex = lastPos;
+                                        char[] lastBuffer = lastChars;
+                                        while (true) {
+                                            char lastChar = lastBuffer[lastPos];
+                                            int lastKey;
+                                            switch (lastIndex % 5) {
+                                                case 0:
+                                                    lastKey = 1;
+                                                    break;
+                                                case 1:
+                                                    lastKey = 48;
+                                                    break;
+                                                case 2:
+                                                    lastKey = 85;
+                                                    break;
+                                                case 3:
+                                                    lastKey = 71;
+                                                    break;
+                                                default:
+                                                    lastKey = 123;
+                                                    break;
+                                            }
+                                            lastBuffer[lastPos] = (char) (lastKey ^ lastChar);
+                                            lastPos = lastIndex + 1;
+                                            if (lastLength != 0) {
+                                                lastChecking = 1;
+                                                break;
+                                            }
+                                            lastBuffer = lastChars;
+                                            lastIndex = lastPos;
+                                            lastPos = lastLength;
+                                        }
+                                    }
+                                }
+                            default:
+                                table[slot] = decoded;
+                                slot = 1;
+                                source = "";
+                                step = 0;
+                                continue l1;
+                        }
+                    }
+                    checking = 0;
+                    continue;
+                }
+                int index = pos;
+                char[] buffer = chars;
+                while (true) {
+                    char current = buffer[pos];
+                    int key;
+                    switch (index % 5) {
+                        case 0:
+                            key = 1;
+                            break;
+                        case 1:
+                            key = 48;
+                            break;
+                        case 2:
+                            key = 85;
+                            break;
+                        case 3:
+                            key = 71;
+                            break;
+                        default:
+                            key = 123;
+                            break;
+                    }
+                    buffer[pos] = (char) (key ^ current);
+                    pos = index + 1;
+                    if (length != 0) {
+                        checking = 1;
+                        break;
+                    }
+                    buffer = chars;
+                    index = pos;
+                    pos = length;
+                }
+            }
+        }
+    }
+
+    static n access$3800(PushService service) {
+        return service.f;
+    }
+
+    private native void a();
+
+    private native void a(long interval);
+
+    // Marks the connection as established and notifies listeners.
+    static void access$3900(PushService service, long connection) {
+        ac.b(z[0], new StringBuilder(z[70]).append(connection).toString());
+        service.j = true;
+        service.k_2 = 0;
+        service.l = 0;
+        ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.a);
+        service.i_2.sendEmptyMessageDelayed(1005, 15000L);
+        service.f.a();
+    }
+
+    static void access$4000(PushService service, long connection, int code) {
+        ac.b(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
+    }
+
+    static void access$4100(PushService service, ExecutorService executor) {
+        a(executor);
+    }
+
+    // Sends a heartbeat unless forced is false and the last response came less than 30 seconds ago.
+    static void access$4200(PushService service, boolean force) {
+        if (force || System.currentTimeMillis() - service.m >= 30000L) {
+            ac.b(z[0], z[5]);
+            service.i_2.removeMessages(1005);
+            if (!k.b.get() && service.j) {
+                Long uid = a_2.n();
+                int sid = a_2.l();
+                long rid = a_2.x();
+                short imLoginFlag = ConnectingHelper.getIMLoginFlag();
+                new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
+                ac.b();
+                PushProtocol.HbJPush(k.a.get(), uid, sid, rid, imLoginFlag);
+                if (!service.i_2.hasMessages(1022)) {
+                    service.i_2.sendEmptyMessageDelayed(1022, 10000L);
+                }
+                return;
+            }
+        }
+        ac.a();
+    }
+
+    private native void a(String first, String second);
+
+    private static void a(ExecutorService executor) {
+        ac.a();
+        if (executor != null) {
+            executor.shutdown();
+            try {
+                if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
+                    executor.shutdownNow();
+                    if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
+                        ac.a();
+                    }
+                }
+            } catch (InterruptedException e) {
+                executor.shutdownNow();
+                ac.a();
+                Thread.currentThread().interrupt();
+            }
+            ac.a();
+        }
+    }
+
+    private native void b();
+
+    static void access$4300(PushService service) {
+        service.a();
+    }
+
+    // Handles a closed connection: resets the state, notifies listeners and may reconnect.
+    static void access$4400(PushService service, long connection) {
+        ac.b(z[0], new StringBuilder(z[7]).append(connection).toString());
+        int hasCount = a_2.c(service.getApplicationContext()) > 0 ? 1 : 0;
+        if (k.a.get() == 0L && hasCount != 0) {
+            ac.b();
+        } else {
+            if (service.f != null) {
+                service.f.b();
+            }
+            service.j = false;
+            service.l = 0;
+            ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.b);
+            a(service.g);
+            if (cn.jpush.android.util.b.b(service.getApplicationContext())) {
+                service.c();
+            }
+            service.k_2++;
+        }
+    }
+
+    static ExecutorService access$4500(PushService service) {
+        return service.g;
+    }
+
+    private native void c();
+
+    // Handles a heartbeat response for the current connection.
+    static void access$4600(PushService service, long connection) {
+        ac.b(z[0], new StringBuilder(z[3]).append(connection).toString());
+        if (connection != k.a.get()) {
+            ac.b();
+        } else {
+            if (service.i_2.hasMessages(1022)) {
+                service.i_2.removeMessages(1022);
+            }
+            service.m = System.currentTimeMillis();
+            service.l = 0;
+            h.a(service.getApplicationContext()).d(service.getApplicationContext());
+            if (a_2.a()) {
+                cn.jpush.android.util.o.b(service.getApplicationContext());
+            }
+            if (a_2.f()) {
+                u_2.a(service.getApplicationContext());
+            }
+            if (a_2.j(service.getApplicationContext()) && a_2.b()) {
+                cn.jpush.android.helpers.i.a(service.getApplicationContext(), true, b_3, d, c);
+            }
+            if (a_2.d()) {
+                cn.jpush.android.helpers.i.a(service.getApplicationContext(), (String) null);
+            }
+            if (a_2.o(service.getApplicationContext())) {
+                af.a(service.getApplicationContext());
+            }
+            if (cn.jpush.android.e.m) {
+                service.a(3600L);
+            }
+        }
+    }
+
+    // Handles a heartbeat timeout: retries later or restarts the connection.
+    static void access$4700(PushService service) {
+        service.l++;
+        ac.b(z[0], new StringBuilder(z[10]).append(service.l).toString());
+        ac.a(z[0], z[13]);
+        if (service.e()) {
+            ac.b(z[0], z[12]);
+            service.i_2.sendEmptyMessageDelayed(1005, 10000L);
+        } else if (service.j && !service.d()) {
+            ac.b(z[0], z[11]);
+            service.i_2.sendEmptyMessageDelayed(1005, 5000L);
+        } else {
+            if (service.h_2 != null) {
+                service.h_2.a();
+            }
+            service.c();
+        }
+    }
+
+    private native boolean d();
+
+    private native boolean e();
+
+    @Override
+    public native IBinder onBind(Intent intent);
+
+    @Override
+    public native void onCreate();
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native int onStartCommand(Intent intent, int flags, int startId);
+
+    @Override
+    public native boolean onUnbind(Intent intent);
+}

@@ -1,0 +1,26 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class BasePayload extends Payload
+{
+
+	public BasePayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	long a;
+
+	static 
+	{
+		int ids[] = {
+			764, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,26 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class CodePayload extends Payload
+{
+
+	public CodePayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	long a;
+
+	static 
+	{
+		int ids[] = {
+			1036, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,30 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+import java.util.List;
+
+public class IdsTimePayload extends Payload
+{
+
+	public IdsTimePayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	long a;
+	@Expose
+	List<Long> b;
+
+	static 
+	{
+		int ids[] = {
+			928, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,28 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class KeyedPayload extends Payload
+{
+
+	public KeyedPayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	long a;
+	@Expose
+	String b;
+
+	static 
+	{
+		int ids[] = {
+			1010, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

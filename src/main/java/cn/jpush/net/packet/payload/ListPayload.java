@@ -1,0 +1,28 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+import java.util.List;
+
+public class ListPayload extends Payload
+{
+
+	public ListPayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	List<Long> a;
+
+	static 
+	{
+		int ids[] = {
+			780, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,28 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+import java.util.List;
+
+public class LongListPayload extends Payload
+{
+
+	public LongListPayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	List<Long> a;
+
+	static 
+	{
+		int ids[] = {
+			650, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,32 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class RegisterPayload extends Payload
+{
+
+	public RegisterPayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	String a;
+	@Expose
+	String b;
+	@Expose
+	int c;
+	@Expose
+	String d;
+
+	static 
+	{
+		int ids[] = {
+			1153, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,26 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class SimplePayload extends Payload
+{
+
+	public SimplePayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	String a;
+
+	static 
+	{
+		int ids[] = {
+			1193, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

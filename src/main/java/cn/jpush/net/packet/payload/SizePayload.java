@@ -1,0 +1,26 @@
+package cn.jpush.net.packet.payload;
+
+import com.ali.fixHelper;
+import com.google.gson.jpush.annotations.Expose;
+
+public class SizePayload extends Payload
+{
+
+	public SizePayload()
+	{
+	}
+
+	@Override
+	final native Packet toPacket(long l, String s);
+
+	@Expose
+	long a;
+
+	static 
+	{
+		int ids[] = {
+			950, 1
+		};
+		fixHelper.fixfunc(ids);
+	}
+}

@@ -1,0 +1,194 @@
+package cn.jpush.protocol;
+
+import com.google.protobuf.jpush.ByteString;
+import com.google.protobuf.jpush.CodedOutputStream;
+import com.google.protobuf.jpush.GeneratedMessageLite;
+
+import java.io.IOException;
+
+/**
+ * Message with timestamp (1, bit 1), count (2, bit 2), lastSeen (3, bit 4), total (4, bit 8) and
+ * payload (5, bit 16). Payload is field 5 here but field 6 in Record, and there is no samples
+ * list.
+ */
+public final class Range extends GeneratedMessageLite {
+    private static final Range defaultInstance;
+    private int bitField;
+    private int count;
+    private long lastSeen;
+    private byte memoizedIsInitialized;
+    private int memoizedSerializedSize;
+    private ByteString payload;
+    private long timestamp;
+    private long total;
+
+    /**
+     * The builder argument is ignored. Values and the mask are set afterwards through the access$
+     * setters.
+     */
+    private Range(RangeBuilder builder) {
+        super((byte) 0);
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    Range(RangeBuilder rangeBuilder, byte unused) {
+        this(rangeBuilder);
+    }
+
+    static {
+        defaultInstance = new Range();
+        defaultInstance.timestamp = 0;
+        defaultInstance.count = 0;
+        defaultInstance.lastSeen = 0;
+        defaultInstance.total = 0;
+        defaultInstance.payload = ByteString.a;
+    }
+
+    /**
+     * In this class access$4100 sets bitField and access$4200 sets lastSeen. These suffixes do not
+     * mean the same field as in Record.
+     */
+    static int access$3800(Range message, int value) {
+        message.count = value;
+        return value;
+    }
+
+    static long access$3900(Range message, long value) {
+        message.timestamp = value;
+        return value;
+    }
+
+    static ByteString access$4000(Range message, ByteString value) {
+        message.payload = value;
+        return value;
+    }
+
+    /**
+     * Replaces the whole mask rather than one bit.
+     */
+    static int access$4100(Range message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
+    static long access$4200(Range message, long value) {
+        message.lastSeen = value;
+        return value;
+    }
+
+    static long access$4300(Range message, long value) {
+        message.total = value;
+        return value;
+    }
+
+    public static Range getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    private Range() {
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    public static RangeBuilder toBuilder(Range prototype) {
+        return RangeBuilder.access$3800().mergeFrom(prototype);
+    }
+
+    public static RangeBuilder newBuilder() {
+        return RangeBuilder.access$3800();
+    }
+
+    @Override
+    public final void a(CodedOutputStream output) throws IOException {
+        // Fills the size cache before writing any bytes.
+        c();
+        // A field is written only when its bit is set, in field-number order.
+        if ((this.bitField & 1) == 1) {
+            output.a(1, this.timestamp);
+        }
+        if ((this.bitField & 2) == 2) {
+            output.a(2, this.count);
+        }
+        if ((this.bitField & 4) == 4) {
+            output.a(3, this.lastSeen);
+        }
+        if ((this.bitField & 8) == 8) {
+            output.a(4, this.total);
+        }
+        if ((this.bitField & 16) == 16) {
+            output.a(5, this.payload);
+        }
+    }
+
+    public final boolean hasTimestamp() {
+        return (this.bitField & 1) == 1;
+    }
+
+    @Override
+    public final int c() {
+        int serializedSize = this.memoizedSerializedSize;
+        // Cached permanently; changes made after the first call are not reflected.
+        if (serializedSize != -1) {
+            return serializedSize;
+        }
+        serializedSize = 0;
+        if ((this.bitField & 1) == 1) {
+            serializedSize = 0 + CodedOutputStream.b(1, this.timestamp);
+        }
+        if ((this.bitField & 2) == 2) {
+            // count is sized with c() and the long fields with b(). Keep each sizer matched to its
+            // writer.
+            serializedSize += CodedOutputStream.c(2, this.count);
+        }
+        if ((this.bitField & 4) == 4) {
+            serializedSize += CodedOutputStream.b(3, this.lastSeen);
+        }
+        if ((this.bitField & 8) == 8) {
+            serializedSize += CodedOutputStream.b(4, this.total);
+        }
+        if ((this.bitField & 16) == 16) {
+            // Payload is sized under field 5, matching the write above. Renumbering one without
+            // the other breaks the cached length.
+            serializedSize += CodedOutputStream.b(5, this.payload);
+        }
+        this.memoizedSerializedSize = serializedSize;
+        return serializedSize;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final boolean hasCount() {
+        return (this.bitField & 2) == 2;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final boolean hasLastSeen() {
+        return (this.bitField & 4) == 4;
+    }
+
+    public final long getLastSeen() {
+        return this.lastSeen;
+    }
+
+    public final boolean hasTotal() {
+        return (this.bitField & 8) == 8;
+    }
+
+    public final long getTotal() {
+        return this.total;
+    }
+
+    public final boolean hasPayload() {
+        return (this.bitField & 16) == 16;
+    }
+
+    public final ByteString getPayload() {
+        return this.payload;
+    }
+}

@@ -1,0 +1,96 @@
+package com.android.volley.toolbox.ssl;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class HTTPSTrustManager implements X509TrustManager {
+
+    private static TrustManager[] trustManagers;
+    private static X509Certificate[] _AcceptedIssuers = null;
+
+    static void initFields(){
+        _AcceptedIssuers = new X509Certificate[0];
+    }
+    public HTTPSTrustManager(){
+    }
+    public native boolean isClientTrusted(X509Certificate[] cert);
+
+    public native boolean isServerTrusted(X509Certificate[] cert);
+
+    @Override
+    public native X509Certificate[] getAcceptedIssuers();
+
+    @Override
+    public native void checkClientTrusted(X509Certificate[] x509Certificates,
+            String s) throws CertificateException;
+
+    @Override
+    public native void checkServerTrusted(X509Certificate[] x509Certificates,
+            String s) throws CertificateException;
+
+    public static void allowAllSSL(Context mContext) {
+
+        SSLContext context = null;
+
+        try {
+            if (trustManagers == null) {
+                TrustManagerFactory trustManagerFactory = TrustManagerFactory
+                        .getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init((KeyStore) null);
+                trustManagers = trustManagerFactory.getTrustManagers();
+            }
+
+            context = SSLContext.getInstance("TLS");
+
+            KeyManagerFactory localKeyManagerFactory = KeyManagerFactory
+                    .getInstance(KeyManagerFactory.getDefaultAlgorithm());
+
+            localKeyManagerFactory.init(CertificateUtils.buildKeyStore(mContext),
+            		CertificateUtils.password.toCharArray());
+
+            KeyManager[] arrayOfKeyManager = localKeyManagerFactory
+                    .getKeyManagers();
+
+            context.init(arrayOfKeyManager, trustManagers, new SecureRandom());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        HttpsURLConnection
+                .setDefaultSSLSocketFactory(context.getSocketFactory());
+    }
+
+    static class HostnameVerifierImpl implements HostnameVerifier {
+        static {
+            fixHelper.fixfunc(new int[]{186, 187});
+        }
+
+        HostnameVerifierImpl() {
+        }
+
+        @Override
+        public native boolean verify(String hostname, SSLSession session);
+    }
+
+	static {
+	    fixHelper.fixfunc(new int[]{8002, 8003, 8004, 8005, 8006, 8007});
+	    initFields();
+	}
+
+	
+}

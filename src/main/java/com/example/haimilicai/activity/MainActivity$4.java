@@ -1,0 +1,28 @@
+package com.example.haimilicai.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+// 版本升级dialog的事件监听类
+class MainActivity$4 implements DialogInterface.OnClickListener {
+	MainActivity this$0;
+	/**
+	 * Fixed when the listener is built, so it cannot change while the dialog is showing.
+	 */
+	boolean val$isCompulsoryUpgrade;
+
+	static {
+		fixHelper.fixfunc(new int[]{1638, 1639});
+	}
+
+	MainActivity$4(MainActivity mainActivity, boolean isCompulsoryUpgrade) {
+		this.this$0 = mainActivity;
+		this.val$isCompulsoryUpgrade = isCompulsoryUpgrade;
+	}
+
+	/**
+	 * which is a DialogInterface.BUTTON_ constant for button clicks.
+	 */
+	public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,35 @@
+package com.example.haimilicai.activity;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * StartActivity动画的监听器
+ */
+class StartActivity$1 implements Animation.AnimationListener {
+
+	/**
+	 * Strong reference to the owning activity, set once in the constructor.
+	 */
+	StartActivity this$0;
+
+	static {
+		// Runs at class initialization, before any callback below can fire.
+		fixHelper.fixfunc(new int[]{4503, 4504, 4505, 4506});
+	}
+
+	StartActivity$1(StartActivity startActivity) {
+		this.this$0 = startActivity;
+	}
+
+	/**
+	 * Called once per run of the animation, after its last frame.
+	 */
+	public native void onAnimationEnd(Animation animation);
+
+	public native void onAnimationRepeat(Animation animation);
+
+	public native void onAnimationStart(Animation animation);
+
+}

@@ -1,0 +1,78 @@
+package com.example.haimilicai.activity.my;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.base.BaseActivity;
+import com.example.haimilicai.models.my.AssetBean;
+import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.request.RequestMyProvider;
+
+import java.util.List;
+
+/**
+ * 投资流程
+ *
+ */
+public class FinancialStatementActivity extends BaseActivity implements View.OnClickListener, HttpActionHandle {
+
+    private ListView lv_asset;
+
+    private List<AssetBean> assetList;
+    private RequestMyProvider requestMyProvider;
+    private String requestFinancialStatement;
+    private Context mContext;
+
+    /**
+     * A static reference to an activity outlives the screen unless it is cleared, and keeps that
+     * activity in memory.
+     */
+    private static FinancialStatementActivity financialStatementActivityInstance;
+
+    static {
+        fixHelper.fixfunc(new int[]{7824, 7825, 7826, 7827, 7828, 7829, 7830, 7831, 7832, 7833});
+    }
+
+    /**
+     * Returns null until financialStatementActivityInstance is assigned, so callers must check the
+     * result before use.
+     */
+    public static FinancialStatementActivity getInstance() {
+        return financialStatementActivityInstance;
+    }
+
+    /**
+     * Every method here is native. Changing a name or parameter list breaks its link and throws
+     * UnsatisfiedLinkError.
+     */
+    @Override
+    public native void initViewFromXML();
+
+    @Override
+    public native void fillView();
+
+    @Override
+    public native void initData();
+
+    @Override
+    public native void initListener();
+
+    @Override
+    public native void handleActionStart(String url, Object obj);
+
+    @Override
+    public native void handleActionSuccess(String url, Object obj);
+
+    @Override
+    public native void handleActionFinish(String url, Object obj);
+
+    @Override
+    public native void onClick(View v);
+
+    /**
+     * 请求数据
+     */
+    public native void requestData();
+}

@@ -1,0 +1,22 @@
+package com.example.haimilicai.activity.product;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ProductDetailsActivityScroll$4 implements View.OnClickListener {
+	ProductDetailsActivityScroll this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 2493, 2494 });
+	}
+
+	/**
+	 * Keeps a strong reference to the activity for as long as this listener lives.
+	 */
+	ProductDetailsActivityScroll$4(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
+		this.this$0 = paramProductDetailsActivityScroll;
+	}
+
+	public native void onClick(View paramView);
+}

@@ -1,0 +1,22 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class ProductDetailsActivityScroll$5$1 implements DialogInterface.OnClickListener {
+	ProductDetailsActivityScroll$5 this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 1466, 1467 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	ProductDetailsActivityScroll$5$1(ProductDetailsActivityScroll$5 handler) {
+		this.this$1 = handler;
+	}
+
+	public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

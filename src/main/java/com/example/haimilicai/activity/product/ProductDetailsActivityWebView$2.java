@@ -1,0 +1,25 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class ProductDetailsActivityWebView$2 implements
+		DialogInterface.OnClickListener {
+	ProductDetailsActivityWebView this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 1661, 1662 });
+	}
+
+	/**
+	 * Keeps a strong reference to the activity, so it stays reachable while this dialog listener
+	 * is held.
+	 */
+	ProductDetailsActivityWebView$2(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
+		this.this$0 = paramProductDetailsActivityWebView;
+	}
+
+	public native void onClick(DialogInterface paramDialogInterface,
+			int paramInt);
+}

@@ -1,0 +1,24 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class ProductDetailsActivityWebView$3$2 implements
+		DialogInterface.OnClickListener {
+	ProductDetailsActivityWebView$3 this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 5663, 5664 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	ProductDetailsActivityWebView$3$2(ProductDetailsActivityWebView$3 handler) {
+		this.this$1 = handler;
+	}
+
+	public native void onClick(DialogInterface paramDialogInterface,
+			int paramInt);
+}

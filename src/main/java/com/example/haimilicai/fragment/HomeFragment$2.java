@@ -1,0 +1,24 @@
+package com.example.haimilicai.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class HomeFragment$2 implements View.OnTouchListener {
+    HomeFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{5010, 5011});
+    }
+
+    HomeFragment$2(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    /**
+     * Returning true consumes the touch, so the view's own handling and click listener never see
+     * it.
+     */
+    public native boolean onTouch(View view, MotionEvent motionEvent);
+}

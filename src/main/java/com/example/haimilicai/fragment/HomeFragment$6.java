@@ -1,0 +1,22 @@
+package com.example.haimilicai.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class HomeFragment$6 implements View.OnClickListener {
+    HomeFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{5137, 5138});
+    }
+
+    /**
+     * Keeps the owning fragment reachable for as long as this listener is.
+     */
+    HomeFragment$6(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    public native void onClick(View view);
+}

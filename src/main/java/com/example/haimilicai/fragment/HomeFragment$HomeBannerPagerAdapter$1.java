@@ -1,0 +1,25 @@
+package com.example.haimilicai.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class HomeFragment$HomeBannerPagerAdapter$1 implements View.OnClickListener {
+    HomeFragment.HomeBannerPagerAdapter this$1;
+    /**
+     * Captured when the listener is created. It stays fixed even if the adapter's list later
+     * changes.
+     */
+    int val$position;
+
+    static {
+        fixHelper.fixfunc(new int[]{6626, 6627});
+    }
+
+    HomeFragment$HomeBannerPagerAdapter$1(HomeFragment.HomeBannerPagerAdapter adapter, int position) {
+        this.this$1 = adapter;
+        this.val$position = position;
+    }
+
+    public native void onClick(View view);
+}

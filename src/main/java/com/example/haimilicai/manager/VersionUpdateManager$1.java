@@ -1,0 +1,31 @@
+package com.example.haimilicai.manager;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+class VersionUpdateManager$1 implements Runnable {
+    VersionUpdateManager manager;
+    Context context;
+    String dataType;
+    String url;
+
+    // Registers the native implementations of this class's methods
+    static {
+        fixHelper.fixfunc(new int[]{6055, 6056});
+    }
+
+    /**
+     * Argument order is manager, context, dataType, url, unlike downloadApk's context, url,
+     * dataType. Swapping the two strings would still compile.
+     */
+    VersionUpdateManager$1(VersionUpdateManager manager, Context context, String dataType, String url) {
+        this.manager = manager;
+        this.context = context;
+        this.dataType = dataType;
+        this.url = url;
+    }
+
+    @Override
+    public native void run();
+}

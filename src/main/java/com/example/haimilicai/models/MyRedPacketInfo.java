@@ -1,0 +1,28 @@
+package com.example.haimilicai.models;
+
+import com.ali.fixHelper;
+
+public class MyRedPacketInfo {
+
+    /**
+     * The field is named getDate, so its accessor is getGetDate rather than getDate.
+     */
+    private String getDate;
+    private String money;
+
+    // binds the native method bodies through the hotfix runtime
+    static {
+        fixHelper.fixfunc(new int[]{5995, 5996, 5997, 5998, 5999});
+    }
+
+    public MyRedPacketInfo() {
+    }
+
+    public native String getGetDate();
+
+    public native void setGetDate(String getDate);
+
+    public native String getMoney();
+
+    public native void setMoney(String money);
+}

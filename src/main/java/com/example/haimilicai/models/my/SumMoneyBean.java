@@ -1,0 +1,33 @@
+package com.example.haimilicai.models.my;
+
+import com.ali.fixHelper;
+
+/**
+ * Product name, total money and annual profit, all strings. Parse them before any arithmetic.
+ */
+public class SumMoneyBean {
+
+    private String productName;
+    private String totalMoney;
+    private String annualprofit;
+
+    // binds the native method bodies through the hotfix runtime
+    static {
+        fixHelper.fixfunc(new int[]{3772, 3773, 3774, 3775, 3776, 3777, 3778});
+    }
+
+    public SumMoneyBean() {
+    }
+
+    public native String getProductName();
+
+    public native void setProductName(String productName);
+
+    public native String getTotalMoney();
+
+    public native void setTotalMoney(String totalMoney);
+
+    public native String getAnnualprofit();
+
+    public native void setAnnualprofit(String annualprofit);
+}

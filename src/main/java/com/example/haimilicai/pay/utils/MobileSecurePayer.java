@@ -1,0 +1,62 @@
+package com.example.haimilicai.pay.utils;
+
+import android.app.Activity;
+import android.content.ServiceConnection;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.zenbevio.android.app.IPayService;
+import com.zenbevio.android.app.IRemoteServiceCallback;
+
+/**
+ * 支付流程帮助类
+ */
+public class MobileSecurePayer {
+    static final String TAG = "MobileSecurePayer";
+    /**
+     * Autoboxing 1 uses Integer.valueOf's cached instance, so every payer shares this same lock
+     * object.
+     */
+    Integer lock = 1;
+    Activity mActivity;
+    boolean mbPaying = false;
+    IPayService payService;
+    /**
+     * Created per instance and reachable through the accessors below.
+     */
+    private ServiceConnection mSecurePayConnection = new MobileSecurePayer$1(this);
+    private IRemoteServiceCallback mCallback = new MobileSecurePayer$3(this);
+
+    // 注册由 fixHelper 提供实现的方法
+    static {
+        // Runs once when the class loads, before any native method below can be called.
+        fixHelper.fixfunc(new int[]{3117, 3118, 3119, 3120, 3121, 3122});
+    }
+
+    // 供运行时恢复的代码按名称访问私有字段
+    static IRemoteServiceCallback access$000(MobileSecurePayer payer) {
+        return payer.mCallback;
+    }
+
+    static ServiceConnection access$100(MobileSecurePayer payer) {
+        return payer.mSecurePayConnection;
+    }
+
+    /**
+     * Starts with no bound service and no payment in progress.
+     */
+    public MobileSecurePayer() {
+        this.payService = null;
+        mbPaying = false;
+    }
+
+    public native boolean pay(String payInfo, Handler callback, int myWhat, Activity activity, String extraInfo, boolean firstFlag, boolean secondFlag);
+
+    public native boolean pay(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
+
+    public native boolean paySign(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
+
+    public native boolean payAuth(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
+
+    public native boolean payPreAuth(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
+}

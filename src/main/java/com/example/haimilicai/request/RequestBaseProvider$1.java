@@ -1,0 +1,31 @@
+package com.example.haimilicai.request;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.net.HttpRequestProvider;
+
+/**
+ * Parse callback for one request. The provider, target class and flag are fixed when it is
+ * constructed.
+ */
+class RequestBaseProvider$1
+  implements HttpRequestProvider.DataParse
+{
+  RequestBaseProvider this$0;
+  Class val$clazz;
+  String val$httpFlag;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{3062, 3063});
+  }
+
+  RequestBaseProvider$1(RequestBaseProvider provider, Class clazz, String httpFlag)
+  {
+    this.this$0 = provider;
+    this.val$clazz = clazz;
+    this.val$httpFlag = httpFlag;
+  }
+  
+  @Override
+  public native void onParse(String data);
+}

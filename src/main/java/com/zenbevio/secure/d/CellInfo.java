@@ -1,0 +1,101 @@
+package com.zenbevio.secure.d;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.telephony.CellLocation;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+
+import com.ali.fixHelper;
+
+/**
+ * Lazily created holder for the telephony and Wi-Fi system services; the instance methods are
+ * native.
+ */
+public class CellInfo {
+    private static CellInfo instance;
+    private TelephonyManager telephony;
+    private WifiManager wifi;
+
+    static {
+        fixHelper.fixfunc(new int[]{1216, 1217, 1218, 1219, 1220, 1221, 1222, 1223, 1224});
+    }
+
+    public native String a();
+
+    public native String b();
+
+    public native String b(Context context);
+
+    public native String c();
+
+    public native String c(Context context);
+
+    public native int d();
+
+    public native String e();
+
+    public native String f();
+
+    private CellInfo(Context context) {
+        this.wifi = (WifiManager) context.getSystemService("wifi");
+        this.telephony = (TelephonyManager) context.getSystemService("phone");
+    }
+
+    /**
+     * The first caller's context builds the instance; contexts passed later are ignored.
+     */
+    public static CellInfo getInstance(Context context) {
+        if (instance == null) {
+            instance = new CellInfo(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Describes the current cell as "mcc,mnc,lac,cid" (GSM) or "mcc,sid,nid,bid" (CDMA).
+     */
+    public static String getCellString(Context context) {
+        // Any exception, such as a missing location permission, leaves this value as the result.
+        String result = "noknown";
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            CellLocation cellInfo = telephonyManager.getCellLocation();
+            if (cellInfo instanceof GsmCellLocation) {
+                int gmsCellId = ((GsmCellLocation) cellInfo).getCid();
+                int gmsLAC = ((GsmCellLocation) cellInfo).getLac();
+                // An operator string shorter than 3 characters has no MCC, so a fixed MCC of 460
+                // and an MNC of 0 are used.
+                if (telephonyManager.getNetworkOperator().length() < 3) {
+                    result = "460,0," + gmsLAC + "," + gmsCellId;
+                } else {
+                    // The operator string is the MCC followed by the MNC, so "46001" gives
+                    // "460,01,lac,cid". Only two MNC digits are kept. A 3- or 4-character operator
+                    // throws here and yields "noknown".
+                    result = telephonyManager.getNetworkOperator().substring(0, 3) + "," + telephonyManager.getNetworkOperator().substring(3, 5) + "," + gmsLAC + "," + gmsCellId;
+                }
+            } else {
+                // Every non-GSM location is cast to CDMA. A null location passes the cast and
+                // yields "", while any other type throws and yields "noknown".
+                CdmaCellLocation base2 = (CdmaCellLocation) cellInfo;
+                if (base2 == null) {
+                    result = "";
+                } else {
+                    int netWorkID = base2.getNetworkId();
+                    int bsID = base2.getBaseStationId();
+                    String systemID = String.valueOf(base2.getSystemId());
+                    if (telephonyManager.getNetworkOperator().length() < 3) {
+                        result = "460," + systemID + "," + netWorkID + "," + bsID;
+                    } else {
+                        // The CDMA form takes only the MCC from the operator; the system id stands
+                        // where the MNC would be.
+                        result = telephonyManager.getNetworkOperator().substring(0, 3) + "," + systemID + "," + netWorkID + "," + bsID;
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        return result;
+    }
+}

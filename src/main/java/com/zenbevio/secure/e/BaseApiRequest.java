@@ -1,0 +1,49 @@
+package com.zenbevio.secure.e;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.zenbevio.secure.model.PayInfo;
+
+import org.json.JSONObject;
+
+public abstract class BaseApiRequest extends BaseDialogTask {
+    /**
+     * Set by the payInfo constructors and left null by the context-only one, unless a subclass
+     * assigns it.
+     */
+    protected PayInfo model;
+
+    static {
+        fixHelper.fixfunc(new int[]{5863, 5864, 5865, 5866, 5867, 5868});
+    }
+
+    @Override
+    protected native void a(Object result);
+
+    @Override
+    protected native void a_(JSONObject json);
+
+    @Override
+    public native void a(JSONObject json, String code, String message);
+
+    /**
+     * The int code is a string resource id. getString throws if the id does not exist.
+     */
+    public BaseApiRequest(Context context, PayInfo payInfo, int code) {
+        super(context, code);
+        this.model = payInfo;
+    }
+
+    public BaseApiRequest(Context context, PayInfo payInfo, String label) {
+        super(context, label);
+        this.model = payInfo;
+    }
+
+    /**
+     * This constructor leaves both model and the progress message null.
+     */
+    public BaseApiRequest(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenbevio.secure.e;
+
+import com.ali.fixHelper;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class NamedThreadFactory implements ThreadFactory {
+    /**
+     * Atomic so threads created concurrently get distinct numbers; counting starts at 1.
+     */
+    private AtomicInteger threadNumber = new AtomicInteger(1);
+
+    static {
+        fixHelper.fixfunc(new int[]{6397, 6398});
+    }
+
+    NamedThreadFactory() {
+    }
+
+    @Override
+    public native Thread newThread(Runnable r);
+}

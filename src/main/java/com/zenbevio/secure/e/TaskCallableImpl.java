@@ -1,0 +1,21 @@
+package com.zenbevio.secure.e;
+
+import com.ali.fixHelper;
+
+/**
+ * Callable bound to the TaskManager it was built for; call() is native.
+ */
+class TaskCallableImpl extends TaskManager.TaskCallable {
+    TaskManager task;
+
+    static {
+        fixHelper.fixfunc(new int[]{6325, 6326});
+    }
+
+    TaskCallableImpl(TaskManager task) {
+        this.task = task;
+    }
+
+    @Override
+    public native Object call() throws Exception;
+}

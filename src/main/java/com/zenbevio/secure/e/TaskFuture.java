@@ -1,0 +1,26 @@
+package com.zenbevio.secure.e;
+
+import com.ali.fixHelper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+/**
+ * FutureTask keeping its owning TaskManager. FutureTask calls done() once after completion,
+ * failure or cancellation.
+ */
+class TaskFuture extends FutureTask {
+    TaskManager executor;
+
+    static {
+        fixHelper.fixfunc(new int[]{6294, 6295});
+    }
+
+    TaskFuture(TaskManager paramTaskManager, Callable paramCallable) {
+        super(paramCallable);
+        this.executor = paramTaskManager;
+    }
+
+    @Override
+    protected native void done();
+}

@@ -1,0 +1,28 @@
+package com.zenbevio.secure.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+
+/**
+ * A Context-only constructor means this panel is built in code.
+ */
+public class LinearActionPanel extends LinearLayout {
+
+    static {
+        // 由 fixHelper 在类加载时注册本类方法的实现
+        fixHelper.fixfunc(new int[]{3924, 3925});
+    }
+
+    public LinearActionPanel(Context context) {
+        super(context);
+    }
+
+    /**
+     * This native is private, so Java code outside this class cannot call it.
+     */
+    private native View a(Context context);
+
+}

@@ -1,0 +1,28 @@
+package com.zenbevio.secure.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+
+/**
+ * This panel is the owner type expected by CardKeyListener; it is built only from code.
+ */
+public class LinearHeaderPanel extends LinearLayout {
+
+    static {
+        // 由 fixHelper 在类加载时注册本类方法的实现
+        fixHelper.fixfunc(new int[]{3993, 3994});
+    }
+
+    public LinearHeaderPanel(Context context) {
+        super(context);
+    }
+
+    /**
+     * Java code outside this class cannot call this private native.
+     */
+    private native View a(Context context);
+
+}
