@@ -18,6 +18,10 @@ import java.util.List;
  */
 public class GuideActivity extends BaseActivity {
 
+	/** Where the guide keeps whether it has been gone through (Constants.ReturnToSuccess). */
+	public static final String PREFS = "guide";
+	public static final String KEY_GUIDED = "guided";
+
 	private ImageView yindaoBtn;
 	private ViewPager viewPager;
 	private GuideViewPagerAdapter adapter;

@@ -26,10 +26,14 @@ class StartActivity$1 implements Animation.AnimationListener {
 	/**
 	 * Called once per run of the animation, after its last frame.
 	 */
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		StartActivity.access$000(this$0);
+	}
 
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 
 }

@@ -1,10 +1,15 @@
 package com.example.haimilicai.activity;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.R;
 import com.example.haimilicai.base.BaseActivity;
 
 /**
@@ -34,11 +39,36 @@ public class StartActivity extends BaseActivity {
 		startActivity.jumpto();
 	}
 
-	public native void initViewFromXML();
-	public native void initListener();
-	public native void fillView();
-	public native void initData();
+	public void initViewFromXML() {
+		setContent(R.layout.activity_start);
+		hideTitleBar();
+		activity_splish_img = (ImageView) findViewById(R.id.activity_splish_img);
+		scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
+		scaleAnimation.setDuration(2000);
+		scaleAnimation.setFillAfter(true);
+	}
+	public void initListener() {
+		scaleAnimation.setAnimationListener(new StartActivity$1(this));
+	}
+	public void fillView() {
+		activity_splish_img.startAnimation(scaleAnimation);
+	}
+	public void initData() {
+	}
 
-	protected native void onCreate(Bundle savedInstanceState);
-	private native void jumpto();
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+	private void jumpto() {
+		if (isjump) {
+			return;
+		}
+		isjump = true;
+		// the guide until a user has been through it once
+		SharedPreferences sp = getSharedPreferences(GuideActivity.PREFS, MODE_PRIVATE);
+		boolean guided = Constants.ReturnToSuccess.equals(sp.getString(GuideActivity.KEY_GUIDED, ""));
+		startActivity(new Intent(this, guided ? MainActivity.class : GuideActivity.class));
+		finish();
+	}
 }

@@ -3,6 +3,7 @@ package com.example.haimilicai.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import java.util.List;
 
@@ -22,9 +23,15 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
 		this.fragments = fragments;
 	}
 
+	/** Also shows the fragments in the pager. */
+	public FragmentViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, ViewPager viewPager) {
+		this(fm, fragments);
+		viewPager.setAdapter(this);
+	}
+
 	@Override
     public int getCount() {
-		return 0;
+		return fragments.size();
 	}
 	
 	/**
@@ -33,7 +40,7 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
 	 */
 	@Override
     public Fragment getItem(int position) {
-		return null;
+		return fragments.get(position);
 	}
 
 }

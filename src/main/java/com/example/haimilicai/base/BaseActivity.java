@@ -1,20 +1,34 @@
 package com.example.haimilicai.base;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
+import com.example.haimilicai.activity.webview.ShareWebViewActivity;
+import com.example.haimilicai.activity.webview.WebViewBaseActivity;
 import com.example.haimilicai.interf.ViewInit;
+import com.example.haimilicai.models.AccountInfo;
 import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.net.HttpRequestProvider;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.DialogUtils;
+import com.example.haimilicai.utils.XUtils;
 
 /**
  * Base screen implementing ViewInit and HttpActionHandle. Almost every member is native, so
@@ -36,6 +50,17 @@ public abstract class BaseActivity extends FragmentActivity implements ViewInit
     private FrameLayout activity_base_titlebar;
     private FrameLayout activity_base_content;
     private Dialog loadingDialog;
+    /** Navigation and time helpers for this screen. */
+    protected XUtils xitools;
+    /** The logged-in user's token and phone, as the cache queries below read them. */
+    protected CacheDatas reAllCacheDatas;
+    protected CacheDatas lhCacheDatasReModel;
+
+    public static class CacheDatas {
+        public String token;
+        public String mobile;
+        public String phone;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{538, 539, 540, 541, 542, 543, 544, 545, 546, 547, 548, 549, 550, 551, 552, 553, 554,
@@ -46,48 +71,103 @@ public abstract class BaseActivity extends FragmentActivity implements ViewInit
      * Subclass overrides must call super.onCreate, or Android throws SuperNotCalledException.
      */
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        handler = new BaseActivity$1(this);
+        xitools = new XUtils(this);
+        initSystemBar();
+        super.setContentView(R.layout.activity_base);
+        activity_base_titlebar = (FrameLayout) findViewById(R.id.activity_base_titlebar);
+        activity_base_content = (FrameLayout) findViewById(R.id.activity_base_content);
+        findViewById(R.id.activity_base_refresh).setOnClickListener(new BaseActivity$2(this));
+        initViewFromXML();
+        initListener();
+        fillView();
+        initData();
+    }
 
-    public native void initSystemBar();
+    public void initSystemBar() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            setTranslucentStatus(true);
+        }
+    }
 
     @TargetApi(19)
-    private native void setTranslucentStatus(boolean on);
+    private void setTranslucentStatus(boolean on) {
+        if (on) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
 
-    protected native void setContent(int layoutid);
+    protected void setContent(int layoutid) {
+        activity_base_content.removeAllViews();
+        LayoutInflater.from(mContext).inflate(layoutid, activity_base_content, true);
+    }
 
-    public native ViewGroup getTitleBar();
+    public ViewGroup getTitleBar() {
+        return activity_base_titlebar;
+    }
 
     /**
      * Takes a layout resource id. The overload below takes a ready View.
      */
-    public native void setTitleBar(int frameLayoutView);
+    public void setTitleBar(int frameLayoutView) {
+        setTitleBar(LayoutInflater.from(mContext).inflate(frameLayoutView, activity_base_titlebar, false));
+    }
 
-    public native void setTitleBar(View titleBar);
+    public void setTitleBar(View titleBar) {
+        removeTitleBarView();
+        activity_base_titlebar.addView(titleBar);
+        showTitleBar();
+    }
 
-    protected native void removeTitleBarView();
+    protected void removeTitleBarView() {
+        activity_base_titlebar.removeAllViews();
+    }
 
-    public native void showTitleBar();
+    public void showTitleBar() {
+        activity_base_titlebar.setVisibility(View.VISIBLE);
+    }
 
-    public native void hideTitleBar();
+    public void hideTitleBar() {
+        activity_base_titlebar.setVisibility(View.GONE);
+    }
 
     //handle mesasge inner
-    protected native void messageHand(Message msg);
+    protected void messageHand(Message msg) {
+    }
 
     /**
      * 根据是否网络加载返回数据刷新缓存
      */
-    protected native void fillCacheData();
+    protected void fillCacheData() {
+    }
 
     /**
      * 错误界面刷新按钮操作
      */
-    protected native void reloadData();
+    protected void reloadData() {
+        hideErrorAnnNullView();
+        initData();
+    }
 
-    public native void showErrorView();
+    public void showErrorView() {
+        findViewById(R.id.activity_base_error).setVisibility(View.VISIBLE);
+        findViewById(R.id.activity_base_null).setVisibility(View.GONE);
+    }
 
-    public native void showNullView();
+    public void showNullView() {
+        findViewById(R.id.activity_base_null).setVisibility(View.VISIBLE);
+        findViewById(R.id.activity_base_error).setVisibility(View.GONE);
+    }
 
-    public native void hideErrorAnnNullView();
+    public void hideErrorAnnNullView() {
+        findViewById(R.id.activity_base_error).setVisibility(View.GONE);
+        findViewById(R.id.activity_base_null).setVisibility(View.GONE);
+    }
 
 
     /**
@@ -95,58 +175,111 @@ public abstract class BaseActivity extends FragmentActivity implements ViewInit
      *
      * @param msg
      */
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * loading 显示dialog
      */
-    public native void showLoadingDialog(String msg);
+    public void showLoadingDialog(String msg) {
+        dismissDialog();
+        loadingDialog = DialogUtils.showLoadingDialog(mContext, msg);
+    }
 
-    public native void showLoadingDialog();
+    public void showLoadingDialog() {
+        showLoadingDialog("");
+    }
 
     /**
      * 关闭loading框
      */
-    public native void dismissDialog();
+    public void dismissDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+    }
+
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    /** Reads the logged-in user's token and phone into reAllCacheDatas; null when nobody is logged in. */
+    public void queryAllCacheDatas(String mobile, Activity activity) {
+        reAllCacheDatas = null;
+        if (AccountManage.isLogined()) {
+            AccountInfo info = AccountManage.getUserData(activity);
+            reAllCacheDatas = new CacheDatas();
+            reAllCacheDatas.token = info.getToken();
+            reAllCacheDatas.mobile = reAllCacheDatas.phone = info.getMobile();
+        }
+    }
+
+    /** As queryAllCacheDatas, into lhCacheDatasReModel. */
+    public void queryLHCacheDatas() {
+        queryAllCacheDatas(null, this);
+        lhCacheDatasReModel = reAllCacheDatas;
+    }
 
     /**
      * handleActionStart, Success, Error and Finish form the HttpActionHandle callbacks. An
      * override replaces the native handling unless it calls super.
      */
     @Override
-    public native void handleActionStart(String action, Object data);
+    public void handleActionStart(String action, Object data) {
+        showLoadingDialog();
+    }
 
     @Override
-    public native void handleActionSuccess(String action, Object data);
+    public void handleActionSuccess(String action, Object data) {
+    }
 
     @Override
-    public native void handleActionError(String action, Object data, Object error);
+    public void handleActionError(String action, Object data, Object error) {
+        dismissDialog();
+        showToast(String.valueOf(error));
+    }
 
     @Override
-    public native void handleActionFinish(String action, Object data);
+    public void handleActionFinish(String action, Object data) {
+        dismissDialog();
+    }
 
     /**
      * Like onPause and onDestroy, an override here must call super or the framework throws
      * SuperNotCalledException.
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        cancleAllRequest();
+        dismissDialog();
+        super.onDestroy();
+    }
 
     /**
      * The spelling cancleAllRequest is part of the public signature and callers depend on it.
      */
-    public native void cancleAllRequest();
+    public void cancleAllRequest() {
+        HttpRequestProvider.cancelAll(this);
+    }
 
     /**
      * 启动activity
      */
-    public native void startActivityPage(Context context, Class<?> clszz);
+    public void startActivityPage(Context context, Class<?> clszz) {
+        context.startActivity(new Intent(context, clszz));
+    }
 
     /**
      * 带参数启动activity
@@ -155,23 +288,36 @@ public abstract class BaseActivity extends FragmentActivity implements ViewInit
      * @param clszz
      * @param bundle
      */
-    public native void startActivityBundle(Context context, Class<?> clszz, Bundle bundle);
+    public void startActivityBundle(Context context, Class<?> clszz, Bundle bundle) {
+        context.startActivity(new Intent(context, clszz).putExtras(bundle));
+    }
 
     /*
      * 显示固定网页
 	 */
-    public native void showWebView(Context context, String url, String title);
+    public void showWebView(Context context, String url, String title) {
+        context.startActivity(new Intent(context, WebViewBaseActivity.class)
+                .putExtra("url", url).putExtra("title", title));
+    }
 
     /*
     分享以及网页链接
      */
-    public native void showShareWebView(Context context, String shareLink, String webLink,
+    public void showShareWebView(Context context, String shareLink, String webLink,
                                         String webTitle,String content,String imageUrl,
-                                        String shareTitle);
+                                        String shareTitle) {
+        context.startActivity(new Intent(context, ShareWebViewActivity.class)
+                .putExtra("shareLink", shareLink).putExtra("url", webLink)
+                .putExtra("title", webTitle).putExtra("content", content)
+                .putExtra("imageUrl", imageUrl)
+                .putExtra("shareTitle", shareTitle));
+    }
 
     /*
     分享以及网页链接
      */
-    public native void showAgreementWebView(Context context, String shareLink, String webLink,
-                                            String webTitle);
+    public void showAgreementWebView(Context context, String shareLink, String webLink,
+                                            String webTitle) {
+        showShareWebView(context, shareLink, webLink, webTitle, webTitle, null, webTitle);
+    }
 }

@@ -1,7 +1,10 @@
 package com.example.haimilicai.request;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.net.HttpActionHandle;
 import com.example.haimilicai.net.HttpRequestProvider;
+import com.example.haimilicai.net.XHttpResponse;
+import com.example.haimilicai.utils.JsonUtils;
 
 /**
  * Parse callback for one request. It keeps the provider, target class and flag passed to its
@@ -27,5 +30,14 @@ class RequestBaseProvider$2
   }
   
   @Override
-  public native void onParse(String data);
+  public void onParse(String data)
+  {
+    HttpActionHandle handle = RequestBaseProvider.access$000(this$0);
+    if (JsonUtils.isSuccess(data)) {
+      handle.handleActionSuccess(val$httpFlag, new XHttpResponse(data));
+    } else {
+      handle.handleActionError(val$httpFlag, data, JsonUtils.getResponseMessage(data));
+    }
+    handle.handleActionFinish(val$httpFlag, JsonUtils.getResponseMessage(data));
+  }
 }

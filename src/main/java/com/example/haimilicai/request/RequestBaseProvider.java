@@ -3,8 +3,11 @@ package com.example.haimilicai.request;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
 import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.net.HttpRequestProvider;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -35,9 +38,33 @@ public class RequestBaseProvider {
         return provider.context;
     }
     
-    native <T> void requestBaseGet(Map<String,String> paramsMap, String apiName, String httpFlag, Class<T> clazz);
+    /** A request's parameters from name, value pairs. */
+    static Map<String, String> params(String... namesAndValues) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            map.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    <T> void requestBaseGet(Map<String,String> paramsMap, String apiName, String httpFlag, Class<T> clazz) {
+        requestBase(paramsMap, apiName, httpFlag, clazz, HttpRequestProvider.GET);
+    }
     
-    native <T> void requestBasePost(Map<String,String> paramsMap, String apiName, String httpFlag, Class<T> clazz);
+    <T> void requestBasePost(Map<String,String> paramsMap, String apiName, String httpFlag, Class<T> clazz) {
+        requestBase(paramsMap, apiName, httpFlag, clazz, HttpRequestProvider.POST);
+    }
     
-    native <T> void requestBase(Map<String, String> paramsMap, String apiName, String httpFlag, Class<T> clazz, int method);
+    <T> void requestBase(Map<String, String> paramsMap, String apiName, final String httpFlag, Class<T> clazz, int method) {
+        HttpRequestProvider.DataParse parse = method == HttpRequestProvider.GET
+                ? new RequestBaseProvider$1(this, clazz, httpFlag) : new RequestBaseProvider$2(this, clazz, httpFlag);
+        actionHandle.handleActionStart(httpFlag, paramsMap);
+        HttpRequestProvider.request(method, Apis.getRequestUrl(apiName), paramsMap, context, parse,
+                new HttpRequestProvider.ErrorListener() {
+                    @Override
+                    public void onError(String message) {
+                        actionHandle.handleActionError(httpFlag, null, message);
+                    }
+                });
+    }
 }

@@ -18,10 +18,10 @@ import com.example.haimilicai.R;
 import com.example.haimilicai.adapter.FragmentViewPagerAdapter;
 import com.example.haimilicai.base.BaseActivity;
 import com.example.haimilicai.customview.SyncHorizontalScrollView;
-import com.example.haimilicai.fragment.FtCommission;
-import com.example.haimilicai.fragment.FtFringed;
-import com.example.haimilicai.fragment.FtProduct;
-import com.example.haimilicai.fragment.FtWarllet;
+import com.example.haimilicai.fragment.myassetfragment.MyCommissionFragment_rev;
+import com.example.haimilicai.fragment.myassetfragment.MyRedPacketFragment_rev;
+import com.example.haimilicai.fragment.myassetfragment.MyProFragment_rev;
+import com.example.haimilicai.fragment.myassetfragment.MyMoneyRewardFragment_rev;
 import com.example.haimilicai.net.HttpActionHandle;
 import com.example.haimilicai.utils.Constants;
 
@@ -55,11 +55,11 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 		switch(v.getId()){
 		case R.id.iv_nav_left://左侧箭头
 			xitools.finishActivity();
-			xitools.goToActivity(xitools.getContext(), AssetsManagerActivity.class);
+			xitools.goToActivity(xitools.getContext(), FinancialStatementActivity.class);
 			break;
 		case R.id.iv_nav_right://右侧箭头
 			xitools.finishActivity();
-			xitools.goToActivity(xitools.getContext(), AssetsManagerActivity.class);
+			xitools.goToActivity(xitools.getContext(), FinancialStatementActivity.class);
 			break;
 		}
 	}
@@ -92,10 +92,10 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 		initNavigationHSV();
 		//滑动tab和viewPager
 		list_fragments = new ArrayList<Fragment>();
-		list_fragments.add(new FtProduct());
-		list_fragments.add(new FtWarllet());
-		list_fragments.add(new FtCommission());
-		list_fragments.add(new FtFringed());
+		list_fragments.add(new MyProFragment_rev());
+		list_fragments.add(new MyMoneyRewardFragment_rev());
+		list_fragments.add(new MyCommissionFragment_rev());
+		list_fragments.add(new MyRedPacketFragment_rev());
 		adapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), list_fragments, mViewPager);
 	}
 	@Override

@@ -84,7 +84,7 @@ public class MyNewsDetailActivity extends BaseActivity implements View.OnClickLi
             XHttpResponse response = (XHttpResponse) extra;
             String infoTitleStr = response.parseJson(MyMsgBean.class).get(0).getInfoTitle();
             tv_infoTitle.setText(infoTitleStr);
-            tv_infoTime.setText(response.parseJson(MyMsgBean.class).get(0).getCreateTime());
+            tv_infoTime.setText(response.parseJson(MyMsgBean.class).get(0).getInfoTime());
             tv_infoContent.setText(infoTitleStr);
         }
     }

@@ -75,7 +75,7 @@ public class MyNewsListActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             MyMsgBean bean = msgList.get(position);
-            xitools.goToActivityWithParam(mContext, MyNewsDetailActivity.class, "id", bean.getIfoId());
+            xitools.goToActivityWithParam(mContext, MyNewsDetailActivity.class, "id", bean.getInfoId());
         }
     }
 

@@ -121,14 +121,14 @@ public class PerformanceQueryActivity extends BaseActivity implements
             case R.id.rl_starttime: {// 设置开始时间
 
                 Intent intent = new Intent(PerformanceQueryActivity.this,
-                        com.example.haimilicai.dialog.CustomDatePickerActivity.class);
+                        ChoiceDateActivity.class);
                 startActivityForResult(intent, STARTTIME);
                 break;
             }
             case R.id.rl_endtime: {// 设置结束时间
 
                 Intent intent = new Intent(PerformanceQueryActivity.this,
-                        com.example.haimilicai.dialog.CustomDatePickerActivity.class);
+                        ChoiceDateActivity.class);
                 startActivityForResult(intent, ENDTIME);
                 break;
             }

@@ -122,13 +122,13 @@ public class PerformanceQueryPersonalDetailsActivity extends BaseActivity
             case R.id.rl_starttime_personal: {// 开始时间
 
                 Intent intent = new Intent(mContext,
-                        com.example.haimilicai.dialog.CustomDatePickerActivity.class);
+                        ChoiceDateActivity.class);
                 startActivityForResult(intent, STARTTIME);
                 break;
             }
             case R.id.rl_endtime_personal: {// 结束时间
                 Intent intent = new Intent(mContext,
-                        com.example.haimilicai.dialog.CustomDatePickerActivity.class);
+                        ChoiceDateActivity.class);
                 startActivityForResult(intent, ENDTIME);
                 break;
             }

@@ -63,7 +63,7 @@ public class TotalIncomActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				Intent intent = new Intent(TotalIncomActivity.this, AssetsManagerActivity.class);
+				Intent intent = new Intent(TotalIncomActivity.this, FinancialStatementActivity.class);
 				startActivity(intent);
 				finish();
 			}
