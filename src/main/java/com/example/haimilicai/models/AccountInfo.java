@@ -18,15 +18,27 @@ public class AccountInfo {
     public AccountInfo() {
     }
 
-    public native String getMobile();
+    public String getMobile() {
+        return mobile;
+    }
 
-    public native void setMobile(String mobile);
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 
-    public native String getToken();
+    public String getToken() {
+        return token;
+    }
 
-    public native void setToken(String token);
+    public void setToken(String token) {
+        this.token = token;
+    }
 
-    public native String getGesturePassword();
+    public String getGesturePassword() {
+        return gesturePassword;
+    }
 
-    public native void setGesturePassword(String gesturePassword);
+    public void setGesturePassword(String gesturePassword) {
+        this.gesturePassword = gesturePassword;
+    }
 }

@@ -20,15 +20,27 @@ public class BoxInfo {
     public BoxInfo() {
     }
 
-    public native String getBoxImgUrl();
+    public String getBoxImgUrl() {
+        return boxImgUrl;
+    }
 
-    public native void setBoxImgUrl(String boxImgUrl);
+    public void setBoxImgUrl(String boxImgUrl) {
+        this.boxImgUrl = boxImgUrl;
+    }
 
-    public native String getBoxJumpUrl();
+    public String getBoxJumpUrl() {
+        return boxJumpUrl;
+    }
 
-    public native void setBoxJumpUrl(String boxJumpUrl);
+    public void setBoxJumpUrl(String boxJumpUrl) {
+        this.boxJumpUrl = boxJumpUrl;
+    }
 
-    public native String getBoxShowStatus();
+    public String getBoxShowStatus() {
+        return boxShowStatus;
+    }
 
-    public native void setBoxShowStatus(String boxShowStatus);
+    public void setBoxShowStatus(String boxShowStatus) {
+        this.boxShowStatus = boxShowStatus;
+    }
 }

@@ -20,19 +20,35 @@ public class BuyMoneyBean {
     public BuyMoneyBean() {
     }
 
-    public native String getClientName();
+    public String getClientName() {
+        return clientName;
+    }
 
-    public native void setClientName(String clientName);
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
 
-    public native String getBuyDate();
+    public String getBuyDate() {
+        return buyDate;
+    }
 
-    public native void setBuyDate(String buyDate);
+    public void setBuyDate(String buyDate) {
+        this.buyDate = buyDate;
+    }
 
-    public native String getProductName();
+    public String getProductName() {
+        return productName;
+    }
 
-    public native void setProductName(String productName);
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
-    public native String getBuyMoney();
+    public String getBuyMoney() {
+        return buyMoney;
+    }
 
-    public native void setBuyMoney(String buyMoney);
+    public void setBuyMoney(String buyMoney) {
+        this.buyMoney = buyMoney;
+    }
 }

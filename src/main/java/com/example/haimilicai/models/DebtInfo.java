@@ -29,28 +29,52 @@ public class DebtInfo {
     public DebtInfo() {
     }
 
-    public native String getBorrower();
+    public String getBorrower() {
+        return borrower;
+    }
 
-    public native void setBorrower(String borrower);
+    public void setBorrower(String borrower) {
+        this.borrower = borrower;
+    }
 
-    public native String getSignMoney();
+    public String getSignMoney() {
+        return signMoney;
+    }
 
-    public native void setSignMoney(String signMoney);
+    public void setSignMoney(String signMoney) {
+        this.signMoney = signMoney;
+    }
 
-    public native String getRemainperiods();
+    public String getRemainperiods() {
+        return remainperiods;
+    }
 
-    public native void setRemainperiods(String remainperiods);
+    public void setRemainperiods(String remainperiods) {
+        this.remainperiods = remainperiods;
+    }
 
-    public native String getRepayperiods();
+    public String getRepayperiods() {
+        return repayperiods;
+    }
 
-    public native void setRepayperiods(String repayperiods);
+    public void setRepayperiods(String repayperiods) {
+        this.repayperiods = repayperiods;
+    }
 
-    public native String getPurpose();
+    public String getPurpose() {
+        return purpose;
+    }
 
-    public native void setPurpose(String purpose);
+    public void setPurpose(String purpose) {
+        this.purpose = purpose;
+    }
 
-    public native String getPaperid();
+    public String getPaperid() {
+        return paperid;
+    }
 
-    public native void setPaperid(String paperid);
+    public void setPaperid(String paperid) {
+        this.paperid = paperid;
+    }
 
 }

@@ -23,19 +23,35 @@ public class ExprieModeInfo {
     public ExprieModeInfo() {
     }
 
-    public native String getModeName();
+    public String getModeName() {
+        return modeName;
+    }
 
-    public native void setModeName(String modeName);
+    public void setModeName(String modeName) {
+        this.modeName = modeName;
+    }
 
-    public native String getModeRate();
+    public String getModeRate() {
+        return modeRate;
+    }
 
-    public native void setModeRate(String modeRate);
+    public void setModeRate(String modeRate) {
+        this.modeRate = modeRate;
+    }
 
-    public native String getModeType();
+    public String getModeType() {
+        return modeType;
+    }
 
-    public native void setModeType(String modeType);
+    public void setModeType(String modeType) {
+        this.modeType = modeType;
+    }
 
-    public native boolean isDefaultChoice();
+    public boolean isDefaultChoice() {
+        return isDefaultChoice;
+    }
 
-    public native void setDefaultChoice(boolean defaultChoice);
+    public void setDefaultChoice(boolean defaultChoice) {
+        this.isDefaultChoice = defaultChoice;
+    }
 }

@@ -28,31 +28,59 @@ public class MoneyRewardInfo {
     public MoneyRewardInfo() {
     }
 
-    public native String getMobileno();
+    public String getMobileno() {
+        return mobileno;
+    }
 
-    public native void setMobileno(String mobileno);
+    public void setMobileno(String mobileno) {
+        this.mobileno = mobileno;
+    }
 
-    public native String getStatus();
+    public String getStatus() {
+        return status;
+    }
 
-    public native void setStatus(String status);
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
-    public native String getPrivtitle();
+    public String getPrivtitle() {
+        return privtitle;
+    }
 
-    public native void setPrivtitle(String privtitle);
+    public void setPrivtitle(String privtitle) {
+        this.privtitle = privtitle;
+    }
 
-    public native String getBeginDate();
+    public String getBeginDate() {
+        return beginDate;
+    }
 
-    public native void setBeginDate(String beginDate);
+    public void setBeginDate(String beginDate) {
+        this.beginDate = beginDate;
+    }
 
-    public native String getEndDate();
+    public String getEndDate() {
+        return endDate;
+    }
 
-    public native void setEndDate(String endDate);
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
 
-    public native String getTotalIncome();
+    public String getTotalIncome() {
+        return totalIncome;
+    }
 
-    public native void setTotalIncome(String totalIncome);
+    public void setTotalIncome(String totalIncome) {
+        this.totalIncome = totalIncome;
+    }
 
-    public native String getMoney();
+    public String getMoney() {
+        return money;
+    }
 
-    public native void setMoney(String money);
+    public void setMoney(String money) {
+        this.money = money;
+    }
 }

@@ -22,15 +22,27 @@ public class MyCommissionInfo {
     public MyCommissionInfo() {
     }
 
-    public native String getMobile();
+    public String getMobile() {
+        return mobile;
+    }
 
-    public native void setMobile(String mobile);
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 
-    public native String getInviteTime();
+    public String getInviteTime() {
+        return inviteTime;
+    }
 
-    public native void setInviteTime(String inviteTime);
+    public void setInviteTime(String inviteTime) {
+        this.inviteTime = inviteTime;
+    }
 
-    public native String getBrokerageMoney();
+    public String getBrokerageMoney() {
+        return brokerageMoney;
+    }
 
-    public native void setBrokerageMoney(String brokerageMoney);
+    public void setBrokerageMoney(String brokerageMoney) {
+        this.brokerageMoney = brokerageMoney;
+    }
 }

@@ -18,11 +18,19 @@ public class MyRedPacketInfo {
     public MyRedPacketInfo() {
     }
 
-    public native String getGetDate();
+    public String getGetDate() {
+        return getDate;
+    }
 
-    public native void setGetDate(String getDate);
+    public void setGetDate(String getDate) {
+        this.getDate = getDate;
+    }
 
-    public native String getMoney();
+    public String getMoney() {
+        return money;
+    }
 
-    public native void setMoney(String money);
+    public void setMoney(String money) {
+        this.money = money;
+    }
 }

@@ -17,11 +17,19 @@ public class OrgBean {
     public OrgBean() {
     }
 
-    public native String getOrgId();
+    public String getOrgId() {
+        return orgId;
+    }
 
-    public native void setOrgId(String orgId);
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
 
-    public native String getOrgName();
+    public String getOrgName() {
+        return orgName;
+    }
 
-    public native void setOrgName(String orgName);
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
 }

@@ -30,31 +30,59 @@ public class TotalIncomInfo {
     public TotalIncomInfo() {
     }
 
-    public native String getIncomeDate();
+    public String getIncomeDate() {
+        return incomeDate;
+    }
 
-    public native void setIncomeDate(String incomeDate);
+    public void setIncomeDate(String incomeDate) {
+        this.incomeDate = incomeDate;
+    }
 
-    public native String getTotalIncome();
+    public String getTotalIncome() {
+        return totalIncome;
+    }
 
-    public native void setTotalIncome(String totalIncome);
+    public void setTotalIncome(String totalIncome) {
+        this.totalIncome = totalIncome;
+    }
 
-    public native String getPrivdayIncome();
+    public String getPrivdayIncome() {
+        return privdayIncome;
+    }
 
-    public native void setPrivdayIncome(String privdayIncome);
+    public void setPrivdayIncome(String privdayIncome) {
+        this.privdayIncome = privdayIncome;
+    }
 
-    public native String getTotalBrokMoney();
+    public String getTotalBrokMoney() {
+        return totalBrokMoney;
+    }
 
-    public native void setTotalBrokMoney(String totalBrokMoney);
+    public void setTotalBrokMoney(String totalBrokMoney) {
+        this.totalBrokMoney = totalBrokMoney;
+    }
 
-    public native String getRedbagMoney();
+    public String getRedbagMoney() {
+        return redbagMoney;
+    }
 
-    public native void setRedbagMoney(String redbagMoney);
+    public void setRedbagMoney(String redbagMoney) {
+        this.redbagMoney = redbagMoney;
+    }
 
-    public native String getPrincipalIncome();
+    public String getPrincipalIncome() {
+        return principalIncome;
+    }
 
-    public native void setPrincipalIncome(String principalIncome);
+    public void setPrincipalIncome(String principalIncome) {
+        this.principalIncome = principalIncome;
+    }
 
-    public native boolean isShow();
+    public boolean isShow() {
+        return isShow;
+    }
 
-    public native void setShow(boolean show);
+    public void setShow(boolean show) {
+        this.isShow = show;
+    }
 }

@@ -45,67 +45,131 @@ public class AssetBean {
     public AssetBean() {
     }
 
-    public native String getAssetName();
+    public String getAssetName() {
+        return assetName;
+    }
 
-    public native void setAssetName(String assetName);
+    public void setAssetName(String assetName) {
+        this.assetName = assetName;
+    }
 
-    public native String getAssetType();
+    public String getAssetType() {
+        return assetType;
+    }
 
-    public native void setAssetType(String assetType);
+    public void setAssetType(String assetType) {
+        this.assetType = assetType;
+    }
 
-    public native String getAssetStatus();
+    public String getAssetStatus() {
+        return assetStatus;
+    }
 
-    public native void setAssetStatus(String assetStatus);
+    public void setAssetStatus(String assetStatus) {
+        this.assetStatus = assetStatus;
+    }
 
-    public native String getBuyDate();
+    public String getBuyDate() {
+        return buyDate;
+    }
 
-    public native void setBuyDate(String buyDate);
+    public void setBuyDate(String buyDate) {
+        this.buyDate = buyDate;
+    }
 
-    public native String getBuyMoney();
+    public String getBuyMoney() {
+        return buyMoney;
+    }
 
-    public native void setBuyMoney(String buyMoney);
+    public void setBuyMoney(String buyMoney) {
+        this.buyMoney = buyMoney;
+    }
 
-    public native String getCapital();
+    public String getCapital() {
+        return capital;
+    }
 
-    public native void setCapital(String capital);
+    public void setCapital(String capital) {
+        this.capital = capital;
+    }
 
-    public native String getTotalIncome();
+    public String getTotalIncome() {
+        return totalIncome;
+    }
 
-    public native void setTotalIncome(String totalIncome);
+    public void setTotalIncome(String totalIncome) {
+        this.totalIncome = totalIncome;
+    }
 
-    public native String getBuyRate();
+    public String getBuyRate() {
+        return buyRate;
+    }
 
-    public native void setBuyRate(String buyRate);
+    public void setBuyRate(String buyRate) {
+        this.buyRate = buyRate;
+    }
 
-    public native String getNewHandAddRate();
+    public String getNewHandAddRate() {
+        return newHandAddRate;
+    }
 
-    public native void setNewHandAddRate(String newHandAddRate);
+    public void setNewHandAddRate(String newHandAddRate) {
+        this.newHandAddRate = newHandAddRate;
+    }
 
-    public native String getOriginalMoney();
+    public String getOriginalMoney() {
+        return originalMoney;
+    }
 
-    public native void setOriginalMoney(String originalMoney);
+    public void setOriginalMoney(String originalMoney) {
+        this.originalMoney = originalMoney;
+    }
 
-    public native String getCouponrate();
+    public String getCouponrate() {
+        return couponrate;
+    }
 
-    public native void setCouponrate(String couponrate);
+    public void setCouponrate(String couponrate) {
+        this.couponrate = couponrate;
+    }
 
-    public native String getAssetId();
+    public String getAssetId() {
+        return assetId;
+    }
 
-    public native void setAssetId(String assetId);
+    public void setAssetId(String assetId) {
+        this.assetId = assetId;
+    }
 
-    public native String getJustActiveRate();
+    public String getJustActiveRate() {
+        return justActiveRate;
+    }
 
-    public native void setJustActiveRate(String justActiveRate);
+    public void setJustActiveRate(String justActiveRate) {
+        this.justActiveRate = justActiveRate;
+    }
 
-    public native String getEndDate();
+    public String getEndDate() {
+        return endDate;
+    }
 
-    public native void setEndDate(String endDate);
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
 
-    public native String getExpireMode();
+    public String getExpireMode() {
+        return expireMode;
+    }
 
-    public native void setExpireMode(String expireMode);
+    public void setExpireMode(String expireMode) {
+        this.expireMode = expireMode;
+    }
 
-    public native boolean isChangeExpire();
+    public boolean isChangeExpire() {
+        return changeExpire;
+    }
 
-    public native void setChangeExpire(boolean changeExpire);
+    public void setChangeExpire(boolean changeExpire) {
+        this.changeExpire = changeExpire;
+    }
 }

@@ -35,35 +35,67 @@ public class BankInfo {
     public BankInfo() {
     }
 
-    public native String getBankName();
+    public String getBankName() {
+        return bankName;
+    }
 
-    public native void setBankName(String bankName);
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
 
-    public native String getBankCardNum();
+    public String getBankCardNum() {
+        return bankCardNum;
+    }
 
-    public native void setBankCardNum(String bankCardNum);
+    public void setBankCardNum(String bankCardNum) {
+        this.bankCardNum = bankCardNum;
+    }
 
-    public native String getBankCardNumber();
+    public String getBankCardNumber() {
+        return bankCardNumber;
+    }
 
-    public native void setBankCardNumber(String bankCardNumber);
+    public void setBankCardNumber(String bankCardNumber) {
+        this.bankCardNumber = bankCardNumber;
+    }
 
-    public native String getBankImg();
+    public String getBankImg() {
+        return bankImg;
+    }
 
-    public native void setBankImg(String bankImg);
+    public void setBankImg(String bankImg) {
+        this.bankImg = bankImg;
+    }
 
-    public native String getSingleLimit();
+    public String getSingleLimit() {
+        return singleLimit;
+    }
 
-    public native void setSingleLimit(String singleLimit);
+    public void setSingleLimit(String singleLimit) {
+        this.singleLimit = singleLimit;
+    }
 
-    public native String getDayLimit();
+    public String getDayLimit() {
+        return dayLimit;
+    }
 
-    public native void setDayLimit(String dayLimit);
+    public void setDayLimit(String dayLimit) {
+        this.dayLimit = dayLimit;
+    }
 
-    public native String getBankCode();
+    public String getBankCode() {
+        return bankCode;
+    }
 
-    public native void setBankCode(String bankCode);
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
 
-    public native boolean isVerifyCard();
+    public boolean isVerifyCard() {
+        return isVerifyCard;
+    }
 
-    public native void setVerifyCard(boolean verifyCard);
+    public void setVerifyCard(boolean verifyCard) {
+        this.isVerifyCard = verifyCard;
+    }
 }

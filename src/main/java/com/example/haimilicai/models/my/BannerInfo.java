@@ -19,15 +19,27 @@ public class BannerInfo {
     public BannerInfo() {
     }
 
-    public native String getBannerImgUrl();
+    public String getBannerImgUrl() {
+        return bannerImgUrl;
+    }
 
-    public native void setBannerImgUrl(String bannerImgUrl);
+    public void setBannerImgUrl(String bannerImgUrl) {
+        this.bannerImgUrl = bannerImgUrl;
+    }
 
-    public native String getBannerJumpUrl();
+    public String getBannerJumpUrl() {
+        return bannerJumpUrl;
+    }
 
-    public native void setBannerJumpUrl(String bannerJumpUrl);
+    public void setBannerJumpUrl(String bannerJumpUrl) {
+        this.bannerJumpUrl = bannerJumpUrl;
+    }
 
-    public native String getBannerTitle();
+    public String getBannerTitle() {
+        return bannerTitle;
+    }
 
-    public native void setBannerTitle(String bannerTitle);
+    public void setBannerTitle(String bannerTitle) {
+        this.bannerTitle = bannerTitle;
+    }
 }

@@ -19,15 +19,27 @@ public class IDInfo {
     public IDInfo() {
     }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getIdNum();
+    public String getIdNum() {
+        return idNum;
+    }
 
-    public native void setIdNum(String idNum);
+    public void setIdNum(String idNum) {
+        this.idNum = idNum;
+    }
 
-    public native boolean isVerifyID();
+    public boolean isVerifyID() {
+        return isVerifyID;
+    }
 
-    public native void setVerifyID(boolean verifyID);
+    public void setVerifyID(boolean verifyID) {
+        this.isVerifyID = verifyID;
+    }
 }

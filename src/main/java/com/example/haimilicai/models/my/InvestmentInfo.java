@@ -18,15 +18,27 @@ public class InvestmentInfo {
     public InvestmentInfo() {
     }
 
-    public native String getMobile();
+    public String getMobile() {
+        return mobile;
+    }
 
-    public native void setMobile(String mobile);
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 
-    public native String getBuyDate();
+    public String getBuyDate() {
+        return buyDate;
+    }
 
-    public native void setBuyDate(String buyDate);
+    public void setBuyDate(String buyDate) {
+        this.buyDate = buyDate;
+    }
 
-    public native String getBuyMoney();
+    public String getBuyMoney() {
+        return buyMoney;
+    }
 
-    public native void setBuyMoney(String buyMoney);
+    public void setBuyMoney(String buyMoney) {
+        this.buyMoney = buyMoney;
+    }
 }

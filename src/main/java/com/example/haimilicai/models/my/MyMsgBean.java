@@ -23,23 +23,43 @@ public class MyMsgBean {
     public MyMsgBean() {
     }
 
-    public native String getInfoId();
+    public String getInfoId() {
+        return infoId;
+    }
 
-    public native void setInfoId(String infoId);
+    public void setInfoId(String infoId) {
+        this.infoId = infoId;
+    }
 
-    public native String getInfoTitle();
+    public String getInfoTitle() {
+        return infoTitle;
+    }
 
-    public native void setInfoTitle(String infoTitle);
+    public void setInfoTitle(String infoTitle) {
+        this.infoTitle = infoTitle;
+    }
 
-    public native String getInfoTime();
+    public String getInfoTime() {
+        return infoTime;
+    }
 
-    public native void setInfoTime(String infoTime);
+    public void setInfoTime(String infoTime) {
+        this.infoTime = infoTime;
+    }
 
-    public native String getInfoLookFlag();
+    public String getInfoLookFlag() {
+        return infoLookFlag;
+    }
 
-    public native void setInfoLookFlag(String infoLookFlag);
+    public void setInfoLookFlag(String infoLookFlag) {
+        this.infoLookFlag = infoLookFlag;
+    }
 
-    public native String getInfoContent();
+    public String getInfoContent() {
+        return infoContent;
+    }
 
-    public native void setInfoContent(String infoContent);
+    public void setInfoContent(String infoContent) {
+        this.infoContent = infoContent;
+    }
 }

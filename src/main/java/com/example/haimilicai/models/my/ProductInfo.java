@@ -46,63 +46,123 @@ public class ProductInfo {
     public ProductInfo() {
     }
 
-    public native String getProductId();
+    public String getProductId() {
+        return productId;
+    }
 
-    public native void setProductId(String productId);
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 
-    public native String getProductPic();
+    public String getProductPic() {
+        return productPic;
+    }
 
-    public native void setProductPic(String productPic);
+    public void setProductPic(String productPic) {
+        this.productPic = productPic;
+    }
 
-    public native String getProductTitle();
+    public String getProductTitle() {
+        return productTitle;
+    }
 
-    public native void setProductTitle(String productTitle);
+    public void setProductTitle(String productTitle) {
+        this.productTitle = productTitle;
+    }
 
-    public native String getProductTerm();
+    public String getProductTerm() {
+        return productTerm;
+    }
 
-    public native void setProductTerm(String productTerm);
+    public void setProductTerm(String productTerm) {
+        this.productTerm = productTerm;
+    }
 
-    public native String getProductStatus();
+    public String getProductStatus() {
+        return productStatus;
+    }
 
-    public native void setProductStatus(String productStatus);
+    public void setProductStatus(String productStatus) {
+        this.productStatus = productStatus;
+    }
 
-    public native String getProductInterest();
+    public String getProductInterest() {
+        return productInterest;
+    }
 
-    public native void setProductInterest(String productInterest);
+    public void setProductInterest(String productInterest) {
+        this.productInterest = productInterest;
+    }
 
-    public native String getMaxInterest();
+    public String getMaxInterest() {
+        return maxInterest;
+    }
 
-    public native void setMaxInterest(String maxInterest);
+    public void setMaxInterest(String maxInterest) {
+        this.maxInterest = maxInterest;
+    }
 
-    public native String getMinMoney();
+    public String getMinMoney() {
+        return minMoney;
+    }
 
-    public native void setMinMoney(String minMoney);
+    public void setMinMoney(String minMoney) {
+        this.minMoney = minMoney;
+    }
 
-    public native String getRecommendEvalua();
+    public String getRecommendEvalua() {
+        return recommendEvalua;
+    }
 
-    public native void setRecommendEvalua(String recommendEvalua);
+    public void setRecommendEvalua(String recommendEvalua) {
+        this.recommendEvalua = recommendEvalua;
+    }
 
-    public native String getPurchasedMoney();
+    public String getPurchasedMoney() {
+        return purchasedMoney;
+    }
 
-    public native void setPurchasedMoney(String purchasedMoney);
+    public void setPurchasedMoney(String purchasedMoney) {
+        this.purchasedMoney = purchasedMoney;
+    }
 
-    public native String getRemainMoney();
+    public String getRemainMoney() {
+        return remainMoney;
+    }
 
-    public native void setRemainMoney(String remainMoney);
+    public void setRemainMoney(String remainMoney) {
+        this.remainMoney = remainMoney;
+    }
 
-    public native String getPurchasedNum();
+    public String getPurchasedNum() {
+        return purchasedNum;
+    }
 
-    public native void setPurchasedNum(String purchasedNum);
+    public void setPurchasedNum(String purchasedNum) {
+        this.purchasedNum = purchasedNum;
+    }
 
-    public native String getProjectDescription();
+    public String getProjectDescription() {
+        return projectDescription;
+    }
 
-    public native void setProjectDescription(String projectDescription);
+    public void setProjectDescription(String projectDescription) {
+        this.projectDescription = projectDescription;
+    }
 
-    public native String getTotalMoney();
+    public String getTotalMoney() {
+        return totalMoney;
+    }
 
-    public native void setTotalMoney(String totalMoney);
+    public void setTotalMoney(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
 
-    public native List<InvestmentInfo> getInvestmentRecords();
+    public List<InvestmentInfo> getInvestmentRecords() {
+        return investmentRecords;
+    }
 
-    public native void setInvestmentRecords(List<InvestmentInfo> investmentRecords);
+    public void setInvestmentRecords(List<InvestmentInfo> investmentRecords) {
+        this.investmentRecords = investmentRecords;
+    }
 }

@@ -19,15 +19,27 @@ public class SumMoneyBean {
     public SumMoneyBean() {
     }
 
-    public native String getProductName();
+    public String getProductName() {
+        return productName;
+    }
 
-    public native void setProductName(String productName);
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
-    public native String getTotalMoney();
+    public String getTotalMoney() {
+        return totalMoney;
+    }
 
-    public native void setTotalMoney(String totalMoney);
+    public void setTotalMoney(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
 
-    public native String getAnnualprofit();
+    public String getAnnualprofit() {
+        return annualprofit;
+    }
 
-    public native void setAnnualprofit(String annualprofit);
+    public void setAnnualprofit(String annualprofit) {
+        this.annualprofit = annualprofit;
+    }
 }

@@ -38,56 +38,108 @@ public class UserInfo {
     public UserInfo() {
     }
 
-    public native boolean isMember();
+    public boolean isMember() {
+        return isMember;
+    }
 
-    public native void setMember(boolean member);
+    public void setMember(boolean member) {
+        this.isMember = member;
+    }
 
-    public native boolean isBindCard();
+    public boolean isBindCard() {
+        return isBindCard;
+    }
 
-    public native void setBindCard(boolean bindCard);
+    public void setBindCard(boolean bindCard) {
+        this.isBindCard = bindCard;
+    }
 
-    public native boolean isIDIdentify();
+    public boolean isIDIdentify() {
+        return isIDIdentify;
+    }
 
-    public native void setIDIdentify(boolean IDIdentify);
+    public void setIDIdentify(boolean IDIdentify) {
+        this.isIDIdentify = IDIdentify;
+    }
 
-    public native boolean isHasNoReadMessage();
+    public boolean isHasNoReadMessage() {
+        return isHasNoReadMessage;
+    }
 
-    public native void setHasNoReadMessage(boolean hasNoReadMessage);
+    public void setHasNoReadMessage(boolean hasNoReadMessage) {
+        this.isHasNoReadMessage = hasNoReadMessage;
+    }
 
-    public native String getUserName();
+    public String getUserName() {
+        return userName;
+    }
 
-    public native void setUserName(String userName);
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 
-    public native String getTotalAsset();
+    public String getTotalAsset() {
+        return totalAsset;
+    }
 
-    public native void setTotalAsset(String totalAsset);
+    public void setTotalAsset(String totalAsset) {
+        this.totalAsset = totalAsset;
+    }
 
-    public native String getTotalIncome();
+    public String getTotalIncome() {
+        return totalIncome;
+    }
 
-    public native void setTotalIncome(String totalIncome);
+    public void setTotalIncome(String totalIncome) {
+        this.totalIncome = totalIncome;
+    }
 
-    public native String getYesterdayIncome();
+    public String getYesterdayIncome() {
+        return yesterdayIncome;
+    }
 
-    public native void setYesterdayIncome(String yesterdayIncome);
+    public void setYesterdayIncome(String yesterdayIncome) {
+        this.yesterdayIncome = yesterdayIncome;
+    }
 
-    public native String getStillCapital();
+    public String getStillCapital() {
+        return stillCapital;
+    }
 
-    public native void setStillCapital(String stillCapital);
+    public void setStillCapital(String stillCapital) {
+        this.stillCapital = stillCapital;
+    }
 
-    public native String getOrgName();
+    public String getOrgName() {
+        return orgName;
+    }
 
-    public native void setOrgName(String orgName);
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
 
-    public native String getJobconf();
+    public String getJobconf() {
+        return jobconf;
+    }
 
-    public native void setJobconf(String jobconf);
+    public void setJobconf(String jobconf) {
+        this.jobconf = jobconf;
+    }
 
-    public native boolean isTradePwd();
+    public boolean isTradePwd() {
+        return isTradePwd;
+    }
 
-    public native void setTradePwd(boolean tradePwd);
+    public void setTradePwd(boolean tradePwd) {
+        this.isTradePwd = tradePwd;
+    }
 
-    public native String getOrgId();
+    public String getOrgId() {
+        return orgId;
+    }
 
-    public native void setOrgId(String orgId);
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
 
 }
