@@ -27,6 +27,38 @@ public final class BatchRecord extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for BatchRecordBuilder; the byte parameter only selects this overload.
+	 */
+	BatchRecord(BatchRecordBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static long setTimestamp(BatchRecord message, long value) {
+		message.timestamp = value;
+		return value;
+	}
+
+	static int setCode(BatchRecord message, int value) {
+		message.code = value;
+		return value;
+	}
+
+	static List<Long> setValues(BatchRecord message, List<Long> value) {
+		message.values = value;
+		return value;
+	}
+
+	static List<Long> getValues(BatchRecord message) {
+		return message.values;
+	}
+
+	static int setBitField(BatchRecord message, int value) {
+		message.bitField = value;
+		return value;
+	}
+
 	public static BatchRecord getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

@@ -33,36 +33,129 @@ public final class BatchRecordBuilder extends i {
 				2510, 2511 });
 	}
 
-	private native BatchRecordBuilder f();
+	private BatchRecordBuilder f() {
+		BatchRecordBuilder copy = new BatchRecordBuilder();
+		copy.bitField = this.bitField;
+		copy.timestamp = this.timestamp;
+		copy.code = this.code;
+		copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+		return copy;
+	}
 
-	private native void g();
+	private void g() {
+		if (!(this.values instanceof java.util.ArrayList))
+		{
+			this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
+		}
+	}
 
-	private native BatchRecordBuilder c(d input, g extensionRegistry);
+	private BatchRecordBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 8:
+				this.bitField |= 0x1;
+				this.timestamp = input.readInt64();
+				break;
+			case 16:
+				this.bitField |= 0x2;
+				this.code = input.readInt32();
+				break;
+			case 24:
+				g();
+				this.values.add(input.readInt64());
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native BatchRecordBuilder a(BatchRecord other);
+	public final BatchRecordBuilder a(BatchRecord other) {
+		if (other == BatchRecord.getDefaultInstance())
+			return this;
+		if (other.hasTimestamp())
+		{
+			this.bitField |= 0x1;
+			this.timestamp = other.getTimestamp();
+		}
+		if (other.hasCode())
+		{
+			this.bitField |= 0x2;
+			this.code = other.getCode();
+		}
+		if (!BatchRecord.getValues(other).isEmpty())
+		{
+			g();
+			this.values.addAll(BatchRecord.getValues(other));
+		}
+		return this;
+	}
 
-	public final native BatchRecord a();
+	public final BatchRecord a() {
+		return b();
+	}
 
-	public final native BatchRecord b();
+	public final BatchRecord b() {
+		BatchRecord result = new BatchRecord(this, (byte) 0);
+		BatchRecord.setTimestamp(result, this.timestamp);
+		BatchRecord.setCode(result, this.code);
+		BatchRecord.setValues(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+		BatchRecord.setBitField(result, this.bitField);
+		return result;
+	}
 
-	public final native BatchRecordBuilder a(long value);
+	public final BatchRecordBuilder a(long value) {
+		this.bitField |= 0x1;
+		this.timestamp = value;
+		return this;
+	}
 
-	public final native BatchRecordBuilder a(int value);
+	public final BatchRecordBuilder a(int value) {
+		this.bitField |= 0x2;
+		this.code = value;
+		return this;
+	}
 
-	public final native BatchRecordBuilder a(Iterable<? extends Long> values);
+	public final BatchRecordBuilder a(Iterable<? extends Long> values) {
+		g();
+		for (Long value : values)
+		{
+			if (value == null)
+				throw new NullPointerException();
+			this.values.add(value);
+		}
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

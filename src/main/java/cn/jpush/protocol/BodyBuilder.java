@@ -56,90 +56,710 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return new BodyBuilder();
     }
 
-    private native BodyBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    private BodyBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 10:
+            {
+                NotificationBuilder sub = Notification2.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x1;
+                this.deviceInfo = sub.b();
+                break;
+            }
+            case 18:
+            {
+                TokenBuilder sub = Token.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x2;
+                this.userInfo = sub.b();
+                break;
+            }
+            case 26:
+            {
+                ReportBuilder sub = Report.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x4;
+                this.networkInfo = sub.b();
+                break;
+            }
+            case 34:
+            {
+                HeartbeatBuilder sub = Heartbeat.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x8;
+                this.appInfo = sub.b();
+                break;
+            }
+            case 42:
+            {
+                SessionReportBuilder sub = SessionReport.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x10;
+                this.osInfo = sub.b();
+                break;
+            }
+            case 50:
+            {
+                TimestampMessageBuilder sub = TimestampMessage.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x20;
+                this.locationInfo = sub.b();
+                break;
+            }
+            case 58:
+            {
+                ClientInfoBuilder sub = ClientInfo.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x40;
+                this.sdkInfo = sub.b();
+                break;
+            }
+            case 66:
+            {
+                ExtendedRecordBuilder sub = ExtendedRecord.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x80;
+                this.extraInfo = sub.b();
+                break;
+            }
+            case 74:
+            {
+                TimestampBuilder sub = Timestamp.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x100;
+                this.timeInfo = sub.buildPartial();
+                break;
+            }
+            case 82:
+            {
+                BatchRecordBuilder sub = BatchRecord.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x200;
+                this.eventInfo = sub.b();
+                break;
+            }
+            case 90:
+            {
+                CountersBuilder sub = Counters.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x400;
+                this.sessionInfo = sub.buildPartial();
+                break;
+            }
+            case 98:
+            {
+                RecordBuilder2 sub = Record2.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x800;
+                this.errorInfo = sub.buildPartial();
+                break;
+            }
+            case 106:
+            {
+                RecordBuilder sub = Record.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x1000;
+                this.pageInfo = sub.buildPartial();
+                break;
+            }
+            case 114:
+            {
+                EventBatchBuilder sub = EventBatch.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x2000;
+                this.screenInfo = sub.b();
+                break;
+            }
+            case 122:
+            {
+                RangeBuilder sub = Range.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x4000;
+                this.contactInfo = sub.buildPartial();
+                break;
+            }
+            case 130:
+            {
+                ReadingBuilder sub = Reading.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x8000;
+                this.battery = sub.buildPartial();
+                break;
+            }
+            case 146:
+            {
+                LongList sub = SampleList.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x10000;
+                this.geoInfo = sub.b();
+                break;
+            }
+            case 154:
+            {
+                ValueListBuilder sub = ValueList.createBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x20000;
+                this.configInfo = sub.b();
+                break;
+            }
+            case 162:
+            {
+                ConfigMessageBuilder sub = ConfigMessage.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x40000;
+                this.packageInfo = sub.a();
+                break;
+            }
+            case 186:
+            {
+                TicketBuilder sub = Ticket.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x80000;
+                this.storageInfo = sub.b();
+                break;
+            }
+            case 250:
+            {
+                TrafficStatBuilder sub = TrafficStat.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x100000;
+                this.memoryInfo = sub.b();
+                break;
+            }
+            case 258:
+            {
+                WindowBuilder sub = Window2.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x200000;
+                this.cpuInfo = sub.buildPartial();
+                break;
+            }
+            case 266:
+            {
+                TimeRangeBuilder sub = TimeRange.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x400000;
+                this.wifiInfo = sub.b();
+                break;
+            }
+            case 274:
+            {
+                IntervalBuilder sub = Interval.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x800000;
+                this.sensorInfo = sub.buildPartial();
+                break;
+            }
+            case 282:
+            {
+                StatRecordBuilder sub = StatRecord.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x1000000;
+                this.bluetoothInfo = sub.b();
+                break;
+            }
+            case 290:
+            {
+                HeartbeatInfoBuilder sub = HeartbeatInfo.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x2000000;
+                this.networkStatus = sub.b();
+                break;
+            }
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native BodyBuilder f();
+    private BodyBuilder f()
+    {
+        BodyBuilder copy = new BodyBuilder();
+        copy.bitField = this.bitField;
+        copy.deviceInfo = this.deviceInfo;
+        copy.userInfo = this.userInfo;
+        copy.networkInfo = this.networkInfo;
+        copy.appInfo = this.appInfo;
+        copy.osInfo = this.osInfo;
+        copy.locationInfo = this.locationInfo;
+        copy.sdkInfo = this.sdkInfo;
+        copy.extraInfo = this.extraInfo;
+        copy.timeInfo = this.timeInfo;
+        copy.eventInfo = this.eventInfo;
+        copy.sessionInfo = this.sessionInfo;
+        copy.errorInfo = this.errorInfo;
+        copy.pageInfo = this.pageInfo;
+        copy.screenInfo = this.screenInfo;
+        copy.contactInfo = this.contactInfo;
+        copy.battery = this.battery;
+        copy.geoInfo = this.geoInfo;
+        copy.configInfo = this.configInfo;
+        copy.packageInfo = this.packageInfo;
+        copy.storageInfo = this.storageInfo;
+        copy.memoryInfo = this.memoryInfo;
+        copy.cpuInfo = this.cpuInfo;
+        copy.wifiInfo = this.wifiInfo;
+        copy.sensorInfo = this.sensorInfo;
+        copy.bluetoothInfo = this.bluetoothInfo;
+        copy.networkStatus = this.networkStatus;
+        return copy;
+    }
 
     /**
      * The 26 single-argument a overloads are chosen by argument type alone, one per Body field
      * type. A bare null argument does not compile without a cast, because it matches more than one
      * overload.
      */
-    public final native BodyBuilder a(Notification2 value);
+    public final BodyBuilder a(Notification2 value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x1;
+        this.deviceInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Token value);
+    public final BodyBuilder a(Token value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x2;
+        this.userInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Report value);
+    public final BodyBuilder a(Report value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x4;
+        this.networkInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Heartbeat value);
+    public final BodyBuilder a(Heartbeat value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x8;
+        this.appInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(SessionReport value);
+    public final BodyBuilder a(SessionReport value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x10;
+        this.osInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(TimestampMessage value);
+    public final BodyBuilder a(TimestampMessage value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x20;
+        this.locationInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(ClientInfo value);
+    public final BodyBuilder a(ClientInfo value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x40;
+        this.sdkInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(ExtendedRecord value);
+    public final BodyBuilder a(ExtendedRecord value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x80;
+        this.extraInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Timestamp value);
+    public final BodyBuilder a(Timestamp value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x100;
+        this.timeInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(BatchRecord value);
+    public final BodyBuilder a(BatchRecord value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x200;
+        this.eventInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Counters value);
+    public final BodyBuilder a(Counters value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x400;
+        this.sessionInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Record2 value);
+    public final BodyBuilder a(Record2 value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x800;
+        this.errorInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Record value);
+    public final BodyBuilder a(Record value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x1000;
+        this.pageInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(EventBatch value);
+    public final BodyBuilder a(EventBatch value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x2000;
+        this.screenInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Range value);
+    public final BodyBuilder a(Range value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x4000;
+        this.contactInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Reading value);
+    public final BodyBuilder a(Reading value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x8000;
+        this.battery = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(SampleList value);
+    public final BodyBuilder a(SampleList value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x10000;
+        this.geoInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(ValueList value);
+    public final BodyBuilder a(ValueList value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x20000;
+        this.configInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(ConfigMessage value);
+    public final BodyBuilder a(ConfigMessage value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x40000;
+        this.packageInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Ticket value);
+    public final BodyBuilder a(Ticket value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x80000;
+        this.storageInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(TrafficStat value);
+    public final BodyBuilder a(TrafficStat value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x100000;
+        this.memoryInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Window2 value);
+    public final BodyBuilder a(Window2 value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x200000;
+        this.cpuInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(TimeRange value);
+    public final BodyBuilder a(TimeRange value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x400000;
+        this.wifiInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(Interval value);
+    public final BodyBuilder a(Interval value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x800000;
+        this.sensorInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(StatRecord value);
+    public final BodyBuilder a(StatRecord value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x1000000;
+        this.bluetoothInfo = value;
+        return this;
+    }
 
-    public final native BodyBuilder a(HeartbeatInfo value);
+    public final BodyBuilder a(HeartbeatInfo value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x2000000;
+        this.networkStatus = value;
+        return this;
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        return c(input, extensionRegistry);
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        return c(input, extensionRegistry);
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone()
+    {
+        return f();
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.b d();
+    public final com.google.protobuf.jpush.b d()
+    {
+        return f();
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.i c();
+    public final com.google.protobuf.jpush.i c()
+    {
+        return f();
+    }
 
     /**
      * Body.newBuilder(Body) passes its argument to this overload. Both b() and a() return a Body.
      */
-    public final native BodyBuilder a(Body value);
+    public final BodyBuilder a(Body value)
+    {
+        if (value == Body.getDefaultInstance())
+            return this;
+        if (value.hasDeviceInfo())
+        {
+            this.bitField |= 0x1;
+            this.deviceInfo = value.getDeviceInfo();
+        }
+        if (value.hasUserInfo())
+        {
+            this.bitField |= 0x2;
+            this.userInfo = value.getUserInfo();
+        }
+        if (value.hasNetworkInfo())
+        {
+            this.bitField |= 0x4;
+            this.networkInfo = value.getNetworkInfo();
+        }
+        if (value.hasAppInfo())
+        {
+            this.bitField |= 0x8;
+            this.appInfo = value.getAppInfo();
+        }
+        if (value.hasOsInfo())
+        {
+            this.bitField |= 0x10;
+            this.osInfo = value.getOsInfo();
+        }
+        if (value.hasLocationInfo())
+        {
+            this.bitField |= 0x20;
+            this.locationInfo = value.getLocationInfo();
+        }
+        if (value.hasSdkInfo())
+        {
+            this.bitField |= 0x40;
+            this.sdkInfo = value.getSdkInfo();
+        }
+        if (value.hasExtraInfo())
+        {
+            this.bitField |= 0x80;
+            this.extraInfo = value.getExtraInfo();
+        }
+        if (value.hasTimeInfo())
+        {
+            this.bitField |= 0x100;
+            this.timeInfo = value.getTimeInfo();
+        }
+        if (value.hasEventInfo())
+        {
+            this.bitField |= 0x200;
+            this.eventInfo = value.getEventInfo();
+        }
+        if (value.hasSessionInfo())
+        {
+            this.bitField |= 0x400;
+            this.sessionInfo = value.getSessionInfo();
+        }
+        if (value.hasErrorInfo())
+        {
+            this.bitField |= 0x800;
+            this.errorInfo = value.getErrorInfo();
+        }
+        if (value.hasPageInfo())
+        {
+            this.bitField |= 0x1000;
+            this.pageInfo = value.getPageInfo();
+        }
+        if (value.hasScreenInfo())
+        {
+            this.bitField |= 0x2000;
+            this.screenInfo = value.getScreenInfo();
+        }
+        if (value.hasContactInfo())
+        {
+            this.bitField |= 0x4000;
+            this.contactInfo = value.getContactInfo();
+        }
+        if (value.hasBattery())
+        {
+            this.bitField |= 0x8000;
+            this.battery = value.getBattery();
+        }
+        if (value.hasGeoInfo())
+        {
+            this.bitField |= 0x10000;
+            this.geoInfo = value.getGeoInfo();
+        }
+        if (value.hasConfigInfo())
+        {
+            this.bitField |= 0x20000;
+            this.configInfo = value.getConfigInfo();
+        }
+        if (value.hasPackageInfo())
+        {
+            this.bitField |= 0x40000;
+            this.packageInfo = value.getPackageInfo();
+        }
+        if (value.hasStorageInfo())
+        {
+            this.bitField |= 0x80000;
+            this.storageInfo = value.getStorageInfo();
+        }
+        if (value.hasMemoryInfo())
+        {
+            this.bitField |= 0x100000;
+            this.memoryInfo = value.getMemoryInfo();
+        }
+        if (value.hasCpuInfo())
+        {
+            this.bitField |= 0x200000;
+            this.cpuInfo = value.getCpuInfo();
+        }
+        if (value.hasWifiInfo())
+        {
+            this.bitField |= 0x400000;
+            this.wifiInfo = value.getWifiInfo();
+        }
+        if (value.hasSensorInfo())
+        {
+            this.bitField |= 0x800000;
+            this.sensorInfo = value.getSensorInfo();
+        }
+        if (value.hasBluetoothInfo())
+        {
+            this.bitField |= 0x1000000;
+            this.bluetoothInfo = value.getBluetoothInfo();
+        }
+        if (value.hasNetworkStatus())
+        {
+            this.bitField |= 0x2000000;
+            this.networkStatus = value.getNetworkStatus();
+        }
+        return this;
+    }
 
-    public final native Body b();
+    public final Body b()
+    {
+        Body result = new Body(this, (byte) 0);
+        Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification2.getDefaultInstance());
+        Body.setUserInfo(result, this.userInfo != null ? this.userInfo : Token.getDefaultInstance());
+        Body.setNetworkInfo(result, this.networkInfo != null ? this.networkInfo : Report.getDefaultInstance());
+        Body.setAppInfo(result, this.appInfo != null ? this.appInfo : Heartbeat.getDefaultInstance());
+        Body.setOsInfo(result, this.osInfo != null ? this.osInfo : SessionReport.getDefaultInstance());
+        Body.setLocationInfo(result, this.locationInfo != null ? this.locationInfo : TimestampMessage.getDefaultInstance());
+        Body.setSdkInfo(result, this.sdkInfo != null ? this.sdkInfo : ClientInfo.getDefaultInstance());
+        Body.setExtraInfo(result, this.extraInfo != null ? this.extraInfo : ExtendedRecord.getDefaultInstance());
+        Body.setTimeInfo(result, this.timeInfo != null ? this.timeInfo : Timestamp.getDefaultInstance());
+        Body.setEventInfo(result, this.eventInfo != null ? this.eventInfo : BatchRecord.getDefaultInstance());
+        Body.setSessionInfo(result, this.sessionInfo != null ? this.sessionInfo : Counters.getDefaultInstance());
+        Body.setErrorInfo(result, this.errorInfo != null ? this.errorInfo : Record2.getDefaultInstance());
+        Body.setPageInfo(result, this.pageInfo != null ? this.pageInfo : Record.getDefaultInstance());
+        Body.setScreenInfo(result, this.screenInfo != null ? this.screenInfo : EventBatch.getDefaultInstance());
+        Body.setContactInfo(result, this.contactInfo != null ? this.contactInfo : Range.getDefaultInstance());
+        Body.setBattery(result, this.battery != null ? this.battery : Reading.getDefaultInstance());
+        Body.setGeoInfo(result, this.geoInfo != null ? this.geoInfo : SampleList.getDefaultInstance());
+        Body.setConfigInfo(result, this.configInfo != null ? this.configInfo : ValueList.getDefaultInstance());
+        Body.setPackageInfo(result, this.packageInfo != null ? this.packageInfo : ConfigMessage.getDefaultInstance());
+        Body.setStorageInfo(result, this.storageInfo != null ? this.storageInfo : Ticket.getDefaultInstance());
+        Body.setMemoryInfo(result, this.memoryInfo != null ? this.memoryInfo : TrafficStat.getDefaultInstance());
+        Body.setCpuInfo(result, this.cpuInfo != null ? this.cpuInfo : Window2.getDefaultInstance());
+        Body.setWifiInfo(result, this.wifiInfo != null ? this.wifiInfo : TimeRange.getDefaultInstance());
+        Body.setSensorInfo(result, this.sensorInfo != null ? this.sensorInfo : Interval.getDefaultInstance());
+        Body.setBluetoothInfo(result, this.bluetoothInfo != null ? this.bluetoothInfo : StatRecord.getDefaultInstance());
+        Body.setNetworkStatus(result, this.networkStatus != null ? this.networkStatus : HeartbeatInfo.getDefaultInstance());
+        Body.setBitField0(result, this.bitField);
+        return result;
+    }
 
-    public final native Body a();
+    public final Body a()
+    {
+        return b();
+    }
 
     static
     {

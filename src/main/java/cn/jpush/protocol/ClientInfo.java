@@ -26,6 +26,34 @@ public final class ClientInfo extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for ClientInfoBuilder; the byte parameter only selects this overload.
+	 */
+	ClientInfo(ClientInfoBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static long setTimestamp(ClientInfo message, long value) {
+		message.timestamp = value;
+		return value;
+	}
+
+	static c setDeviceId(ClientInfo message, c value) {
+		message.deviceId = value;
+		return value;
+	}
+
+	static c setSessionId(ClientInfo message, c value) {
+		message.sessionId = value;
+		return value;
+	}
+
+	static int setBitField(ClientInfo message, int value) {
+		message.bitField = value;
+		return value;
+	}
+
 	public static ClientInfo getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

@@ -30,34 +30,121 @@ public final class ClientInfoBuilder extends i {
 				2334 });
 	}
 
-	private native ClientInfoBuilder f();
+	private ClientInfoBuilder f() {
+		ClientInfoBuilder copy = new ClientInfoBuilder();
+		copy.bitField = this.bitField;
+		copy.timestamp = this.timestamp;
+		copy.deviceId = this.deviceId;
+		copy.sessionId = this.sessionId;
+		return copy;
+	}
 
-	private native ClientInfoBuilder c(d input, g extensionRegistry);
+	private ClientInfoBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 8:
+				this.bitField |= 0x1;
+				this.timestamp = input.readInt64();
+				break;
+			case 18:
+				this.bitField |= 0x2;
+				this.deviceId = input.readBytes();
+				break;
+			case 26:
+				this.bitField |= 0x4;
+				this.sessionId = input.readBytes();
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native ClientInfoBuilder a(ClientInfo other);
+	public final ClientInfoBuilder a(ClientInfo other) {
+		if (other == ClientInfo.getDefaultInstance())
+			return this;
+		if (other.hasTimestamp())
+		{
+			this.bitField |= 0x1;
+			this.timestamp = other.getTimestamp();
+		}
+		if (other.hasDeviceId())
+		{
+			this.bitField |= 0x2;
+			this.deviceId = other.getDeviceId();
+		}
+		if (other.hasSessionId())
+		{
+			this.bitField |= 0x4;
+			this.sessionId = other.getSessionId();
+		}
+		return this;
+	}
 
-	public final native ClientInfo a();
+	public final ClientInfo a() {
+		return b();
+	}
 
-	public final native ClientInfo b();
+	public final ClientInfo b() {
+		ClientInfo result = new ClientInfo(this, (byte) 0);
+		ClientInfo.setTimestamp(result, this.timestamp);
+		ClientInfo.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);
+		ClientInfo.setSessionId(result, this.sessionId != null ? this.sessionId : com.google.protobuf.jpush.c.a);
+		ClientInfo.setBitField(result, this.bitField);
+		return result;
+	}
 
-	public final native ClientInfoBuilder a(long value);
+	public final ClientInfoBuilder a(long value) {
+		this.bitField |= 0x1;
+		this.timestamp = value;
+		return this;
+	}
 
-	public final native ClientInfoBuilder a(c value);
+	public final ClientInfoBuilder a(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x2;
+		this.deviceId = value;
+		return this;
+	}
 
-	public final native ClientInfoBuilder b(c value);
+	public final ClientInfoBuilder b(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x4;
+		this.sessionId = value;
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

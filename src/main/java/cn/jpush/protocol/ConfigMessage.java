@@ -33,6 +33,29 @@ public final class ConfigMessage extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for ConfigMessageBuilder; the byte parameter only selects this overload.
+     */
+    ConfigMessage(ConfigMessageBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static int setInterval(ConfigMessage message, int value) {
+        message.interval = value;
+        return value;
+    }
+
+    static c setPayload(ConfigMessage message, c value) {
+        message.payload = value;
+        return value;
+    }
+
+    static int setBitField(ConfigMessage message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static ConfigMessage getDefaultInstance() {
         return defaultInstance;
     }

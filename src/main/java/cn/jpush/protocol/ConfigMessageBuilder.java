@@ -28,26 +28,84 @@ public final class ConfigMessageBuilder extends i {
      * Native methods bind by name and parameter types, so renaming or retyping any of them breaks
      * the native binding.
      */
-    private native ConfigMessageBuilder c(d input, g registry);
+    private ConfigMessageBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.interval = input.readInt32();
+                break;
+            case 18:
+                this.bitField |= 0x2;
+                this.payload = input.readBytes();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native ConfigMessageBuilder e();
+    private ConfigMessageBuilder e() {
+        ConfigMessageBuilder copy = new ConfigMessageBuilder();
+        copy.bitField = this.bitField;
+        copy.interval = this.interval;
+        copy.payload = this.payload;
+        return copy;
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native ConfigMessage a();
+    public final ConfigMessage a() {
+        ConfigMessage result = new ConfigMessage(this, (byte) 0);
+        ConfigMessage.setInterval(result, this.interval);
+        ConfigMessage.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+        ConfigMessage.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return e();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return e();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return e();
+    }
 
-    public final native ConfigMessageBuilder a(ConfigMessage other);
+    public final ConfigMessageBuilder a(ConfigMessage other) {
+        if (other == ConfigMessage.getDefaultInstance())
+            return this;
+        if (other.hasInterval())
+        {
+            this.bitField |= 0x1;
+            this.interval = other.getInterval();
+        }
+        if (other.hasPayload())
+        {
+            this.bitField |= 0x2;
+            this.payload = other.getPayload();
+        }
+        return this;
+    }
 }

@@ -30,38 +30,131 @@ public final class CountersBuilder extends i {
     CountersBuilder() {
     }
 
-    public final native Counters build();
+    public final Counters build() {
+        return buildPartial();
+    }
 
-    public final native CountersBuilder mergeCounters(Counters counters);
-
-    @Override
-    public final native b a(d input, g extensionRegistry);
-
-    private native CountersBuilder create();
-
-    private native void ensureMutable();
-
-    public final native CountersBuilder setTotal(long value);
-
-    public final native CountersBuilder setLevel(int value);
-
-    public final native CountersBuilder addAllSampleIds(Iterable<? extends Long> values);
-
-    public final native Counters buildPartial();
-
-    @Override
-    public final native l b(d input, g extensionRegistry);
-
-    @Override
-    public final native i c();
-
-    @Override
-    public final native Object clone();
+    public final CountersBuilder mergeCounters(Counters counters) {
+        if (counters == Counters.getDefaultInstance())
+            return this;
+        if (counters.hasTotal())
+        {
+            this.bitField0 |= 0x1;
+            this.total = counters.getTotal();
+        }
+        if (counters.hasLevel())
+        {
+            this.bitField0 |= 0x2;
+            this.level = counters.getLevel();
+        }
+        if (!Counters.access$4200(counters).isEmpty())
+        {
+            ensureMutable();
+            this.sampleIds.addAll(Counters.access$4200(counters));
+        }
+        return this;
+    }
 
     @Override
-    public final native b d();
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native CountersBuilder parseFields(d input, g extensionRegistry);
+    private CountersBuilder create() {
+        CountersBuilder copy = new CountersBuilder();
+        copy.bitField0 = this.bitField0;
+        copy.total = this.total;
+        copy.level = this.level;
+        copy.sampleIds = this.sampleIds == null ? null : new java.util.ArrayList<Long>(this.sampleIds);
+        return copy;
+    }
+
+    private void ensureMutable() {
+        if (!(this.sampleIds instanceof java.util.ArrayList))
+        {
+            this.sampleIds = new java.util.ArrayList<Long>(this.sampleIds == null ? java.util.Collections.<Long>emptyList() : this.sampleIds);
+        }
+    }
+
+    public final CountersBuilder setTotal(long value) {
+        this.bitField0 |= 0x1;
+        this.total = value;
+        return this;
+    }
+
+    public final CountersBuilder setLevel(int value) {
+        this.bitField0 |= 0x2;
+        this.level = value;
+        return this;
+    }
+
+    public final CountersBuilder addAllSampleIds(Iterable<? extends Long> values) {
+        ensureMutable();
+        for (Long value : values)
+        {
+            if (value == null)
+                throw new NullPointerException();
+            this.sampleIds.add(value);
+        }
+        return this;
+    }
+
+    public final Counters buildPartial() {
+        Counters result = new Counters(this, (byte) 0);
+        Counters.access$3900(result, this.total);
+        Counters.access$3800(result, this.level);
+        Counters.access$4000(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.sampleIds == null ? java.util.Collections.<Long>emptyList() : this.sampleIds)));
+        Counters.access$4100(result, this.bitField0);
+        return result;
+    }
+
+    @Override
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final i c() {
+        return create();
+    }
+
+    @Override
+    public final Object clone() {
+        return create();
+    }
+
+    @Override
+    public final b d() {
+        return create();
+    }
+
+    private CountersBuilder parseFields(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField0 |= 0x1;
+                this.total = input.readInt64();
+                break;
+            case 16:
+                this.bitField0 |= 0x2;
+                this.level = input.readInt32();
+                break;
+            case 24:
+                ensureMutable();
+                this.sampleIds.add(input.readInt64());
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // This runs once at class initialization, which happens before any builder exists and so

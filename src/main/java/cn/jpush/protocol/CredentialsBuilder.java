@@ -35,7 +35,33 @@ public final class CredentialsBuilder extends i
     this.bitField0 = 0;
   }
 
-  private native CredentialsBuilder c(d input, g extensionRegistry);
+  private CredentialsBuilder c(d input, g extensionRegistry) {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 10:
+        this.bitField0 |= 0x1;
+        this.token = input.readBytes();
+        break;
+      case 18:
+        this.bitField0 |= 0x2;
+        this.secret = input.readBytes();
+        break;
+      case 26:
+        this.bitField0 |= 0x4;
+        this.nonce = input.readBytes();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   /**
    * A fresh builder on every call, shared by newBuilder and toBuilder.
@@ -44,28 +70,79 @@ public final class CredentialsBuilder extends i
     return new CredentialsBuilder();
   }
 
-  private native CredentialsBuilder f();
+  private CredentialsBuilder f() {
+    CredentialsBuilder copy = new CredentialsBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.token = this.token;
+    copy.secret = this.secret;
+    copy.nonce = this.nonce;
+    return copy;
+  }
 
-  public final native Credentials a();
+  public final Credentials a() {
+    return b();
+  }
 
-  public final native CredentialsBuilder a(Credentials message);
+  public final CredentialsBuilder a(Credentials message) {
+    if (message == Credentials.getDefaultInstance())
+      return this;
+    if (message.hasToken())
+    {
+      this.bitField0 |= 0x1;
+      this.token = message.getToken();
+    }
+    if (message.hasSecret())
+    {
+      this.bitField0 |= 0x2;
+      this.secret = message.getSecret();
+    }
+    if (message.hasNonce())
+    {
+      this.bitField0 |= 0x4;
+      this.nonce = message.getNonce();
+    }
+    return this;
+  }
 
-  public final native CredentialsBuilder a(c token);
+  public final CredentialsBuilder a(c token) {
+    if (token == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x1;
+    this.token = token;
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Credentials b();
+  public final Credentials b() {
+    Credentials result = new Credentials(this, (byte) 0);
+    Credentials.access$3900(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
+    Credentials.access$4000(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);
+    Credentials.access$4100(result, this.nonce != null ? this.nonce : com.google.protobuf.jpush.c.a);
+    Credentials.access$3800(result, this.bitField0);
+    return result;
+  }
 
   @Override
-  public final native l b(d input, g extensionRegistry);
+  public final l b(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native i c();
+  public final i c() {
+    return f();
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone() {
+    return f();
+  }
 
   @Override
-  public final native b d();
+  public final b d() {
+    return f();
+  }
 }

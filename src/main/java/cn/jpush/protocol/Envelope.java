@@ -60,11 +60,11 @@ public final class Envelope extends h {
      * data.length is read, before parsing starts.
      */
     public static Envelope parseFrom(byte[] data) throws j {
-        return ResponseBuilder.access$3800((ResponseBuilder) ResponseBuilder.access$3900().a(data, 0, data.length));
+        return ResponseBuilder.buildParsed((ResponseBuilder) ResponseBuilder.create().a(data, 0, data.length));
     }
 
     public static ResponseBuilder newBuilder() {
-        return ResponseBuilder.access$3900();
+        return ResponseBuilder.create();
     }
 
     public final boolean hasHeader() {

@@ -28,6 +28,19 @@ public final class EventBatch extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for EventBatchBuilder; the byte parameter only selects this overload.
+     */
+    EventBatch(EventBatchBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static List<EventRecord> setEvents(EventBatch message, List<EventRecord> value) {
+        message.events = value;
+        return value;
+    }
+
     public static EventBatch getDefaultInstance() {
         return defaultInstance;
     }

@@ -23,36 +23,99 @@ public final class EventBatchBuilder extends i {
     EventBatchBuilder() {
     }
 
-    private native EventBatchBuilder c(d input, g registry);
+    private EventBatchBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 10:
+            {
+                EventRecordBuilder sub = EventRecord.newBuilder();
+                input.readMessage(sub, registry);
+                g();
+                this.events.add(sub.b());
+                break;
+            }
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native EventBatchBuilder f();
+    private EventBatchBuilder f() {
+        EventBatchBuilder copy = new EventBatchBuilder();
+        copy.bitField = this.bitField;
+        copy.events = this.events == null ? null : new java.util.ArrayList<EventRecord>(this.events);
+        return copy;
+    }
 
     /**
      * a(EventRecord) and a(EventBatch) share a name, so the static type picks the overload. A bare
      * null argument is ambiguous and needs a cast.
      */
-    public final native EventBatchBuilder a(EventRecord event);
+    public final EventBatchBuilder a(EventRecord event) {
+        if (event == null)
+            throw new NullPointerException();
+        g();
+        this.events.add(event);
+        return this;
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native EventBatch a();
+    public final EventBatch a() {
+        return b();
+    }
 
-    public final native EventBatch b();
+    public final EventBatch b() {
+        EventBatch result = new EventBatch(this, (byte) 0);
+        EventBatch.setEvents(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<EventRecord>(this.events == null ? java.util.Collections.<EventRecord>emptyList() : this.events)));
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
-    private native void g();
+    private void g() {
+        if (!(this.events instanceof java.util.ArrayList))
+        {
+            this.events = new java.util.ArrayList<EventRecord>(this.events == null ? java.util.Collections.<EventRecord>emptyList() : this.events);
+        }
+    }
 
-    public final native EventBatchBuilder a(EventBatch other);
+    public final EventBatchBuilder a(EventBatch other) {
+        if (other == EventBatch.getDefaultInstance())
+            return this;
+        if (!other.getEventsList().isEmpty())
+        {
+            g();
+            this.events.addAll(other.getEventsList());
+        }
+        return this;
+    }
 }

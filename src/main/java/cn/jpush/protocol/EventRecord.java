@@ -44,6 +44,54 @@ public final class EventRecord extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for EventRecordBuilder; the byte parameter only selects this overload.
+     */
+    EventRecord(EventRecordBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static long setTimestamp(EventRecord message, long value) {
+        message.timestamp = value;
+        return value;
+    }
+
+    static long setSessionId(EventRecord message, long value) {
+        message.sessionId = value;
+        return value;
+    }
+
+    static long setDuration(EventRecord message, long value) {
+        message.duration = value;
+        return value;
+    }
+
+    static int setEventType(EventRecord message, int value) {
+        message.eventType = value;
+        return value;
+    }
+
+    static Credentials setDetail(EventRecord message, Credentials value) {
+        message.detail = value;
+        return value;
+    }
+
+    static int setPriority(EventRecord message, int value) {
+        message.priority = value;
+        return value;
+    }
+
+    static int setFlags(EventRecord message, int value) {
+        message.flags = value;
+        return value;
+    }
+
+    static int setBitField(EventRecord message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static EventRecord getDefaultInstance() {
         return defaultInstance;
     }

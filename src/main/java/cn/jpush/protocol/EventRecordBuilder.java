@@ -27,38 +27,134 @@ public final class EventRecordBuilder extends i {
     EventRecordBuilder() {
     }
 
-    private native EventRecordBuilder c(d input, g registry);
+    private EventRecordBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.timestamp = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.sessionId = input.readInt64();
+                break;
+            case 24:
+                this.bitField |= 0x4;
+                this.duration = input.readInt64();
+                break;
+            case 32:
+                this.bitField |= 0x8;
+                this.eventType = input.readInt32();
+                break;
+            case 42:
+            {
+                CredentialsBuilder sub = Credentials.newBuilder();
+                input.readMessage(sub, registry);
+                this.bitField |= 0x10;
+                this.detail = sub.b();
+                break;
+            }
+            case 48:
+                this.bitField |= 0x20;
+                this.priority = input.readUInt32();
+                break;
+            case 56:
+                this.bitField |= 0x40;
+                this.flags = input.readInt32();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native EventRecordBuilder f();
+    private EventRecordBuilder f() {
+        EventRecordBuilder copy = new EventRecordBuilder();
+        copy.bitField = this.bitField;
+        copy.detail = this.detail;
+        copy.duration = this.duration;
+        copy.eventType = this.eventType;
+        copy.flags = this.flags;
+        copy.priority = this.priority;
+        copy.sessionId = this.sessionId;
+        copy.timestamp = this.timestamp;
+        return copy;
+    }
 
-    public final native EventRecord a();
+    public final EventRecord a() {
+        return b();
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native EventRecord b();
+    public final EventRecord b() {
+        EventRecord result = new EventRecord(this, (byte) 0);
+        EventRecord.setTimestamp(result, this.timestamp);
+        EventRecord.setSessionId(result, this.sessionId);
+        EventRecord.setDuration(result, this.duration);
+        EventRecord.setEventType(result, this.eventType);
+        EventRecord.setDetail(result, this.detail != null ? this.detail : Credentials.getDefaultInstance());
+        EventRecord.setPriority(result, this.priority);
+        EventRecord.setFlags(result, this.flags);
+        EventRecord.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
     /**
      * The argument type selects the overload: a(5) calls a(int) and a(5L) calls a(long). b and c
      * accept only a long here; c with (d, g) is a separate private method.
      */
-    public final native EventRecordBuilder a(long value);
+    public final EventRecordBuilder a(long value) {
+        this.bitField |= 0x1;
+        this.timestamp = value;
+        return this;
+    }
 
-    public final native EventRecordBuilder a(int value);
+    public final EventRecordBuilder a(int value) {
+        this.bitField |= 0x8;
+        this.eventType = value;
+        return this;
+    }
 
-    public final native EventRecordBuilder b(long value);
+    public final EventRecordBuilder b(long value) {
+        this.bitField |= 0x2;
+        this.sessionId = value;
+        return this;
+    }
 
-    public final native EventRecordBuilder c(long value);
+    public final EventRecordBuilder c(long value) {
+        this.bitField |= 0x4;
+        this.duration = value;
+        return this;
+    }
 }

@@ -28,6 +28,44 @@ public final class ExtendedRecord extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for ExtendedRecordBuilder; the byte parameter only selects this overload.
+	 */
+	ExtendedRecord(ExtendedRecordBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static c setName(ExtendedRecord message, c value) {
+		message.name = value;
+		return value;
+	}
+
+	static c setLabel(ExtendedRecord message, c value) {
+		message.label = value;
+		return value;
+	}
+
+	static int setLevel(ExtendedRecord message, int value) {
+		message.level = value;
+		return value;
+	}
+
+	static int setCount(ExtendedRecord message, int value) {
+		message.count = value;
+		return value;
+	}
+
+	static long setDuration(ExtendedRecord message, long value) {
+		message.duration = value;
+		return value;
+	}
+
+	static int setBitField(ExtendedRecord message, int value) {
+		message.bitField = value;
+		return value;
+	}
+
 	public static ExtendedRecord getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

@@ -35,36 +35,149 @@ public final class ExtendedRecordBuilder extends i {
 				2467, 2468 });
 	}
 
-	private native ExtendedRecordBuilder f();
+	private ExtendedRecordBuilder f() {
+		ExtendedRecordBuilder copy = new ExtendedRecordBuilder();
+		copy.bitField = this.bitField;
+		copy.name = this.name;
+		copy.label = this.label;
+		copy.level = this.level;
+		copy.count = this.count;
+		copy.duration = this.duration;
+		return copy;
+	}
 
-	private native ExtendedRecordBuilder c(d input, g extensionRegistry);
+	private ExtendedRecordBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 10:
+				this.bitField |= 0x1;
+				this.name = input.readBytes();
+				break;
+			case 18:
+				this.bitField |= 0x2;
+				this.label = input.readBytes();
+				break;
+			case 24:
+				this.bitField |= 0x4;
+				this.level = input.readInt32();
+				break;
+			case 32:
+				this.bitField |= 0x8;
+				this.count = input.readInt32();
+				break;
+			case 40:
+				this.bitField |= 0x10;
+				this.duration = input.readInt64();
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native ExtendedRecordBuilder a(ExtendedRecord other);
+	public final ExtendedRecordBuilder a(ExtendedRecord other) {
+		if (other == ExtendedRecord.getDefaultInstance())
+			return this;
+		if (other.hasName())
+		{
+			this.bitField |= 0x1;
+			this.name = other.getName();
+		}
+		if (other.hasLabel())
+		{
+			this.bitField |= 0x2;
+			this.label = other.getLabel();
+		}
+		if (other.hasLevel())
+		{
+			this.bitField |= 0x4;
+			this.level = other.getLevel();
+		}
+		if (other.hasCount())
+		{
+			this.bitField |= 0x8;
+			this.count = other.getCount();
+		}
+		if (other.hasDuration())
+		{
+			this.bitField |= 0x10;
+			this.duration = other.getDuration();
+		}
+		return this;
+	}
 
-	public final native ExtendedRecord a();
+	public final ExtendedRecord a() {
+		return b();
+	}
 
-	public final native ExtendedRecord b();
+	public final ExtendedRecord b() {
+		ExtendedRecord result = new ExtendedRecord(this, (byte) 0);
+		ExtendedRecord.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
+		ExtendedRecord.setLabel(result, this.label != null ? this.label : com.google.protobuf.jpush.c.a);
+		ExtendedRecord.setLevel(result, this.level);
+		ExtendedRecord.setCount(result, this.count);
+		ExtendedRecord.setDuration(result, this.duration);
+		ExtendedRecord.setBitField(result, this.bitField);
+		return result;
+	}
 
-	public final native ExtendedRecordBuilder a(c value);
+	public final ExtendedRecordBuilder a(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x1;
+		this.name = value;
+		return this;
+	}
 
-	public final native ExtendedRecordBuilder b(c value);
+	public final ExtendedRecordBuilder b(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x2;
+		this.label = value;
+		return this;
+	}
 
-	public final native ExtendedRecordBuilder a(int value);
+	public final ExtendedRecordBuilder a(int value) {
+		this.bitField |= 0x4;
+		this.level = value;
+		return this;
+	}
 
-	public final native ExtendedRecordBuilder b(int value);
+	public final ExtendedRecordBuilder b(int value) {
+		this.bitField |= 0x8;
+		this.count = value;
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

@@ -30,40 +30,180 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     return new HeaderBuilder();
   }
 
-  private native HeaderBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+  private HeaderBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+  {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 8:
+        this.bitField |= 0x1;
+        this.type = input.readInt32();
+        break;
+      case 16:
+        this.bitField |= 0x2;
+        this.code = input.readInt32();
+        break;
+      case 24:
+        this.bitField |= 0x4;
+        this.timestamp = input.readInt64();
+        break;
+      case 34:
+        this.bitField |= 0x8;
+        this.payload = input.readBytes();
+        break;
+      case 42:
+      {
+        IdListBuilder sub = IdList.newBuilder();
+        input.readMessage(sub, extensionRegistry);
+        this.bitField |= 0x10;
+        this.metadata = sub.build();
+        break;
+      }
+      case 48:
+        this.bitField |= 0x20;
+        this.flags = input.readInt32();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
-  private native HeaderBuilder f();
+  private HeaderBuilder f()
+  {
+    HeaderBuilder copy = new HeaderBuilder();
+    copy.bitField = this.bitField;
+    copy.type = this.type;
+    copy.code = this.code;
+    copy.timestamp = this.timestamp;
+    copy.payload = this.payload;
+    copy.metadata = this.metadata;
+    copy.flags = this.flags;
+    return copy;
+  }
 
   /**
    * a(int) and b(int) share a parameter type, so only the method name tells them apart at a call
    * site.
    */
-  public final native HeaderBuilder a(int value);
+  public final HeaderBuilder a(int value)
+  {
+    this.bitField |= 0x1;
+    this.type = value;
+    return this;
+  }
 
-  public final native HeaderBuilder b(int value);
+  public final HeaderBuilder b(int value)
+  {
+    this.bitField |= 0x2;
+    this.code = value;
+    return this;
+  }
 
-  public final native HeaderBuilder a(long value);
+  public final HeaderBuilder a(long value)
+  {
+    this.bitField |= 0x4;
+    this.timestamp = value;
+    return this;
+  }
 
-  public final native HeaderBuilder a(com.google.protobuf.jpush.c value);
+  public final HeaderBuilder a(com.google.protobuf.jpush.c value)
+  {
+    if (value == null)
+      throw new NullPointerException();
+    this.bitField |= 0x8;
+    this.payload = value;
+    return this;
+  }
 
   @Override
-  public final native com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+  public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+  public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone()
+  {
+    return f();
+  }
 
   @Override
-  public final native com.google.protobuf.jpush.b d();
+  public final com.google.protobuf.jpush.b d()
+  {
+    return f();
+  }
 
   @Override
-  public final native com.google.protobuf.jpush.i c();
+  public final com.google.protobuf.jpush.i c()
+  {
+    return f();
+  }
 
-  public final native HeaderBuilder a(Header value);
+  public final HeaderBuilder a(Header value)
+  {
+    if (value == Header.getDefaultInstance())
+      return this;
+    if (value.hasType())
+    {
+      this.bitField |= 0x1;
+      this.type = value.getType();
+    }
+    if (value.hasCode())
+    {
+      this.bitField |= 0x2;
+      this.code = value.getCode();
+    }
+    if (value.hasTimestamp())
+    {
+      this.bitField |= 0x4;
+      this.timestamp = value.getTimestamp();
+    }
+    if (value.hasPayload())
+    {
+      this.bitField |= 0x8;
+      this.payload = value.getPayload();
+    }
+    if (value.hasMetadata())
+    {
+      this.bitField |= 0x10;
+      this.metadata = value.getMetadata();
+    }
+    if (value.hasFlags())
+    {
+      this.bitField |= 0x20;
+      this.flags = value.getFlags();
+    }
+    return this;
+  }
 
-  public final native Header b();
+  public final Header b()
+  {
+    Header result = new Header(this, (byte) 0);
+    Header.setType(result, this.type);
+    Header.setCode(result, this.code);
+    Header.setTimestamp(result, this.timestamp);
+    Header.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+    Header.setMetadata(result, this.metadata != null ? this.metadata : IdList.getDefaultInstance());
+    Header.setFlags(result, this.flags);
+    Header.setBitField(result, this.bitField);
+    return result;
+  }
 
-  public final native Header a();
+  public final Header a()
+  {
+    return b();
+  }
 }

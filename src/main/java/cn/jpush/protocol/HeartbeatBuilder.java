@@ -35,7 +35,38 @@ public final class HeartbeatBuilder extends i
     this.bitField0 = 0;
   }
 
-  private native HeartbeatBuilder c(d input, g extensionRegistry);
+  private HeartbeatBuilder c(d input, g extensionRegistry)
+  {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 8:
+        this.bitField0 |= 0x1;
+        this.sequenceNumber = input.readInt64();
+        break;
+      case 18:
+      {
+        CredentialsBuilder sub = Credentials.newBuilder();
+        input.readMessage(sub, extensionRegistry);
+        this.bitField0 |= 0x2;
+        this.payload = sub.b();
+        break;
+      }
+      case 24:
+        this.bitField0 |= 0x4;
+        this.expireTime = input.readInt64();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   /**
    * Returns a new builder on every call; newBuilder and toBuilder both start from here.
@@ -45,30 +76,96 @@ public final class HeartbeatBuilder extends i
     return new HeartbeatBuilder();
   }
 
-  private native HeartbeatBuilder f();
+  private HeartbeatBuilder f()
+  {
+    HeartbeatBuilder copy = new HeartbeatBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.sequenceNumber = this.sequenceNumber;
+    copy.payload = this.payload;
+    copy.expireTime = this.expireTime;
+    return copy;
+  }
 
-  public final native Heartbeat a();
+  public final Heartbeat a()
+  {
+    return b();
+  }
 
-  public final native HeartbeatBuilder a(long sequenceNumber);
+  public final HeartbeatBuilder a(long sequenceNumber)
+  {
+    this.bitField0 |= 0x1;
+    this.sequenceNumber = sequenceNumber;
+    return this;
+  }
 
-  public final native HeartbeatBuilder a(Heartbeat message);
+  public final HeartbeatBuilder a(Heartbeat message)
+  {
+    if (message == Heartbeat.getDefaultInstance())
+      return this;
+    if (message.hasSequenceNumber())
+    {
+      this.bitField0 |= 0x1;
+      this.sequenceNumber = message.getSequenceNumber();
+    }
+    if (message.hasPayload())
+    {
+      this.bitField0 |= 0x2;
+      this.payload = message.getPayload();
+    }
+    if (message.hasExpireTime())
+    {
+      this.bitField0 |= 0x4;
+      this.expireTime = message.getExpireTime();
+    }
+    return this;
+  }
 
-  public final native HeartbeatBuilder a(Credentials payload);
+  public final HeartbeatBuilder a(Credentials payload)
+  {
+    if (payload == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x2;
+    this.payload = payload;
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Heartbeat b();
+  public final Heartbeat b()
+  {
+    Heartbeat result = new Heartbeat(this, (byte) 0);
+    Heartbeat.access$3900(result, this.sequenceNumber);
+    Heartbeat.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Heartbeat.access$4100(result, this.expireTime);
+    Heartbeat.access$3800(result, this.bitField0);
+    return result;
+  }
 
   @Override
-  public final native l b(d input, g extensionRegistry);
+  public final l b(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native i c();
+  public final i c()
+  {
+    return f();
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone()
+  {
+    return f();
+  }
 
   @Override
-  public final native b d();
+  public final b d()
+  {
+    return f();
+  }
 }

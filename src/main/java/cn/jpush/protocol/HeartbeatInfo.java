@@ -32,6 +32,29 @@ public final class HeartbeatInfo extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for HeartbeatInfoBuilder; the byte parameter only selects this overload.
+     */
+    HeartbeatInfo(HeartbeatInfoBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static int setRetryCount(HeartbeatInfo message, int value) {
+        message.retryCount = value;
+        return value;
+    }
+
+    static long setLastSeen(HeartbeatInfo message, long value) {
+        message.lastSeen = value;
+        return value;
+    }
+
+    static int setBitField(HeartbeatInfo message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static HeartbeatInfo getDefaultInstance() {
         return defaultInstance;
     }

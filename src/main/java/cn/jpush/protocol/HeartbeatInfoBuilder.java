@@ -26,28 +26,88 @@ public final class HeartbeatInfoBuilder extends i {
      * Native methods bind by name and parameter types, so renaming or retyping one breaks the
      * binding.
      */
-    private native HeartbeatInfoBuilder c(d input, g registry);
+    private HeartbeatInfoBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.retryCount = input.readInt32();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.lastSeen = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native HeartbeatInfoBuilder f();
+    private HeartbeatInfoBuilder f() {
+        HeartbeatInfoBuilder copy = new HeartbeatInfoBuilder();
+        copy.bitField = this.bitField;
+        copy.lastSeen = this.lastSeen;
+        copy.retryCount = this.retryCount;
+        return copy;
+    }
 
-    public final native HeartbeatInfo a();
+    public final HeartbeatInfo a() {
+        return b();
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native HeartbeatInfo b();
+    public final HeartbeatInfo b() {
+        HeartbeatInfo result = new HeartbeatInfo(this, (byte) 0);
+        HeartbeatInfo.setRetryCount(result, this.retryCount);
+        HeartbeatInfo.setLastSeen(result, this.lastSeen);
+        HeartbeatInfo.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
-    public final native HeartbeatInfoBuilder a(HeartbeatInfo other);
+    public final HeartbeatInfoBuilder a(HeartbeatInfo other) {
+        if (other == HeartbeatInfo.getDefaultInstance())
+            return this;
+        if (other.hasRetryCount())
+        {
+            this.bitField |= 0x1;
+            this.retryCount = other.getRetryCount();
+        }
+        if (other.hasLastSeen())
+        {
+            this.bitField |= 0x2;
+            this.lastSeen = other.getLastSeen();
+        }
+        return this;
+    }
 }

@@ -24,30 +24,81 @@ public final class IdListBuilder extends i {
     IdListBuilder() {
     }
 
-    public final native IdList build();
+    public final IdList build() {
+        IdList result = new IdList(this, (byte) 0);
+        IdList.access$3800(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Integer>(this.ids == null ? java.util.Collections.<Integer>emptyList() : this.ids)));
+        return result;
+    }
 
-    public final native IdListBuilder mergeIdList(IdList idList);
-
-    @Override
-    public final native b a(d input, g extensionRegistry);
-
-    private native IdListBuilder create();
-
-    private native void ensureMutable();
-
-    @Override
-    public final native l b(d input, g extensionRegistry);
-
-    @Override
-    public final native i c();
-
-    @Override
-    public final native Object clone();
+    public final IdListBuilder mergeIdList(IdList idList) {
+        if (idList == IdList.getDefaultInstance())
+            return this;
+        if (!IdList.access$3900(idList).isEmpty())
+        {
+            ensureMutable();
+            this.ids.addAll(IdList.access$3900(idList));
+        }
+        return this;
+    }
 
     @Override
-    public final native b d();
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native IdListBuilder parseFields(d input, g extensionRegistry);
+    private IdListBuilder create() {
+        IdListBuilder copy = new IdListBuilder();
+        copy.bitField0 = this.bitField0;
+        copy.ids = this.ids == null ? null : new java.util.ArrayList<Integer>(this.ids);
+        return copy;
+    }
+
+    private void ensureMutable() {
+        if (!(this.ids instanceof java.util.ArrayList))
+        {
+            this.ids = new java.util.ArrayList<Integer>(this.ids == null ? java.util.Collections.<Integer>emptyList() : this.ids);
+        }
+    }
+
+    @Override
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final i c() {
+        return create();
+    }
+
+    @Override
+    public final Object clone() {
+        return create();
+    }
+
+    @Override
+    public final b d() {
+        return create();
+    }
+
+    private IdListBuilder parseFields(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                ensureMutable();
+                this.ids.add(input.readInt32());
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // Class initialization runs this once, before the first builder instance and therefore

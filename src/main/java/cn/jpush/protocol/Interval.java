@@ -1,7 +1,7 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * field 2 (bitField bit 2). Getters return 0 for an absent field, so check hasStartTime or
  * hasEndTime to tell "unset" from zero.
  */
-public final class Interval extends GeneratedMessageLite {
+public final class Interval extends h {
     private static final Interval defaultInstance;
     private int bitField;
     private long endTime;
@@ -75,7 +75,7 @@ public final class Interval extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         // Computes and caches the size before any field is written.
         c();
         // Only fields whose bit is set are written, so a nonzero value with its bit clear is
@@ -102,10 +102,10 @@ public final class Interval extends GeneratedMessageLite {
         }
         serializedSize = 0;
         if ((this.bitField & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.b(1, this.startTime);
+            serializedSize = 0 + e.b(1, this.startTime);
         }
         if ((this.bitField & 2) == 2) {
-            serializedSize += CodedOutputStream.b(2, this.endTime);
+            serializedSize += e.b(2, this.endTime);
         }
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;

@@ -1,8 +1,8 @@
 package cn.jpush.protocol;
 
 import com.ali.fixHelper;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
@@ -29,12 +29,38 @@ public final class IntervalBuilder extends i {
     }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return copy();
+    }
 
-    private native IntervalBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    private IntervalBuilder readFrom(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.startTime = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.endTime = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     @Override
-    public final native l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Returns a new builder on every call, so no two callers share one.
@@ -43,25 +69,63 @@ public final class IntervalBuilder extends i {
         return new IntervalBuilder();
     }
 
-    private native IntervalBuilder copy();
+    private IntervalBuilder copy() {
+        IntervalBuilder copy = new IntervalBuilder();
+        copy.bitField = this.bitField;
+        copy.endTime = this.endTime;
+        copy.startTime = this.startTime;
+        return copy;
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return copy();
+    }
 
     @Override
-    public final native b a(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
-    public final native Interval buildPartial();
+    public final Interval buildPartial() {
+        Interval result = new Interval(this, (byte) 0);
+        Interval.access$3900(result, this.startTime);
+        Interval.access$4000(result, this.endTime);
+        Interval.access$3800(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return copy();
+    }
 
     /**
      * Interval.toBuilder relies on this to seed a fresh builder from an existing message.
      */
-    public final native IntervalBuilder mergeFrom(Interval interval);
+    public final IntervalBuilder mergeFrom(Interval interval) {
+        if (interval == Interval.getDefaultInstance())
+            return this;
+        if (interval.hasStartTime())
+        {
+            this.bitField |= 0x1;
+            this.startTime = interval.getStartTime();
+        }
+        if (interval.hasEndTime())
+        {
+            this.bitField |= 0x2;
+            this.endTime = interval.getEndTime();
+        }
+        return this;
+    }
 
-    public final native IntervalBuilder setStartTime(long value);
+    public final IntervalBuilder setStartTime(long value) {
+        this.bitField |= 0x1;
+        this.startTime = value;
+        return this;
+    }
 
-    public final native Interval build();
+    public final Interval build() {
+        return buildPartial();
+    }
 }

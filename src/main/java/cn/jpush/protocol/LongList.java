@@ -31,37 +31,111 @@ public final class LongList extends i
     this.values = Collections.emptyList();
   }
 
-  private native LongList c(d input, g extensionRegistry);
+  private LongList c(d input, g extensionRegistry)
+  {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 8:
+        g();
+        this.values.add(input.readInt64());
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   static LongList access$3800()
   {
     return new LongList();
   }
 
-  private native LongList f();
+  private LongList f()
+  {
+    LongList copy = new LongList();
+    copy.bitField0 = this.bitField0;
+    copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+    return copy;
+  }
 
-  private native void g();
+  private void g()
+  {
+    if (!(this.values instanceof java.util.ArrayList))
+    {
+      this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
+    }
+  }
 
-  public final native SampleList a();
+  public final SampleList a()
+  {
+    return b();
+  }
 
-  public final native LongList a(SampleList message);
+  public final LongList a(SampleList message)
+  {
+    if (message == SampleList.getDefaultInstance())
+      return this;
+    if (!SampleList.access$3900(message).isEmpty())
+    {
+      g();
+      this.values.addAll(SampleList.access$3900(message));
+    }
+    return this;
+  }
 
-  public final native LongList a(Iterable<? extends Long> values);
+  public final LongList a(Iterable<? extends Long> values)
+  {
+    g();
+    for (Long value : values)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.values.add(value);
+    }
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
-  public final native SampleList b();
+  public final SampleList b()
+  {
+    SampleList result = new SampleList(this, (byte) 0);
+    SampleList.access$3800(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+    return result;
+  }
 
   @Override
-  public final native l b(d input, g extensionRegistry);
+  public final l b(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native i c();
+  public final i c()
+  {
+    return f();
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone()
+  {
+    return f();
+  }
 
   @Override
-  public final native b d();
+  public final b d()
+  {
+    return f();
+  }
 }

@@ -37,45 +37,163 @@ public final class NotificationBuilder extends i
     this.extra = c.a;
   }
 
-  private native NotificationBuilder c(d input, g extensionRegistry);
+  private NotificationBuilder c(d input, g extensionRegistry)
+  {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 10:
+        this.bitField0 |= 0x1;
+        this.name = input.readBytes();
+        break;
+      case 18:
+        this.bitField0 |= 0x2;
+        this.value = input.readBytes();
+        break;
+      case 24:
+        this.bitField0 |= 0x4;
+        this.count = input.readInt32();
+        break;
+      case 34:
+        this.bitField0 |= 0x8;
+        this.extra = input.readBytes();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   static NotificationBuilder access$3800()
   {
     return new NotificationBuilder();
   }
 
-  private native NotificationBuilder f();
+  private NotificationBuilder f()
+  {
+    NotificationBuilder copy = new NotificationBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.name = this.name;
+    copy.value = this.value;
+    copy.count = this.count;
+    copy.extra = this.extra;
+    return copy;
+  }
 
-  public final native Notification2 a();
+  public final Notification2 a()
+  {
+    return b();
+  }
 
-  public final native NotificationBuilder a(int count);
+  public final NotificationBuilder a(int count)
+  {
+    this.bitField0 |= 0x4;
+    this.count = count;
+    return this;
+  }
 
-  public final native NotificationBuilder a(Notification2 message);
+  public final NotificationBuilder a(Notification2 message)
+  {
+    if (message == Notification2.getDefaultInstance())
+      return this;
+    if (message.hasName())
+    {
+      this.bitField0 |= 0x1;
+      this.name = message.getName();
+    }
+    if (message.hasValue())
+    {
+      this.bitField0 |= 0x2;
+      this.value = message.getValue();
+    }
+    if (message.hasCount())
+    {
+      this.bitField0 |= 0x4;
+      this.count = message.getCount();
+    }
+    if (message.hasExtra())
+    {
+      this.bitField0 |= 0x8;
+      this.extra = message.getExtra();
+    }
+    return this;
+  }
 
   /**
    * a(c), b(c) and c(c) all take the same type; which field each one sets comes from its native
    * body, not from the parameter name.
    */
-  public final native NotificationBuilder a(c bytes);
+  public final NotificationBuilder a(c bytes)
+  {
+    if (bytes == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x1;
+    this.name = bytes;
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Notification2 b();
+  public final Notification2 b()
+  {
+    Notification2 result = new Notification2(this, (byte) 0);
+    Notification2.access$3900(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
+    Notification2.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+    Notification2.access$3800(result, this.count);
+    Notification2.access$4200(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
+    Notification2.access$4000(result, this.bitField0);
+    return result;
+  }
 
-  public final native NotificationBuilder b(c bytes);
+  public final NotificationBuilder b(c bytes)
+  {
+    if (bytes == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x2;
+    this.value = bytes;
+    return this;
+  }
 
   @Override
-  public final native l b(d input, g extensionRegistry);
+  public final l b(d input, g extensionRegistry)
+  {
+    return c(input, extensionRegistry);
+  }
 
-  public final native NotificationBuilder c(c bytes);
+  public final NotificationBuilder c(c bytes)
+  {
+    if (bytes == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x8;
+    this.extra = bytes;
+    return this;
+  }
 
   @Override
-  public final native i c();
+  public final i c()
+  {
+    return f();
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone()
+  {
+    return f();
+  }
 
   @Override
-  public final native b d();
+  public final b d()
+  {
+    return f();
+  }
 }

@@ -1,8 +1,8 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.c;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 
@@ -11,14 +11,14 @@ import java.io.IOException;
  * payload (5, bit 16). Payload is field 5 here but field 6 in Record, and there is no samples
  * list.
  */
-public final class Range extends GeneratedMessageLite {
+public final class Range extends h {
     private static final Range defaultInstance;
     private int bitField;
     private int count;
     private long lastSeen;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    private ByteString payload;
+    private c payload;
     private long timestamp;
     private long total;
 
@@ -42,7 +42,7 @@ public final class Range extends GeneratedMessageLite {
         defaultInstance.count = 0;
         defaultInstance.lastSeen = 0;
         defaultInstance.total = 0;
-        defaultInstance.payload = ByteString.a;
+        defaultInstance.payload = c.a;
     }
 
     /**
@@ -59,7 +59,7 @@ public final class Range extends GeneratedMessageLite {
         return value;
     }
 
-    static ByteString access$4000(Range message, ByteString value) {
+    static c access$4000(Range message, c value) {
         message.payload = value;
         return value;
     }
@@ -100,7 +100,7 @@ public final class Range extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         // Fills the size cache before writing any bytes.
         c();
         // A field is written only when its bit is set, in field-number order.
@@ -134,23 +134,23 @@ public final class Range extends GeneratedMessageLite {
         }
         serializedSize = 0;
         if ((this.bitField & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.b(1, this.timestamp);
+            serializedSize = 0 + e.b(1, this.timestamp);
         }
         if ((this.bitField & 2) == 2) {
             // count is sized with c() and the long fields with b(). Keep each sizer matched to its
             // writer.
-            serializedSize += CodedOutputStream.c(2, this.count);
+            serializedSize += e.c(2, this.count);
         }
         if ((this.bitField & 4) == 4) {
-            serializedSize += CodedOutputStream.b(3, this.lastSeen);
+            serializedSize += e.b(3, this.lastSeen);
         }
         if ((this.bitField & 8) == 8) {
-            serializedSize += CodedOutputStream.b(4, this.total);
+            serializedSize += e.b(4, this.total);
         }
         if ((this.bitField & 16) == 16) {
             // Payload is sized under field 5, matching the write above. Renumbering one without
             // the other breaks the cached length.
-            serializedSize += CodedOutputStream.b(5, this.payload);
+            serializedSize += e.b(5, this.payload);
         }
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
@@ -188,7 +188,7 @@ public final class Range extends GeneratedMessageLite {
         return (this.bitField & 16) == 16;
     }
 
-    public final ByteString getPayload() {
+    public final c getPayload() {
         return this.payload;
     }
 }

@@ -1,9 +1,9 @@
 package cn.jpush.protocol;
 
 import com.ali.fixHelper;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
+import com.google.protobuf.jpush.c;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
@@ -16,7 +16,7 @@ public final class RangeBuilder extends i {
     private int bitField;
     private int count;
     private long lastSeen;
-    private ByteString payload;
+    private c payload;
     private long timestamp;
     private long total;
 
@@ -26,12 +26,50 @@ public final class RangeBuilder extends i {
     }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return copy();
+    }
 
-    private native RangeBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    private RangeBuilder readFrom(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.timestamp = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.count = input.readInt32();
+                break;
+            case 24:
+                this.bitField |= 0x4;
+                this.lastSeen = input.readInt64();
+                break;
+            case 32:
+                this.bitField |= 0x8;
+                this.total = input.readInt64();
+                break;
+            case 42:
+                this.bitField |= 0x10;
+                this.payload = input.readBytes();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     @Override
-    public final native l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Returns a new builder on every call.
@@ -40,7 +78,16 @@ public final class RangeBuilder extends i {
         return new RangeBuilder();
     }
 
-    private native RangeBuilder copy();
+    private RangeBuilder copy() {
+        RangeBuilder copy = new RangeBuilder();
+        copy.bitField = this.bitField;
+        copy.count = this.count;
+        copy.lastSeen = this.lastSeen;
+        copy.payload = this.payload;
+        copy.timestamp = this.timestamp;
+        copy.total = this.total;
+        return copy;
+    }
 
     /**
      * Package-private; callers go through Range.newBuilder or Range.toBuilder.
@@ -49,21 +96,65 @@ public final class RangeBuilder extends i {
     }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return copy();
+    }
 
     @Override
-    public final native b a(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * No setters are declared here. Values come in through mergeFrom or the parse methods.
      */
-    public final native Range buildPartial();
+    public final Range buildPartial() {
+        Range result = new Range(this, (byte) 0);
+        Range.access$3900(result, this.timestamp);
+        Range.access$3800(result, this.count);
+        Range.access$4200(result, this.lastSeen);
+        Range.access$4300(result, this.total);
+        Range.access$4000(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+        Range.access$4100(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return copy();
+    }
 
     /**
      * Range.toBuilder uses this to copy an existing message into a new builder.
      */
-    public final native RangeBuilder mergeFrom(Range range);
+    public final RangeBuilder mergeFrom(Range range) {
+        if (range == Range.getDefaultInstance())
+            return this;
+        if (range.hasTimestamp())
+        {
+            this.bitField |= 0x1;
+            this.timestamp = range.getTimestamp();
+        }
+        if (range.hasCount())
+        {
+            this.bitField |= 0x2;
+            this.count = range.getCount();
+        }
+        if (range.hasLastSeen())
+        {
+            this.bitField |= 0x4;
+            this.lastSeen = range.getLastSeen();
+        }
+        if (range.hasTotal())
+        {
+            this.bitField |= 0x8;
+            this.total = range.getTotal();
+        }
+        if (range.hasPayload())
+        {
+            this.bitField |= 0x10;
+            this.payload = range.getPayload();
+        }
+        return this;
+    }
 }

@@ -1,7 +1,7 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Message with timestamp (field 1, long, bit 1), count (field 2, int, bit 2) and level (field 3,
  * int, bit 4). All three default to 0 when absent.
  */
-public final class Reading extends GeneratedMessageLite {
+public final class Reading extends h {
     private static final Reading defaultInstance;
     private int bitField;
     private int count;
@@ -84,7 +84,7 @@ public final class Reading extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         // Computes and caches the size before writing.
         c();
         // Fields are written in field-number order, and only when their bit is set.
@@ -112,15 +112,15 @@ public final class Reading extends GeneratedMessageLite {
         }
         serializedSize = 0;
         if ((this.bitField & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.b(1, this.timestamp);
+            serializedSize = 0 + e.b(1, this.timestamp);
         }
         if ((this.bitField & 2) == 2) {
             // The int fields are sized with c() and the long field with b(). Each sizer must match
             // the writer used for that field, or c() disagrees with the bytes actually written.
-            serializedSize += CodedOutputStream.c(2, this.count);
+            serializedSize += e.c(2, this.count);
         }
         if ((this.bitField & 4) == 4) {
-            serializedSize += CodedOutputStream.c(3, this.level);
+            serializedSize += e.c(3, this.level);
         }
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;

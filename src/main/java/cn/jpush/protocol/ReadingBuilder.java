@@ -1,8 +1,8 @@
 package cn.jpush.protocol;
 
 import com.ali.fixHelper;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
@@ -23,12 +23,42 @@ public final class ReadingBuilder extends i {
     }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return copy();
+    }
 
-    private native ReadingBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    private ReadingBuilder readFrom(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.timestamp = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.count = input.readInt32();
+                break;
+            case 24:
+                this.bitField |= 0x4;
+                this.level = input.readInt32();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     @Override
-    public final native l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Returns a new builder on each call.
@@ -37,7 +67,14 @@ public final class ReadingBuilder extends i {
         return new ReadingBuilder();
     }
 
-    private native ReadingBuilder copy();
+    private ReadingBuilder copy() {
+        ReadingBuilder copy = new ReadingBuilder();
+        copy.bitField = this.bitField;
+        copy.count = this.count;
+        copy.level = this.level;
+        copy.timestamp = this.timestamp;
+        return copy;
+    }
 
     /**
      * Package-private; callers use Reading.newBuilder or Reading.toBuilder.
@@ -46,22 +83,54 @@ public final class ReadingBuilder extends i {
     }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return copy();
+    }
 
     @Override
-    public final native b a(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Reading declares no setters on this builder. Values come in through mergeFrom or the parse
      * methods.
      */
-    public final native Reading buildPartial();
+    public final Reading buildPartial() {
+        Reading result = new Reading(this, (byte) 0);
+        Reading.access$3900(result, this.timestamp);
+        Reading.access$3800(result, this.count);
+        Reading.access$4000(result, this.level);
+        Reading.access$4100(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return copy();
+    }
 
     /**
      * Reading.toBuilder uses this to copy a message into a fresh builder.
      */
-    public final native ReadingBuilder mergeFrom(Reading reading);
+    public final ReadingBuilder mergeFrom(Reading reading) {
+        if (reading == Reading.getDefaultInstance())
+            return this;
+        if (reading.hasTimestamp())
+        {
+            this.bitField |= 0x1;
+            this.timestamp = reading.getTimestamp();
+        }
+        if (reading.hasCount())
+        {
+            this.bitField |= 0x2;
+            this.count = reading.getCount();
+        }
+        if (reading.hasLevel())
+        {
+            this.bitField |= 0x4;
+            this.level = reading.getLevel();
+        }
+        return this;
+    }
 }

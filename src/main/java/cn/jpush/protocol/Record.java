@@ -1,8 +1,8 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.c;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * (6), typeCode (7), flags (8) and priority (9). Bits 1, 2, 4, 8, 16, 32, 64 and 128 mark presence
  * for every field except samples.
  */
-public final class Record extends GeneratedMessageLite {
+public final class Record extends h {
     private static final Record defaultInstance;
     private int bitField;
     private int count;
@@ -21,7 +21,7 @@ public final class Record extends GeneratedMessageLite {
     private long lastSeen;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    private ByteString payload;
+    private c payload;
     private int priority;
     private List<Long> samples;
     private long timestamp;
@@ -51,7 +51,7 @@ public final class Record extends GeneratedMessageLite {
         // The default instance holds an empty samples list, so the serialization loops run zero
         // times on it.
         defaultInstance.samples = Collections.emptyList();
-        defaultInstance.payload = ByteString.a;
+        defaultInstance.payload = c.a;
         defaultInstance.typeCode = 0;
         defaultInstance.flags = 0;
         defaultInstance.priority = 0;
@@ -67,7 +67,7 @@ public final class Record extends GeneratedMessageLite {
         return value;
     }
 
-    static ByteString access$4000(Record message, ByteString value) {
+    static c access$4000(Record message, c value) {
         message.payload = value;
         return value;
     }
@@ -136,7 +136,7 @@ public final class Record extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         // Computes and caches the size before writing.
         c();
         if ((this.bitField & 1) == 1) {
@@ -186,34 +186,34 @@ public final class Record extends GeneratedMessageLite {
         }
         serializedSize = 0;
         if ((this.bitField & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.b(1, this.timestamp);
+            serializedSize = 0 + e.b(1, this.timestamp);
         }
         if ((this.bitField & 2) == 2) {
-            serializedSize += CodedOutputStream.c(2, this.count);
+            serializedSize += e.c(2, this.count);
         }
         if ((this.bitField & 4) == 4) {
-            serializedSize += CodedOutputStream.b(3, this.lastSeen);
+            serializedSize += e.b(3, this.lastSeen);
         }
         if ((this.bitField & 8) == 8) {
-            serializedSize += CodedOutputStream.b(4, this.total);
+            serializedSize += e.b(4, this.total);
         }
         int samplesSize = 0;
         for (int index = 0; index < this.samples.size(); index++) {
-            samplesSize += CodedOutputStream.a(this.samples.get(index).longValue());
+            samplesSize += e.a(this.samples.get(index).longValue());
         }
         // Adds one tag byte per sample. For example, two samples of 1 and 3 bytes add 4 + 2 = 6.
         serializedSize = (serializedSize + samplesSize) + (this.samples.size() * 1);
         if ((this.bitField & 16) == 16) {
-            serializedSize += CodedOutputStream.b(6, this.payload);
+            serializedSize += e.b(6, this.payload);
         }
         if ((this.bitField & 32) == 32) {
-            serializedSize += CodedOutputStream.d(7, this.typeCode);
+            serializedSize += e.d(7, this.typeCode);
         }
         if ((this.bitField & 64) == 64) {
-            serializedSize += CodedOutputStream.c(8, this.flags);
+            serializedSize += e.c(8, this.flags);
         }
         if ((this.bitField & 128) == 128) {
-            serializedSize += CodedOutputStream.c(9, this.priority);
+            serializedSize += e.c(9, this.priority);
         }
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
@@ -251,7 +251,7 @@ public final class Record extends GeneratedMessageLite {
         return (this.bitField & 16) == 16;
     }
 
-    public final ByteString getPayload() {
+    public final c getPayload() {
         return this.payload;
     }
 

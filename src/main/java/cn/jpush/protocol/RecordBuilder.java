@@ -1,9 +1,9 @@
 package cn.jpush.protocol;
 
 import com.ali.fixHelper;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
+import com.google.protobuf.jpush.c;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
@@ -19,7 +19,7 @@ public final class RecordBuilder extends i {
     private int count;
     private int flags;
     private long lastSeen;
-    private ByteString payload;
+    private c payload;
     private int priority;
     private List<Long> samples;
     private long timestamp;
@@ -33,12 +33,66 @@ public final class RecordBuilder extends i {
     }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return copy();
+    }
 
-    private native RecordBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    private RecordBuilder readFrom(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.timestamp = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.count = input.readInt32();
+                break;
+            case 24:
+                this.bitField |= 0x4;
+                this.lastSeen = input.readInt64();
+                break;
+            case 32:
+                this.bitField |= 0x8;
+                this.total = input.readInt64();
+                break;
+            case 40:
+                ensureSamplesMutable();
+                this.samples.add(input.readInt64());
+                break;
+            case 50:
+                this.bitField |= 0x10;
+                this.payload = input.readBytes();
+                break;
+            case 56:
+                this.bitField |= 0x20;
+                this.typeCode = input.readUInt32();
+                break;
+            case 64:
+                this.bitField |= 0x40;
+                this.flags = input.readInt32();
+                break;
+            case 72:
+                this.bitField |= 0x80;
+                this.priority = input.readInt32();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     @Override
-    public final native l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Returns a new builder on each call.
@@ -50,9 +104,27 @@ public final class RecordBuilder extends i {
     /**
      * Declared to run before samples is changed, so the builder has a list it may modify.
      */
-    private native void ensureSamplesMutable();
+    private void ensureSamplesMutable() {
+        if (!(this.samples instanceof java.util.ArrayList))
+        {
+            this.samples = new java.util.ArrayList<Long>(this.samples == null ? java.util.Collections.<Long>emptyList() : this.samples);
+        }
+    }
 
-    private native RecordBuilder copy();
+    private RecordBuilder copy() {
+        RecordBuilder copy = new RecordBuilder();
+        copy.bitField = this.bitField;
+        copy.count = this.count;
+        copy.flags = this.flags;
+        copy.lastSeen = this.lastSeen;
+        copy.payload = this.payload;
+        copy.priority = this.priority;
+        copy.samples = this.samples == null ? null : new java.util.ArrayList<Long>(this.samples);
+        copy.timestamp = this.timestamp;
+        copy.total = this.total;
+        copy.typeCode = this.typeCode;
+        return copy;
+    }
 
     /**
      * Package-private; obtain instances via Record.newBuilder or Record.toBuilder.
@@ -61,33 +133,119 @@ public final class RecordBuilder extends i {
     }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return copy();
+    }
 
     @Override
-    public final native b a(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
-    public final native Record buildPartial();
+    public final Record buildPartial() {
+        Record result = new Record(this, (byte) 0);
+        Record.access$3900(result, this.timestamp);
+        Record.access$3800(result, this.count);
+        Record.access$4300(result, this.lastSeen);
+        Record.access$4600(result, this.total);
+        Record.access$4100(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.samples == null ? java.util.Collections.<Long>emptyList() : this.samples)));
+        Record.access$4000(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+        Record.access$4200(result, this.typeCode);
+        Record.access$4500(result, this.flags);
+        Record.access$4700(result, this.priority);
+        Record.access$4800(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return copy();
+    }
 
     /**
      * Setters are declared only for timestamp, lastSeen, total and count. The other fields come in
      * through mergeFrom or the parse methods.
      */
-    public final native RecordBuilder setTimestamp(long value);
+    public final RecordBuilder setTimestamp(long value) {
+        this.bitField |= 0x1;
+        this.timestamp = value;
+        return this;
+    }
 
-    public final native RecordBuilder setLastSeen(long value);
+    public final RecordBuilder setLastSeen(long value) {
+        this.bitField |= 0x4;
+        this.lastSeen = value;
+        return this;
+    }
 
-    public final native RecordBuilder setTotal(long value);
+    public final RecordBuilder setTotal(long value) {
+        this.bitField |= 0x8;
+        this.total = value;
+        return this;
+    }
 
-    public final native RecordBuilder setCount(int value);
+    public final RecordBuilder setCount(int value) {
+        this.bitField |= 0x2;
+        this.count = value;
+        return this;
+    }
 
     /**
      * Record.toBuilder calls this to copy an existing message into a fresh builder.
      */
-    public final native RecordBuilder mergeFrom(Record record);
+    public final RecordBuilder mergeFrom(Record record) {
+        if (record == Record.getDefaultInstance())
+            return this;
+        if (record.hasTimestamp())
+        {
+            this.bitField |= 0x1;
+            this.timestamp = record.getTimestamp();
+        }
+        if (record.hasCount())
+        {
+            this.bitField |= 0x2;
+            this.count = record.getCount();
+        }
+        if (record.hasLastSeen())
+        {
+            this.bitField |= 0x4;
+            this.lastSeen = record.getLastSeen();
+        }
+        if (record.hasTotal())
+        {
+            this.bitField |= 0x8;
+            this.total = record.getTotal();
+        }
+        if (!Record.access$4400(record).isEmpty())
+        {
+            ensureSamplesMutable();
+            this.samples.addAll(Record.access$4400(record));
+        }
+        if (record.hasPayload())
+        {
+            this.bitField |= 0x10;
+            this.payload = record.getPayload();
+        }
+        if (record.hasTypeCode())
+        {
+            this.bitField |= 0x20;
+            this.typeCode = record.getTypeCode();
+        }
+        if (record.hasFlags())
+        {
+            this.bitField |= 0x40;
+            this.flags = record.getFlags();
+        }
+        if (record.hasPriority())
+        {
+            this.bitField |= 0x80;
+            this.priority = record.getPriority();
+        }
+        return this;
+    }
 
-    public final native Record build();
+    public final Record build() {
+        return buildPartial();
+    }
 
 }

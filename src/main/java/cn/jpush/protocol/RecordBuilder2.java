@@ -28,36 +28,123 @@ public final class RecordBuilder2 extends i {
     RecordBuilder2() {
     }
 
-    public final native Record2 build();
+    public final Record2 build() {
+        return buildPartial();
+    }
 
-    public final native RecordBuilder2 mergeRecord(Record2 record);
+    public final RecordBuilder2 mergeRecord(Record2 record) {
+        if (record == Record2.getDefaultInstance())
+            return this;
+        if (record.hasTimestamp())
+        {
+            this.bitField0 |= 0x1;
+            this.timestamp = record.getTimestamp();
+        }
+        if (record.hasKey())
+        {
+            this.bitField0 |= 0x2;
+            this.key = record.getKey();
+        }
+        if (record.hasValue())
+        {
+            this.bitField0 |= 0x4;
+            this.value = record.getValue();
+        }
+        return this;
+    }
 
     @Override
-    public final native b a(d input, g extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native RecordBuilder2 create();
+    private RecordBuilder2 create() {
+        RecordBuilder2 copy = new RecordBuilder2();
+        copy.bitField0 = this.bitField0;
+        copy.timestamp = this.timestamp;
+        copy.key = this.key;
+        copy.value = this.value;
+        return copy;
+    }
 
-    public final native RecordBuilder2 setTimestamp(long value);
+    public final RecordBuilder2 setTimestamp(long value) {
+        this.bitField0 |= 0x1;
+        this.timestamp = value;
+        return this;
+    }
 
-    public final native RecordBuilder2 setKey(c key);
+    public final RecordBuilder2 setKey(c key) {
+        if (key == null)
+            throw new NullPointerException();
+        this.bitField0 |= 0x2;
+        this.key = key;
+        return this;
+    }
 
-    public final native RecordBuilder2 setValue(c value);
+    public final RecordBuilder2 setValue(c value) {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField0 |= 0x4;
+        this.value = value;
+        return this;
+    }
 
-    public final native Record2 buildPartial();
+    public final Record2 buildPartial() {
+        Record2 result = new Record2(this, (byte) 0);
+        Record2.access$3900(result, this.timestamp);
+        Record2.access$4000(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
+        Record2.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+        Record2.access$3800(result, this.bitField0);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return create();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return create();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return create();
+    }
 
-    private native RecordBuilder2 parseFields(d input, g extensionRegistry);
+    private RecordBuilder2 parseFields(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField0 |= 0x1;
+                this.timestamp = input.readInt64();
+                break;
+            case 18:
+                this.bitField0 |= 0x2;
+                this.key = input.readBytes();
+                break;
+            case 26:
+                this.bitField0 |= 0x4;
+                this.value = input.readBytes();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // This executes once on class initialization, which Java guarantees happens before the

@@ -34,7 +34,37 @@ public final class ReportBuilder extends i
     this.bitField0 = 0;
   }
 
-  private native ReportBuilder c(d input, g extensionRegistry);
+  private ReportBuilder c(d input, g extensionRegistry) {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 8:
+        this.bitField0 |= 0x1;
+        this.sequenceNumber = input.readInt64();
+        break;
+      case 18:
+      {
+        CredentialsBuilder sub = Credentials.newBuilder();
+        input.readMessage(sub, extensionRegistry);
+        this.bitField0 |= 0x2;
+        this.payload = sub.b();
+        break;
+      }
+      case 24:
+        this.bitField0 |= 0x4;
+        this.expireTime = input.readInt64();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   /**
    * Returns a new builder every time; used by newBuilder and toBuilder.
@@ -43,30 +73,85 @@ public final class ReportBuilder extends i
     return new ReportBuilder();
   }
 
-  private native ReportBuilder f();
+  private ReportBuilder f() {
+    ReportBuilder copy = new ReportBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.sequenceNumber = this.sequenceNumber;
+    copy.payload = this.payload;
+    copy.expireTime = this.expireTime;
+    return copy;
+  }
 
-  public final native Report a();
+  public final Report a() {
+    return b();
+  }
 
-  public final native ReportBuilder a(long sequenceNumber);
+  public final ReportBuilder a(long sequenceNumber) {
+    this.bitField0 |= 0x1;
+    this.sequenceNumber = sequenceNumber;
+    return this;
+  }
 
-  public final native ReportBuilder a(Credentials payload);
+  public final ReportBuilder a(Credentials payload) {
+    if (payload == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x2;
+    this.payload = payload;
+    return this;
+  }
 
-  public final native ReportBuilder a(Report message);
+  public final ReportBuilder a(Report message) {
+    if (message == Report.getDefaultInstance())
+      return this;
+    if (message.hasSequenceNumber())
+    {
+      this.bitField0 |= 0x1;
+      this.sequenceNumber = message.getSequenceNumber();
+    }
+    if (message.hasPayload())
+    {
+      this.bitField0 |= 0x2;
+      this.payload = message.getPayload();
+    }
+    if (message.hasExpireTime())
+    {
+      this.bitField0 |= 0x4;
+      this.expireTime = message.getExpireTime();
+    }
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Report b();
+  public final Report b() {
+    Report result = new Report(this, (byte) 0);
+    Report.access$3900(result, this.sequenceNumber);
+    Report.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Report.access$4100(result, this.expireTime);
+    Report.access$3800(result, this.bitField0);
+    return result;
+  }
 
   @Override
-  public final native l b(d input, g extensionRegistry);
+  public final l b(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
   @Override
-  public final native i c();
+  public final i c() {
+    return f();
+  }
 
   @Override
-  public final native Object clone();
+  public final Object clone() {
+    return f();
+  }
 
   @Override
-  public final native b d();
+  public final b d() {
+    return f();
+  }
 }

@@ -40,30 +40,107 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return new ResponseBuilder();
     }
 
-    private native ResponseBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    private ResponseBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 10:
+            {
+                HeaderBuilder sub = Header.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x1;
+                this.header = sub.b();
+                break;
+            }
+            case 18:
+            {
+                BodyBuilder sub = Body.newBuilder();
+                input.readMessage(sub, extensionRegistry);
+                this.bitField |= 0x2;
+                this.body = sub.b();
+                break;
+            }
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native ResponseBuilder e();
+    private ResponseBuilder e()
+    {
+        ResponseBuilder copy = new ResponseBuilder();
+        copy.header = this.header;
+        copy.body = this.body;
+        copy.bitField = this.bitField;
+        return copy;
+    }
 
-    public final native Envelope a();
+    public final Envelope a()
+    {
+        return f();
+    }
 
-    final native Envelope f();
+    final Envelope f()
+    {
+        Envelope result = new Envelope(this, (byte) 0);
+        Envelope.access$4000(result, this.header != null ? this.header : Header.getDefaultInstance());
+        Envelope.access$3900(result, this.body != null ? this.body : Body.getDefaultInstance());
+        Envelope.access$3800(result, this.bitField);
+        return result;
+    }
 
-    public final native ResponseBuilder a(Header value);
+    public final ResponseBuilder a(Header value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x1;
+        this.header = value;
+        return this;
+    }
 
-    public final native ResponseBuilder a(Body value);
+    public final ResponseBuilder a(Body value)
+    {
+        if (value == null)
+            throw new NullPointerException();
+        this.bitField |= 0x2;
+        this.body = value;
+        return this;
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        return c(input, extensionRegistry);
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry);
+    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    {
+        return c(input, extensionRegistry);
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone()
+    {
+        return e();
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.b d();
+    public final com.google.protobuf.jpush.b d()
+    {
+        return e();
+    }
 
     @Override
-    public final native com.google.protobuf.jpush.i c();
+    public final com.google.protobuf.jpush.i c()
+    {
+        return e();
+    }
 }

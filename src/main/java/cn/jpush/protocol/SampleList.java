@@ -1,7 +1,7 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.List;
  * Message with one repeated long field (field 1) and no presence bits. An empty list writes
  * nothing and sizes to 0.
  */
-public final class SampleList extends GeneratedMessageLite {
+public final class SampleList extends h {
     private static final SampleList defaultInstance;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
@@ -46,7 +46,7 @@ public final class SampleList extends GeneratedMessageLite {
     }
 
     public static LongList toBuilder(SampleList prototype) {
-        return LongList.access$3800().mergeFrom(prototype);
+        return LongList.access$3800().a(prototype);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SampleList extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         c();
         // Each element gets its own field-1 tag, written in list order.
         for (int i = 0; i < this.values.size(); i++) {
@@ -99,7 +99,7 @@ public final class SampleList extends GeneratedMessageLite {
         }
         serializedSize = 0;
         for (int i = 0; i < this.values.size(); i++) {
-            serializedSize += CodedOutputStream.a(this.values.get(i).longValue());
+            serializedSize += e.a(this.values.get(i).longValue());
         }
         // Adds one tag byte per element. For example, three values needing 1, 2 and 1 bytes give 4
         // + 3 = 7.

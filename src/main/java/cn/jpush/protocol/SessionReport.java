@@ -31,6 +31,44 @@ public final class SessionReport extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for SessionReportBuilder; the byte parameter only selects this overload.
+	 */
+	SessionReport(SessionReportBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static long setTimestamp(SessionReport message, long value) {
+		message.timestamp = value;
+		return value;
+	}
+
+	static c setDeviceId(SessionReport message, c value) {
+		message.deviceId = value;
+		return value;
+	}
+
+	static c setSessionId(SessionReport message, c value) {
+		message.sessionId = value;
+		return value;
+	}
+
+	static int setErrorCode(SessionReport message, int value) {
+		message.errorCode = value;
+		return value;
+	}
+
+	static c setPayload(SessionReport message, c value) {
+		message.payload = value;
+		return value;
+	}
+
+	static int setBitField(SessionReport message, int value) {
+		message.bitField = value;
+		return value;
+	}
+
 	public static SessionReport getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

@@ -38,38 +38,157 @@ public final class SessionReportBuilder extends i {
 				2240, 2241, 2242 });
 	}
 
-	private native SessionReportBuilder f();
+	private SessionReportBuilder f() {
+		SessionReportBuilder copy = new SessionReportBuilder();
+		copy.bitField = this.bitField;
+		copy.timestamp = this.timestamp;
+		copy.deviceId = this.deviceId;
+		copy.sessionId = this.sessionId;
+		copy.errorCode = this.errorCode;
+		copy.payload = this.payload;
+		return copy;
+	}
 
-	private native SessionReportBuilder c(d input, g extensionRegistry);
+	private SessionReportBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 8:
+				this.bitField |= 0x1;
+				this.timestamp = input.readInt64();
+				break;
+			case 18:
+				this.bitField |= 0x2;
+				this.deviceId = input.readBytes();
+				break;
+			case 26:
+				this.bitField |= 0x4;
+				this.sessionId = input.readBytes();
+				break;
+			case 32:
+				this.bitField |= 0x8;
+				this.errorCode = input.readInt32();
+				break;
+			case 42:
+				this.bitField |= 0x10;
+				this.payload = input.readBytes();
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native SessionReportBuilder a(SessionReport other);
+	public final SessionReportBuilder a(SessionReport other) {
+		if (other == SessionReport.getDefaultInstance())
+			return this;
+		if (other.hasTimestamp())
+		{
+			this.bitField |= 0x1;
+			this.timestamp = other.getTimestamp();
+		}
+		if (other.hasDeviceId())
+		{
+			this.bitField |= 0x2;
+			this.deviceId = other.getDeviceId();
+		}
+		if (other.hasSessionId())
+		{
+			this.bitField |= 0x4;
+			this.sessionId = other.getSessionId();
+		}
+		if (other.hasErrorCode())
+		{
+			this.bitField |= 0x8;
+			this.errorCode = other.getErrorCode();
+		}
+		if (other.hasPayload())
+		{
+			this.bitField |= 0x10;
+			this.payload = other.getPayload();
+		}
+		return this;
+	}
 
-	public final native SessionReport a();
+	public final SessionReport a() {
+		return b();
+	}
 
-	public final native SessionReport b();
+	public final SessionReport b() {
+		SessionReport result = new SessionReport(this, (byte) 0);
+		SessionReport.setTimestamp(result, this.timestamp);
+		SessionReport.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);
+		SessionReport.setSessionId(result, this.sessionId != null ? this.sessionId : com.google.protobuf.jpush.c.a);
+		SessionReport.setErrorCode(result, this.errorCode);
+		SessionReport.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+		SessionReport.setBitField(result, this.bitField);
+		return result;
+	}
 
-	public final native SessionReportBuilder a(long value);
+	public final SessionReportBuilder a(long value) {
+		this.bitField |= 0x1;
+		this.timestamp = value;
+		return this;
+	}
 
-	public final native SessionReportBuilder a(c value);
+	public final SessionReportBuilder a(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x2;
+		this.deviceId = value;
+		return this;
+	}
 
-	public final native SessionReportBuilder b(c value);
+	public final SessionReportBuilder b(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x4;
+		this.sessionId = value;
+		return this;
+	}
 
-	public final native SessionReportBuilder a(int value);
+	public final SessionReportBuilder a(int value) {
+		this.bitField |= 0x8;
+		this.errorCode = value;
+		return this;
+	}
 
-	public final native SessionReportBuilder c(c value);
+	public final SessionReportBuilder c(c value) {
+		if (value == null)
+			throw new NullPointerException();
+		this.bitField |= 0x10;
+		this.payload = value;
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

@@ -32,6 +32,29 @@ public final class StatRecord extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for StatRecordBuilder; the byte parameter only selects this overload.
+     */
+    StatRecord(StatRecordBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static int setCode(StatRecord message, int value) {
+        message.code = value;
+        return value;
+    }
+
+    static long setTimestamp(StatRecord message, long value) {
+        message.timestamp = value;
+        return value;
+    }
+
+    static int setBitField(StatRecord message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static StatRecord getDefaultInstance() {
         return defaultInstance;
     }

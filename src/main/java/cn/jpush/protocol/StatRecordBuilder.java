@@ -26,28 +26,88 @@ public final class StatRecordBuilder extends i {
      * Native methods bind by name and parameter types, so renaming one or changing its signature
      * breaks the binding.
      */
-    private native StatRecordBuilder c(d input, g registry);
+    private StatRecordBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.code = input.readInt32();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.timestamp = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native StatRecordBuilder f();
+    private StatRecordBuilder f() {
+        StatRecordBuilder copy = new StatRecordBuilder();
+        copy.bitField = this.bitField;
+        copy.code = this.code;
+        copy.timestamp = this.timestamp;
+        return copy;
+    }
 
-    public final native StatRecord a();
+    public final StatRecord a() {
+        return b();
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native StatRecord b();
+    public final StatRecord b() {
+        StatRecord result = new StatRecord(this, (byte) 0);
+        StatRecord.setCode(result, this.code);
+        StatRecord.setTimestamp(result, this.timestamp);
+        StatRecord.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
-    public final native StatRecordBuilder a(StatRecord other);
+    public final StatRecordBuilder a(StatRecord other) {
+        if (other == StatRecord.getDefaultInstance())
+            return this;
+        if (other.hasCode())
+        {
+            this.bitField |= 0x1;
+            this.code = other.getCode();
+        }
+        if (other.hasTimestamp())
+        {
+            this.bitField |= 0x2;
+            this.timestamp = other.getTimestamp();
+        }
+        return this;
+    }
 }

@@ -31,7 +31,25 @@ public final class TicketBuilder extends i
     this.bitField0 = 0;
   }
 
-  private native TicketBuilder c(d input, g extensionRegistry);
+  private TicketBuilder c(d input, g extensionRegistry) {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 10:
+        this.bitField0 |= 0x1;
+        this.ticket = input.readBytes();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   /**
    * Returns a new builder on every call; newBuilder and toBuilder both start here.
@@ -40,28 +58,65 @@ public final class TicketBuilder extends i
     return new TicketBuilder();
   }
 
-  private native TicketBuilder f();
+  private TicketBuilder f() {
+    TicketBuilder copy = new TicketBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.ticket = this.ticket;
+    return copy;
+  }
 
-  public final native Ticket a();
+  public final Ticket a() {
+    return b();
+  }
 
-  public final native TicketBuilder a(Ticket message);
+  public final TicketBuilder a(Ticket message) {
+    if (message == Ticket.getDefaultInstance())
+      return this;
+    if (message.hasTicket())
+    {
+      this.bitField0 |= 0x1;
+      this.ticket = message.getTicket();
+    }
+    return this;
+  }
 
-  public final native TicketBuilder a(c ticket);
+  public final TicketBuilder a(c ticket) {
+    if (ticket == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x1;
+    this.ticket = ticket;
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Ticket b();
-
-  @Override
-  public final native l b(d input, g extensionRegistry);
-
-  @Override
-  public final native i c();
-
-  @Override
-  public final native Object clone();
+  public final Ticket b() {
+    Ticket result = new Ticket(this, (byte) 0);
+    Ticket.access$3900(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
+    Ticket.access$3800(result, this.bitField0);
+    return result;
+  }
 
   @Override
-  public final native b d();
+  public final l b(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
+
+  @Override
+  public final i c() {
+    return f();
+  }
+
+  @Override
+  public final Object clone() {
+    return f();
+  }
+
+  @Override
+  public final b d() {
+    return f();
+  }
 }

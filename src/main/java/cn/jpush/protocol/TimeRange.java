@@ -32,6 +32,29 @@ public final class TimeRange extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for TimeRangeBuilder; the byte parameter only selects this overload.
+     */
+    TimeRange(TimeRangeBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static long setStartTime(TimeRange message, long value) {
+        message.startTime = value;
+        return value;
+    }
+
+    static long setEndTime(TimeRange message, long value) {
+        message.endTime = value;
+        return value;
+    }
+
+    static int setBitField(TimeRange message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static TimeRange getDefaultInstance() {
         return defaultInstance;
     }

@@ -22,34 +22,98 @@ public final class TimeRangeBuilder extends i {
     TimeRangeBuilder() {
     }
 
-    private native TimeRangeBuilder c(d input, g registry);
+    private TimeRangeBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.startTime = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.endTime = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native TimeRangeBuilder f();
+    private TimeRangeBuilder f() {
+        TimeRangeBuilder copy = new TimeRangeBuilder();
+        copy.bitField = this.bitField;
+        copy.endTime = this.endTime;
+        copy.startTime = this.startTime;
+        return copy;
+    }
 
-    public final native TimeRange a();
+    public final TimeRange a() {
+        return b();
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native TimeRange b();
+    public final TimeRange b() {
+        TimeRange result = new TimeRange(this, (byte) 0);
+        TimeRange.setStartTime(result, this.startTime);
+        TimeRange.setEndTime(result, this.endTime);
+        TimeRange.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
-    public final native TimeRangeBuilder a(TimeRange other);
+    public final TimeRangeBuilder a(TimeRange other) {
+        if (other == TimeRange.getDefaultInstance())
+            return this;
+        if (other.hasStartTime())
+        {
+            this.bitField |= 0x1;
+            this.startTime = other.getStartTime();
+        }
+        if (other.hasEndTime())
+        {
+            this.bitField |= 0x2;
+            this.endTime = other.getEndTime();
+        }
+        return this;
+    }
 
     /**
      * The argument type picks between a(TimeRange) and a(long). An int such as a(5) widens to
      * a(long), because there is no int overload.
      */
-    public final native TimeRangeBuilder a(long value);
+    public final TimeRangeBuilder a(long value) {
+        this.bitField |= 0x1;
+        this.startTime = value;
+        return this;
+    }
 }

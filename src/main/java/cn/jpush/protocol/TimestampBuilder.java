@@ -24,32 +24,85 @@ public final class TimestampBuilder extends i {
     TimestampBuilder() {
     }
 
-    public final native Timestamp build();
+    public final Timestamp build() {
+        return buildPartial();
+    }
 
-    public final native TimestampBuilder mergeTimestamp(Timestamp timestamp);
-
-    @Override
-    public final native b a(d input, g extensionRegistry);
-
-    private native TimestampBuilder create();
-
-    public final native TimestampBuilder setTime(long value);
-
-    public final native Timestamp buildPartial();
-
-    @Override
-    public final native l b(d input, g extensionRegistry);
-
-    @Override
-    public final native i c();
+    public final TimestampBuilder mergeTimestamp(Timestamp timestamp) {
+        if (timestamp == Timestamp.getDefaultInstance())
+            return this;
+        if (timestamp.hasTime())
+        {
+            this.bitField0 |= 0x1;
+            this.time = timestamp.getTime();
+        }
+        return this;
+    }
 
     @Override
-    public final native Object clone();
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
+
+    private TimestampBuilder create() {
+        TimestampBuilder copy = new TimestampBuilder();
+        copy.bitField0 = this.bitField0;
+        copy.time = this.time;
+        return copy;
+    }
+
+    public final TimestampBuilder setTime(long value) {
+        this.bitField0 |= 0x1;
+        this.time = value;
+        return this;
+    }
+
+    public final Timestamp buildPartial() {
+        Timestamp result = new Timestamp(this, (byte) 0);
+        Timestamp.access$3900(result, this.time);
+        Timestamp.access$3800(result, this.bitField0);
+        return result;
+    }
 
     @Override
-    public final native b d();
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native TimestampBuilder parseFields(d input, g extensionRegistry);
+    @Override
+    public final i c() {
+        return create();
+    }
+
+    @Override
+    public final Object clone() {
+        return create();
+    }
+
+    @Override
+    public final b d() {
+        return create();
+    }
+
+    private TimestampBuilder parseFields(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField0 |= 0x1;
+                this.time = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // This runs once at class initialization, before any TimestampBuilder exists, so it

@@ -22,6 +22,24 @@ public final class TimestampMessage extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for TimestampMessageBuilder; the byte parameter only selects this overload.
+	 */
+	TimestampMessage(TimestampMessageBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static long setTimestamp(TimestampMessage message, long value) {
+		message.timestamp = value;
+		return value;
+	}
+
+	static int setBitField(TimestampMessage message, int value) {
+		message.bitField = value;
+		return value;
+	}
+
 	public static TimestampMessage getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

@@ -24,30 +24,83 @@ public final class TimestampMessageBuilder extends i {
 		fixHelper.fixfunc(new int[] { 2418, 2419, 2420, 2421, 2422, 2423, 2424, 2425, 2426, 2427, 2428, 2429 });
 	}
 
-	private native TimestampMessageBuilder f();
+	private TimestampMessageBuilder f() {
+		TimestampMessageBuilder copy = new TimestampMessageBuilder();
+		copy.bitField = this.bitField;
+		copy.timestamp = this.timestamp;
+		return copy;
+	}
 
-	private native TimestampMessageBuilder c(d input, g extensionRegistry);
+	private TimestampMessageBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 8:
+				this.bitField |= 0x1;
+				this.timestamp = input.readInt64();
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native TimestampMessageBuilder a(TimestampMessage other);
+	public final TimestampMessageBuilder a(TimestampMessage other) {
+		if (other == TimestampMessage.getDefaultInstance())
+			return this;
+		if (other.hasTimestamp())
+		{
+			this.bitField |= 0x1;
+			this.timestamp = other.getTimestamp();
+		}
+		return this;
+	}
 
-	public final native TimestampMessage a();
+	public final TimestampMessage a() {
+		return b();
+	}
 
-	public final native TimestampMessage b();
+	public final TimestampMessage b() {
+		TimestampMessage result = new TimestampMessage(this, (byte) 0);
+		TimestampMessage.setTimestamp(result, this.timestamp);
+		TimestampMessage.setBitField(result, this.bitField);
+		return result;
+	}
 
-	public final native TimestampMessageBuilder a(long value);
+	public final TimestampMessageBuilder a(long value) {
+		this.bitField |= 0x1;
+		this.timestamp = value;
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

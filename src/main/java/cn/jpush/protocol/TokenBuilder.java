@@ -31,7 +31,25 @@ public final class TokenBuilder extends i
     this.bitField0 = 0;
   }
 
-  private native TokenBuilder c(d input, g extensionRegistry);
+  private TokenBuilder c(d input, g extensionRegistry) {
+    for (;;)
+    {
+      int tag = input.readTag();
+      switch (tag)
+      {
+      case 0:
+        return this;
+      case 10:
+        this.bitField0 |= 0x1;
+        this.key = input.readBytes();
+        break;
+      default:
+        if (!input.skipField(tag))
+          return this;
+        break;
+      }
+    }
+  }
 
   /**
    * Returns a new builder on every call; shared by newBuilder and toBuilder.
@@ -40,28 +58,65 @@ public final class TokenBuilder extends i
     return new TokenBuilder();
   }
 
-  private native TokenBuilder f();
+  private TokenBuilder f() {
+    TokenBuilder copy = new TokenBuilder();
+    copy.bitField0 = this.bitField0;
+    copy.key = this.key;
+    return copy;
+  }
 
-  public final native Token a();
+  public final Token a() {
+    return b();
+  }
 
-  public final native TokenBuilder a(Token message);
+  public final TokenBuilder a(Token message) {
+    if (message == Token.getDefaultInstance())
+      return this;
+    if (message.hasKey())
+    {
+      this.bitField0 |= 0x1;
+      this.key = message.getKey();
+    }
+    return this;
+  }
 
-  public final native TokenBuilder a(c key);
+  public final TokenBuilder a(c key) {
+    if (key == null)
+      throw new NullPointerException();
+    this.bitField0 |= 0x1;
+    this.key = key;
+    return this;
+  }
 
   @Override
-  public final native b a(d input, g extensionRegistry);
+  public final b a(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
 
-  public final native Token b();
-
-  @Override
-  public final native l b(d input, g extensionRegistry);
-
-  @Override
-  public final native i c();
-
-  @Override
-  public final native Object clone();
+  public final Token b() {
+    Token result = new Token(this, (byte) 0);
+    Token.access$3900(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
+    Token.access$3800(result, this.bitField0);
+    return result;
+  }
 
   @Override
-  public final native b d();
+  public final l b(d input, g extensionRegistry) {
+    return c(input, extensionRegistry);
+  }
+
+  @Override
+  public final i c() {
+    return f();
+  }
+
+  @Override
+  public final Object clone() {
+    return f();
+  }
+
+  @Override
+  public final b d() {
+    return f();
+  }
 }

@@ -32,6 +32,29 @@ public final class TrafficStat extends h {
         super((byte) 0);
     }
 
+    /**
+     * Package-visible entry point for TrafficStatBuilder; the byte parameter only selects this overload.
+     */
+    TrafficStat(TrafficStatBuilder builder, byte ignored) {
+        this(builder);
+    }
+
+    // Package-level field writers; each stores the value and returns it.
+    static long setBytesSent(TrafficStat message, long value) {
+        message.bytesSent = value;
+        return value;
+    }
+
+    static long setBytesReceived(TrafficStat message, long value) {
+        message.bytesReceived = value;
+        return value;
+    }
+
+    static int setBitField(TrafficStat message, int value) {
+        message.bitField = value;
+        return value;
+    }
+
     public static TrafficStat getDefaultInstance() {
         return defaultInstance;
     }

@@ -22,34 +22,98 @@ public final class TrafficStatBuilder extends i {
     TrafficStatBuilder() {
     }
 
-    private native TrafficStatBuilder c(d input, g registry);
+    private TrafficStatBuilder c(d input, g registry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.bytesSent = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.bytesReceived = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
-    private native TrafficStatBuilder f();
+    private TrafficStatBuilder f() {
+        TrafficStatBuilder copy = new TrafficStatBuilder();
+        copy.bitField = this.bitField;
+        copy.bytesReceived = this.bytesReceived;
+        copy.bytesSent = this.bytesSent;
+        return copy;
+    }
 
-    public final native TrafficStat a();
+    public final TrafficStat a() {
+        return b();
+    }
 
     @Override
-    public final native b a(d input, g registry);
+    public final b a(d input, g registry) {
+        return c(input, registry);
+    }
 
-    public final native TrafficStat b();
+    public final TrafficStat b() {
+        TrafficStat result = new TrafficStat(this, (byte) 0);
+        TrafficStat.setBytesSent(result, this.bytesSent);
+        TrafficStat.setBytesReceived(result, this.bytesReceived);
+        TrafficStat.setBitField(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native l b(d input, g registry);
+    public final l b(d input, g registry) {
+        return c(input, registry);
+    }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return f();
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return f();
+    }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return f();
+    }
 
-    public final native TrafficStatBuilder a(TrafficStat other);
+    public final TrafficStatBuilder a(TrafficStat other) {
+        if (other == TrafficStat.getDefaultInstance())
+            return this;
+        if (other.hasBytesSent())
+        {
+            this.bitField |= 0x1;
+            this.bytesSent = other.getBytesSent();
+        }
+        if (other.hasBytesReceived())
+        {
+            this.bitField |= 0x2;
+            this.bytesReceived = other.getBytesReceived();
+        }
+        return this;
+    }
 
     /**
      * The argument type picks between a(TrafficStat) and a(long). An int argument widens to
      * a(long), because there is no int overload.
      */
-    public final native TrafficStatBuilder a(long value);
+    public final TrafficStatBuilder a(long value) {
+        this.bitField |= 0x1;
+        this.bytesSent = value;
+        return this;
+    }
 }

@@ -24,6 +24,23 @@ public final class ValueList extends h {
 		super((byte) 0);
 	}
 
+	/**
+	 * Package-visible entry point for ValueListBuilder; the byte parameter only selects this overload.
+	 */
+	ValueList(ValueListBuilder builder, byte ignored) {
+		this(builder);
+	}
+
+	// Package-level field writers; each stores the value and returns it.
+	static List<Long> setValues(ValueList message, List<Long> value) {
+		message.values = value;
+		return value;
+	}
+
+	static List<Long> getValues(ValueList message) {
+		return message.values;
+	}
+
 	public static ValueList getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

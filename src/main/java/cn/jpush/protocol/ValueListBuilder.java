@@ -27,32 +27,94 @@ public final class ValueListBuilder extends i {
 		fixHelper.fixfunc(new int[] { 2183, 2184, 2185, 2186, 2187, 2188, 2189, 2190, 2191, 2192, 2193, 2194, 2195 });
 	}
 
-	private native ValueListBuilder f();
+	private ValueListBuilder f() {
+		ValueListBuilder copy = new ValueListBuilder();
+		copy.bitField = this.bitField;
+		copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+		return copy;
+	}
 
-	private native void g();
+	private void g() {
+		if (!(this.values instanceof java.util.ArrayList))
+		{
+			this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
+		}
+	}
 
-	private native ValueListBuilder c(d input, g extensionRegistry);
+	private ValueListBuilder c(d input, g extensionRegistry) {
+		for (;;)
+		{
+			int tag = input.readTag();
+			switch (tag)
+			{
+			case 0:
+				return this;
+			case 8:
+				g();
+				this.values.add(input.readInt64());
+				break;
+			default:
+				if (!input.skipField(tag))
+					return this;
+				break;
+			}
+		}
+	}
 
 	@Override
-	public final native i c();
+	public final i c() {
+		return f();
+	}
 
 	@Override
-	public final native Object clone();
+	public final Object clone() {
+		return f();
+	}
 
-	public final native ValueListBuilder a(ValueList other);
+	public final ValueListBuilder a(ValueList other) {
+		if (other == ValueList.getDefaultInstance())
+			return this;
+		if (!ValueList.getValues(other).isEmpty())
+		{
+			g();
+			this.values.addAll(ValueList.getValues(other));
+		}
+		return this;
+	}
 
-	public final native ValueList a();
+	public final ValueList a() {
+		return b();
+	}
 
-	public final native ValueList b();
+	public final ValueList b() {
+		ValueList result = new ValueList(this, (byte) 0);
+		ValueList.setValues(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+		return result;
+	}
 
-	public final native ValueListBuilder a(Iterable<? extends Long> values);
+	public final ValueListBuilder a(Iterable<? extends Long> values) {
+		g();
+		for (Long value : values)
+		{
+			if (value == null)
+				throw new NullPointerException();
+			this.values.add(value);
+		}
+		return this;
+	}
 
 	@Override
-	public final native b d();
+	public final b d() {
+		return f();
+	}
 
 	@Override
-	public final native b a(d input, g extensionRegistry);
+	public final b a(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 
 	@Override
-	public final native l b(d input, g extensionRegistry);
+	public final l b(d input, g extensionRegistry) {
+		return c(input, extensionRegistry);
+	}
 }

@@ -1,7 +1,7 @@
 package cn.jpush.protocol;
 
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.GeneratedMessageLite;
+import com.google.protobuf.jpush.e;
+import com.google.protobuf.jpush.h;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * field 2 (bitField bit 2). Getters return 0 when a field is absent, so presence must be checked
  * with the has methods.
  */
-public final class Window2 extends GeneratedMessageLite {
+public final class Window2 extends h {
     private static final Window2 defaultInstance;
     private int bitField;
     private long endTime;
@@ -75,7 +75,7 @@ public final class Window2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void a(e output) throws IOException {
         // Fills the size cache before writing any bytes.
         c();
         // A field is emitted only when its bit is set, whatever its value.
@@ -101,10 +101,10 @@ public final class Window2 extends GeneratedMessageLite {
         }
         serializedSize = 0;
         if ((this.bitField & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.b(1, this.startTime);
+            serializedSize = 0 + e.b(1, this.startTime);
         }
         if ((this.bitField & 2) == 2) {
-            serializedSize += CodedOutputStream.b(2, this.endTime);
+            serializedSize += e.b(2, this.endTime);
         }
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;

@@ -1,8 +1,8 @@
 package cn.jpush.protocol;
 
 import com.ali.fixHelper;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
@@ -22,12 +22,38 @@ public final class WindowBuilder extends i {
     }
 
     @Override
-    public final native i c();
+    public final i c() {
+        return copy();
+    }
 
-    private native WindowBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    private WindowBuilder readFrom(d input, g extensionRegistry) {
+        for (;;)
+        {
+            int tag = input.readTag();
+            switch (tag)
+            {
+            case 0:
+                return this;
+            case 8:
+                this.bitField |= 0x1;
+                this.startTime = input.readInt64();
+                break;
+            case 16:
+                this.bitField |= 0x2;
+                this.endTime = input.readInt64();
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     @Override
-    public final native l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final l b(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
     /**
      * Creates a new builder on every call, so no state is shared between callers.
@@ -36,7 +62,13 @@ public final class WindowBuilder extends i {
         return new WindowBuilder();
     }
 
-    private native WindowBuilder copy();
+    private WindowBuilder copy() {
+        WindowBuilder copy = new WindowBuilder();
+        copy.bitField = this.bitField;
+        copy.endTime = this.endTime;
+        copy.startTime = this.startTime;
+        return copy;
+    }
 
     /**
      * Package-private; outside code reaches it through Window2.newBuilder or Window2.toBuilder.
@@ -45,22 +77,54 @@ public final class WindowBuilder extends i {
     }
 
     @Override
-    public final native b d();
+    public final b d() {
+        return copy();
+    }
 
     @Override
-    public final native b a(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    public final b a(d input, g extensionRegistry) {
+        return readFrom(input, extensionRegistry);
+    }
 
-    public final native Window2 buildPartial();
+    public final Window2 buildPartial() {
+        Window2 result = new Window2(this, (byte) 0);
+        Window2.access$3900(result, this.startTime);
+        Window2.access$4000(result, this.endTime);
+        Window2.access$3800(result, this.bitField);
+        return result;
+    }
 
     @Override
-    public final native Object clone();
+    public final Object clone() {
+        return copy();
+    }
 
     /**
      * Window2.toBuilder uses this to copy an existing message into a new builder.
      */
-    public final native WindowBuilder mergeFrom(Window2 window2);
+    public final WindowBuilder mergeFrom(Window2 window2) {
+        if (window2 == Window2.getDefaultInstance())
+            return this;
+        if (window2.hasStartTime())
+        {
+            this.bitField |= 0x1;
+            this.startTime = window2.getStartTime();
+        }
+        if (window2.hasEndTime())
+        {
+            this.bitField |= 0x2;
+            this.endTime = window2.getEndTime();
+        }
+        return this;
+    }
 
-    public final native WindowBuilder setStartTime(long value);
+    public final WindowBuilder setStartTime(long value) {
+        this.bitField |= 0x1;
+        this.startTime = value;
+        return this;
+    }
 
-    public final native Window2 build();
+    public final Window2 build() {
+        return buildPartial();
+    }
 }

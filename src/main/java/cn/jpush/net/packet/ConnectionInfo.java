@@ -49,7 +49,7 @@ public final class ConnectionInfo extends BinaryPacket
 			int length = chars.length;
 			int pos;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				pos = 0;
 				decoded = 0;

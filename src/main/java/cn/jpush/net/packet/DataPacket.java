@@ -50,7 +50,7 @@ public final class DataPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -51,7 +51,7 @@ public final class ErrorPacket
       int length = chars.length;
       int pos = 0;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         ready = 0;
       }

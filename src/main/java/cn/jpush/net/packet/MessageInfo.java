@@ -54,7 +54,7 @@ public final class MessageInfo extends BinaryPacket
 			int length = chars.length;
 			int pos = 0;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				decoded = 0;
 			} else

@@ -1,6 +1,6 @@
 package cn.jpush.net.packet;
 
-import cn.jpush.net.protocol.message.Message;
+import cn.jpush.protocol.Envelope;
 
 import com.ali.fixHelper;
 
@@ -11,7 +11,7 @@ public final class NotifyPacket
 {
   private static String[] strings = null;
   int channel;
-  Message target;
+  Envelope target;
   
   // Registers the natively patched members with the hotfix helper
   static
@@ -25,7 +25,7 @@ public final class NotifyPacket
     super(header, buffer);
   }
   
-  public final native Message getTarget();
+  public final native Envelope getTarget();
   
   @Override
   public final native void handle();
@@ -50,7 +50,7 @@ public final class NotifyPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -81,7 +81,7 @@ public abstract class Packet
       int length = chars.length;
       int pos = 0;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         ready = 0;
       }

@@ -66,7 +66,7 @@ public final class PacketHeader
       int length = chars.length;
       int pos = 0;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         ready = 0;
       }

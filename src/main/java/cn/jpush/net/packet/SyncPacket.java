@@ -1,6 +1,6 @@
 package cn.jpush.net.packet;
 
-import cn.jpush.net.protocol.message.Message;
+import cn.jpush.protocol.Envelope;
 
 import com.ali.fixHelper;
 
@@ -9,7 +9,7 @@ public final class SyncPacket
 {
   private static String[] strings = null;
   int offset;
-  Message state;
+  Envelope state;
   
   // Registers the natively patched members with the hotfix helper
   static
@@ -18,13 +18,13 @@ public final class SyncPacket
     __clinit__();
   }
   
-  public SyncPacket(long sequence, Message state)
+  public SyncPacket(long sequence, Envelope state)
   {
     super(2, 0, sequence);
     this.state = state;
   }
   
-  public final native Message getState();
+  public final native Envelope getState();
   
   @Override
   public final native void handle();
@@ -49,7 +49,7 @@ public final class SyncPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -51,7 +51,7 @@ public final class TaskInfo extends BinaryPacket
 			int length = chars.length;
 			int pos;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				pos = 0;
 				decoded = 0;

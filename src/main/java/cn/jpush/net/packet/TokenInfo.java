@@ -46,7 +46,7 @@ public final class TokenInfo extends TextPacket
 			int length = chars.length;
 			int pos;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				pos = 0;
 				decoded = 0;

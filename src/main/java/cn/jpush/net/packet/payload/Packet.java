@@ -96,7 +96,7 @@ public final class Packet
 			int length = chars.length;
 			int pos = 0;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				decoded = 0;
 			} else

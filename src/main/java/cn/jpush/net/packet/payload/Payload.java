@@ -138,7 +138,7 @@ public abstract class Payload
 		char chars[] = "".toCharArray();
 		int length = chars.length;
 		int pos = 0;
-		if (length <= 1 || length > pos)
+		if (length == 1 || length > pos)
 		{
 			do
 			{
