@@ -19,10 +19,18 @@ public final class ConnectionInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native void finish();
+	public final void finish()
+	{
+		ByteBuffer out = ByteBuffer.allocate(4);
+		out.putInt(code);
+		setPayload(out.array());
+	}
 
 	@Override
-	public final native void handle();
+	public final void handle()
+	{
+		code = buffer.getInt();
+	}
 
 	@Override
 	public final native String toString();

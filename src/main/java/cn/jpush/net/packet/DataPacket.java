@@ -23,15 +23,31 @@ public final class DataPacket
     super(header, buffer);
   }
   
-  public final native long getSequence();
+  public final long getSequence()
+  {
+    return sequence;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    sequence = buffer.getLong();
+    label = getString(buffer);
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(8 + sizeOf(label));
+    out.putLong(sequence);
+    putString(out, label);
+    setPayload(out.array());
+  }
   
-  public final native String getLabel();
+  public final String getLabel()
+  {
+    return label;
+  }
   
   @Override
   public final native String toString();

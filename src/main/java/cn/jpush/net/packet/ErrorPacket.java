@@ -25,15 +25,35 @@ public final class ErrorPacket
     super(header, buffer);
   }
   
-  public final native int getErrorCode();
+  public final int getErrorCode()
+  {
+    return errorCode;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    errorCode = buffer.getInt();
+    detail = buffer.getInt();
+    reason = getString(buffer);
+    retryAfter = buffer.getInt();
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(12 + sizeOf(reason));
+    out.putInt(errorCode);
+    out.putInt(detail);
+    putString(out, reason);
+    out.putInt(retryAfter);
+    setPayload(out.array());
+  }
   
-  public final native int getRetryAfter();
+  public final int getRetryAfter()
+  {
+    return retryAfter;
+  }
   
   @Override
   public final native String toString();

@@ -13,18 +13,46 @@ public final class MessageInfo extends BinaryPacket
 	}
 
 	@Override
-	protected final native void handle();
+	protected final void handle()
+	{
+		sender = getString(buffer);
+		title = getString(buffer);
+		size = buffer.getLong();
+		url = getString(buffer);
+		content = getString(buffer);
+	}
 
-	public final native String getUrl();
+	public final String getUrl()
+	{
+		return url;
+	}
 
-	public final native String getTitle();
+	public final String getTitle()
+	{
+		return title;
+	}
 
-	public final native String getSender();
+	public final String getSender()
+	{
+		return sender;
+	}
 
 	@Override
-	protected final native void finish();
+	protected final void finish()
+	{
+		ByteBuffer out = ByteBuffer.allocate(sizeOf(sender) + sizeOf(title) + 8 + sizeOf(url) + sizeOf(content));
+		putString(out, sender);
+		putString(out, title);
+		out.putLong(size);
+		putString(out, url);
+		putString(out, content);
+		setPayload(out.array());
+	}
 
-	public final native long buildBody();
+	public final long buildBody()
+	{
+		return size;
+	}
 
 	@Override
 	public final native String toString();

@@ -25,13 +25,36 @@ public final class NotifyPacket
     super(header, buffer);
   }
   
-  public final native Envelope getTarget();
+  public final Envelope getTarget()
+  {
+    return target;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    channel = buffer.getInt();
+    byte[] rest = new byte[buffer.remaining()];
+    buffer.get(rest);
+    try
+    {
+      target = Envelope.parseFrom(rest);
+    }
+    catch (com.google.protobuf.jpush.j e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    byte[] rest = target == null ? new byte[0] : target.toByteArray();
+    ByteBuffer out = ByteBuffer.allocate(4 + rest.length);
+    out.putInt(channel);
+    out.put(rest);
+    setPayload(out.array());
+  }
   
   @Override
   public final native String toString();

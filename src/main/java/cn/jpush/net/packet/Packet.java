@@ -3,6 +3,7 @@ package cn.jpush.net.packet;
 import com.ali.fixHelper;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public abstract class Packet
 {
@@ -53,20 +54,68 @@ public abstract class Packet
   
   protected final native void setTimestamp(long timestamp);
   
-  public final native byte[] getPayload();
+  public final byte[] getPayload()
+  {
+    byte[] body = buildBody();
+    header.length = body.length;
+    byte[] head = header.getData();
+    ByteBuffer out = ByteBuffer.allocate(head.length + body.length);
+    out.put(head);
+    out.put(body);
+    return out.array();
+  }
   
-  protected final native void setPayload(byte[] payload);
+  protected final void setPayload(byte[] payload)
+  {
+    this.buffer = ByteBuffer.wrap(payload);
+  }
   
-  private final native byte[] buildBody();
+  private final byte[] buildBody()
+  {
+    finish();
+    if (buffer == null)
+      return new byte[0];
+    byte[] body = new byte[buffer.limit()];
+    System.arraycopy(buffer.array(), buffer.arrayOffset(), body, 0, body.length);
+    return body;
+  }
   
   protected abstract void handle();
   
   protected abstract void finish();
   
-  public final native PacketHeader getHeader();
+  public final PacketHeader getHeader()
+  {
+    return header;
+  }
   
   @Override
   public native String toString();
+
+  // A string field of a body: its UTF-8 byte count (2 bytes), then the bytes; null goes out empty.
+  static int sizeOf(String value)
+  {
+    return 2 + (value == null ? 0 : value.getBytes(StandardCharsets.UTF_8).length);
+  }
+
+  static void putString(ByteBuffer out, String value)
+  {
+    byte[] bytes = value == null ? new byte[0] : value.getBytes(StandardCharsets.UTF_8);
+    out.putShort((short) bytes.length);
+    out.put(bytes);
+  }
+
+  static String getString(ByteBuffer in)
+  {
+    return getString(in, in.getShort() & 0xFFFF);
+  }
+
+  static String getString(ByteBuffer in, int count)
+  {
+    byte[] bytes = new byte[count];
+    in.get(bytes);
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

@@ -2,9 +2,13 @@ package cn.jpush.net.packet;
 
 import com.ali.fixHelper;
 
+import java.nio.ByteBuffer;
+
 public final class PacketHeader
 {
   private static String[] strings = null;
+  /** Bytes of a header: see getData. */
+  public static final int SIZE = 32;
   int type;
   int length;
   int kind;
@@ -42,13 +46,37 @@ public final class PacketHeader
   public PacketHeader(boolean valid, byte[] data)
   {
     this.valid = valid;
+    ByteBuffer in = ByteBuffer.wrap(data);
+    this.length = in.getInt();
+    this.type = in.getInt();
+    this.kind = in.getInt();
+    this.flags = in.getInt();
+    this.sequence = in.getLong();
+    this.expiry = Long.valueOf(in.getLong());
   }
   
-  public final native Long getExpiry();
+  public final Long getExpiry()
+  {
+    return expiry;
+  }
   
-  public final native long getSeqNumber();
+  public final long getSeqNumber()
+  {
+    return sequence;
+  }
   
-  public final native byte[] getData();
+  public final byte[] getData()
+  {
+    // length, type, kind, flags, sequence, expiry (0 when there is none), big-endian
+    ByteBuffer out = ByteBuffer.allocate(SIZE);
+    out.putInt(length);
+    out.putInt(type);
+    out.putInt(kind);
+    out.putInt(flags);
+    out.putLong(sequence);
+    out.putLong(expiry == null ? 0L : expiry.longValue());
+    return out.array();
+  }
   
   @Override
   public final native String toString();

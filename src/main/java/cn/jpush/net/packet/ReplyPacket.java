@@ -25,13 +25,30 @@ public final class ReplyPacket
     super(header, buffer);
   }
   
-  public final native int getStatus();
+  public final int getStatus()
+  {
+    return status;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    status = buffer.getInt();
+    code2 = buffer.getInt();
+    retries = buffer.getInt();
+    timestamp = buffer.getLong();
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(20);
+    out.putInt(status);
+    out.putInt(code2);
+    out.putInt(retries);
+    out.putLong(timestamp);
+    setPayload(out.array());
+  }
   
   @Override
   public final native String toString();

@@ -31,10 +31,20 @@ public abstract class ResultPacket
   }
   
   @Override
-  protected native void handle();
+  protected void handle()
+  {
+    code = buffer.getInt();
+    message = getString(buffer);
+  }
   
   @Override
-  protected native void finish();
+  protected void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(4 + sizeOf(message));
+    out.putInt(code);
+    putString(out, message);
+    setPayload(out.array());
+  }
   
   @Override
   public native String toString();

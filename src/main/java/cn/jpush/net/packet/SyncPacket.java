@@ -24,13 +24,31 @@ public final class SyncPacket
     this.state = state;
   }
   
-  public final native Envelope getState();
+  public final Envelope getState()
+  {
+    return state;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    byte[] rest = new byte[buffer.remaining()];
+    buffer.get(rest);
+    try
+    {
+      state = Envelope.parseFrom(rest);
+    }
+    catch (com.google.protobuf.jpush.j e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    setPayload(state == null ? new byte[0] : state.toByteArray());
+  }
   
   @Override
   public final native String toString();

@@ -13,16 +13,37 @@ public final class TaskInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native void handle();
+	public final void handle()
+	{
+		name = getString(buffer);
+		offset = buffer.getLong();
+		status = buffer.getInt();
+	}
 
-	public final native String getName();
+	public final String getName()
+	{
+		return name;
+	}
 
-	public final native long getOffset();
+	public final long getOffset()
+	{
+		return offset;
+	}
 
 	@Override
-	public final native void finish();
+	public final void finish()
+	{
+		ByteBuffer out = ByteBuffer.allocate(sizeOf(name) + 12);
+		putString(out, name);
+		out.putLong(offset);
+		out.putInt(status);
+		setPayload(out.array());
+	}
 
-	public final native int buildBody();
+	public final int buildBody()
+	{
+		return status;
+	}
 
 	@Override
 	public final native String toString();

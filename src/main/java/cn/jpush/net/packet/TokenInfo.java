@@ -12,13 +12,26 @@ public final class TokenInfo extends TextPacket
 		this.secret = secret;
 	}
 
-	public final native String buildBody();
+	public final String buildBody()
+	{
+		// token and secret, one a line
+		return token + "\n" + secret;
+	}
 
 	@Override
-	public final native void handle();
+	public final void handle()
+	{
+		String body = getString(buffer, buffer.remaining());
+		int split = body.indexOf('\n');
+		token = body.substring(0, split);
+		secret = body.substring(split + 1);
+	}
 
 	@Override
-	public final native void finish();
+	public final void finish()
+	{
+		setPayload(buildBody().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
 
 	@Override
 	public final native String toString();

@@ -11,7 +11,10 @@ public class CodePayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(9, 0, l, s, this);
+	}
 
 	@Expose
 	long a;

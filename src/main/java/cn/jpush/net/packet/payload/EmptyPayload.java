@@ -10,7 +10,10 @@ public class EmptyPayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(35, 0, l, s, this);
+	}
 
 	static 
 	{

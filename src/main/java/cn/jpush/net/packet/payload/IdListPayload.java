@@ -13,7 +13,10 @@ public class IdListPayload extends Payload
 	}
 
 	@Override
-	protected final native Packet toPacket(long l, String s);
+	protected final Packet toPacket(long l, String s)
+	{
+		return new Packet(10, 0, l, s, this);
+	}
 
 	@Expose
 	long a;

@@ -13,7 +13,10 @@ public class IdsTimePayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(11, 0, l, s, this);
+	}
 
 	@Expose
 	long a;

@@ -11,7 +11,10 @@ public class KeyedPayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(4, 0, l, s, this);
+	}
 
 	@Expose
 	long a;

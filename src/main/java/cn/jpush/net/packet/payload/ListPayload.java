@@ -13,7 +13,10 @@ public class ListPayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(19, 0, l, s, this);
+	}
 
 	@Expose
 	List<Long> a;

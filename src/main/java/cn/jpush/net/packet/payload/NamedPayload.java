@@ -11,7 +11,10 @@ public class NamedPayload extends Payload
 	}
 
 	@Override
-	protected final native Packet toPacket(long l, String s);
+	protected final Packet toPacket(long l, String s)
+	{
+		return new Packet(8, 0, l, s, this);
+	}
 
 	@Expose
 	String a;

@@ -1,9 +1,13 @@
 package cn.jpush.net.packet.payload;
 
 import cn.jpush.protocol.ConfigMessage;
+import cn.jpush.protocol.Body;
 import cn.jpush.protocol.Envelope;
+import cn.jpush.protocol.Header;
+import cn.jpush.protocol.ResponseBuilder;
 
 import com.ali.fixHelper;
+import com.google.protobuf.jpush.c;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -27,15 +31,16 @@ public final class Packet
 		{
 			extra = null;
 		}
-		length = getSize();
 		if (data instanceof String)
 		{
 			String s = (String)data;
 			message = s;
+			length = getSize();
 			return;
 		} else
 		{
 			message = Payload.factory.toJson(data);
+			length = getSize();
 			return;
 		}
 	}
@@ -61,12 +66,39 @@ public final class Packet
 		data = null;
 	}
 
-	public final native int getSize();
+	public final int getSize()
+	{
+		// headerA, headerB, length (4 bytes each), id (8), then the UTF-8 text and message
+		return 20 + utf8(text).length + utf8(message).length;
+	}
 
 	@Override
 	public final native String toString();
 
-	public final native Envelope toHeader();
+	private static byte[] utf8(String value)
+	{
+		return value == null ? new byte[0] : value.getBytes(Charset.forName("UTF-8"));
+	}
+
+	public final Envelope toHeader()
+	{
+		// Header: type headerA, code headerB, timestamp id, payload the bytes that Packet(byte[]) reads;
+		// extra goes in the body's ConfigMessage slot
+		byte[] textBytes = utf8(text);
+		byte[] messageBytes = utf8(message);
+		ByteBuffer out = ByteBuffer.allocate(20 + textBytes.length + messageBytes.length);
+		out.putInt(textBytes.length);
+		out.putInt(messageBytes.length);
+		out.putInt(length);
+		out.putLong(id);
+		out.put(textBytes);
+		out.put(messageBytes);
+		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).a();
+		ResponseBuilder envelope = Envelope.newBuilder().a(header);
+		if (extra != null)
+			envelope.a(Body.newBuilder().a(extra).a());
+		return envelope.a();
+	}
 
 	long id;
 	String text;

@@ -117,7 +117,11 @@ public abstract class Payload
 		return (Payload)factory.fromJson(s, type);
 	}
 
-	public final native SyncPacket encode(String s);
+	public final SyncPacket encode(String s)
+	{
+		// g numbers the sync packet and h the payload packet inside it
+		return new SyncPacket(g, toPacket(h, s).toHeader());
+	}
 
 	abstract Packet toPacket(long l, String s);
 

@@ -11,7 +11,10 @@ public class StampPayload extends Payload
 	}
 
 	@Override
-	final native Packet toPacket(long l, String s);
+	final Packet toPacket(long l, String s)
+	{
+		return new Packet(31, 0, l, s, this);
+	}
 
 	@Expose
 	long a;

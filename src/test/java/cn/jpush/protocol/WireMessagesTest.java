@@ -1,0 +1,207 @@
+package cn.jpush.protocol;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.jpush.c;
+import com.google.protobuf.jpush.d;
+import com.google.protobuf.jpush.g;
+import com.google.protobuf.jpush.h;
+import com.google.protobuf.jpush.j;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class WireMessagesTest {
+
+    private static c bytes(String text) {
+        return c.copyFromUtf8(text);
+    }
+
+    /** An envelope whose body fills every slot that a builder can set. */
+    static Envelope fullEnvelope() {
+        Credentials credentials = Credentials.newBuilder().a(bytes("tok")).a();
+        EventRecord event = EventRecord.newBuilder().a(1L).b(2L).c(-3L).a(4).a();
+        Body body = Body.newBuilder()
+                .a(Notification2.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).a())
+                .a(Token.newBuilder().a(bytes("key")).a())
+                .a(Report.newBuilder().a(11L).a(credentials).a())
+                .a(Heartbeat.newBuilder().a(12L).a(credentials).a())
+                .a(SessionReport.createBuilder().a(13L).a(bytes("dev")).b(bytes("ses")).c(bytes("p")).a(-1).a())
+                .a(TimestampMessage.createBuilder().a(14L).a())
+                .a(ClientInfo.createBuilder().a(15L).a(bytes("d")).b(bytes("s")).a())
+                .a(ExtendedRecord.createBuilder().a(bytes("nm")).b(bytes("lb")).a(3).b(4).a())
+                .a(Timestamp.newBuilder().setTime(16L).build())
+                .a(BatchRecord.createBuilder().a(17L).a(5).a(Arrays.asList(1L, -2L, 1L << 40)).a())
+                .a(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
+                .a(Record2.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
+                .a(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
+                .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().a(5L).a()).a())
+                .a(SampleList.newBuilder().a(Arrays.asList(3L, 4L)).a())
+                .a(ValueList.createBuilder().a(Arrays.asList(5L)).a())
+                .a(Ticket.newBuilder().a(bytes("t")).a())
+                .a(TrafficStat.newBuilder().a(23L).a())
+                .a(Window2.newBuilder().setStartTime(24L).build())
+                .a(TimeRange.newBuilder().a(25L).a())
+                .a(Interval.newBuilder().setStartTime(26L).build())
+                .a();
+        Header header = Header.newBuilder().a(1).b(-2).a(1234567890123L).a(bytes("payload")).a();
+        return Envelope.newBuilder().a(header).a(body).a();
+    }
+
+    @Test
+    public void builtMessageEncodesAndParsesBackFieldByField() throws Exception {
+        Envelope sent = fullEnvelope();
+        byte[] wire = sent.toByteArray();
+        Envelope back = Envelope.parseFrom(wire);
+        assertSameFields(sent, back);
+        assertArrayEquals(wire, back.toByteArray());
+        assertEquals(24, back.getPayload().getCpuInfo().getStartTime());
+        assertEquals(Arrays.asList(1L, -2L, 1L << 40), BatchRecord.getValues(back.getPayload().getEventInfo()));
+        assertEquals(2, back.getPayload().getScreenInfo().getEventsList().size());
+        assertFalse(back.getPayload().hasBattery());
+    }
+
+    @Test
+    public void realProtobufReaderSeesTheSameFields() throws Exception {
+        Envelope sent = fullEnvelope();
+        CodedInputStream in = CodedInputStream.newInstance(sent.toByteArray());
+        assertEquals(1 << 3 | 2, in.readTag());
+        int limit = in.pushLimit(in.readRawVarint32());
+        assertEquals(8, in.readTag());
+        assertEquals(1, in.readInt32());
+        assertEquals(16, in.readTag());
+        assertEquals(-2, in.readInt32());
+        assertEquals(24, in.readTag());
+        assertEquals(1234567890123L, in.readInt64());
+        assertEquals(34, in.readTag());
+        assertEquals("payload", in.readStringRequireUtf8());
+        assertEquals(0, in.readTag());
+        in.popLimit(limit);
+        assertEquals(2 << 3 | 2, in.readTag());
+        in.skipField(2 << 3 | 2);
+        assertTrue(in.isAtEnd());
+    }
+
+    /** Fields that no builder sets (Header 5 and 6, Range, Reading, ...) come in from the real writer. */
+    @Test
+    public void parsesWhatTheRealWriterWrites() throws Exception {
+        byte[] idList = write(o -> {
+            o.writeInt32(1, 1);
+            o.writeInt32(1, -2);
+            o.writeInt32(1, 300);
+        });
+        byte[] header = write(o -> {
+            o.writeInt64(3, -5L);
+            o.writeByteArray(5, idList);
+            o.writeInt32(6, 9);
+        });
+        byte[] range = write(o -> {
+            o.writeInt64(1, 1L);
+            o.writeInt32(2, 2);
+            o.writeInt64(3, 3L);
+            o.writeInt64(4, 4L);
+            o.writeString(5, "r");
+        });
+        byte[] body = write(o -> {
+            o.writeByteArray(15, range);
+            o.writeByteArray(16, write(r -> r.writeInt32(3, 7)));
+            o.writeByteArray(20, write(r -> r.writeInt32(1, 60)));
+            o.writeByteArray(35, write(r -> r.writeInt64(2, 8L)));
+            o.writeByteArray(36, write(r -> r.writeInt32(1, 2)));
+        });
+        byte[] wire = write(o -> {
+            o.writeByteArray(1, header);
+            o.writeByteArray(2, body);
+        });
+        Envelope back = Envelope.parseFrom(wire);
+        assertEquals(Arrays.asList(1, -2, 300), IdList.access$3900(back.getHeader().getMetadata()));
+        assertEquals(9, back.getHeader().getFlags());
+        assertEquals("r", back.getPayload().getContactInfo().getPayload().toStringUtf8());
+        assertEquals(7, back.getPayload().getBattery().getLevel());
+        assertEquals(60, back.getPayload().getPackageInfo().getInterval());
+        assertEquals(8L, back.getPayload().getBluetoothInfo().getTimestamp());
+        assertEquals(2, back.getPayload().getNetworkStatus().getRetryCount());
+        assertArrayEquals(wire, back.toByteArray());
+
+        byte[] withUnknown = write(o -> {
+            o.writeInt32(99, 5);
+            o.writeByteArray(1, header);
+        });
+        assertEquals(9, Envelope.parseFrom(withUnknown).getHeader().getFlags());
+    }
+
+    @Test
+    public void builderMergesAppendListsAndReadFromAStream() {
+        SampleList first = SampleList.newBuilder().a(Arrays.asList(1L, 2L)).a();
+        LongList builder = SampleList.toBuilder(first).a(first);
+        byte[] wire = builder.a().toByteArray();
+        LongList read = SampleList.newBuilder();
+        read.a(d.newInstance(wire, 0, wire.length), g.getEmptyRegistry());
+        assertEquals(Arrays.asList(1L, 2L, 1L, 2L), SampleList.access$3900(read.b()));
+        assertEquals(Arrays.asList(1L, 2L), SampleList.access$3900(first));
+
+        HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().a(5).clone();
+        assertEquals(5, copy.a(6L).a().getType());
+    }
+
+    @Test
+    public void truncatedBytesAreRefused() {
+        byte[] wire = fullEnvelope().toByteArray();
+        try {
+            Envelope.parseFrom(Arrays.copyOf(wire, wire.length - 3));
+            fail();
+        } catch (j expected) {
+        }
+    }
+
+    interface Writes {
+        void to(CodedOutputStream out) throws Exception;
+    }
+
+    static byte[] write(Writes writes) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        writes.to(out);
+        out.flush();
+        return bytes.toByteArray();
+    }
+
+    /** Every getter and has-method of a message, nested messages and lists included. */
+    static void assertSameFields(Object sent, Object back) throws Exception {
+        if (sent instanceof h) {
+            assertEquals(sent.getClass(), back.getClass());
+            for (Method m : sent.getClass().getDeclaredMethods()) {
+                boolean getter = !Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
+                        && (m.getName().startsWith("get") || m.getName().startsWith("has"));
+                boolean listReader = Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
+                        && m.getParameterTypes()[0] == sent.getClass() && List.class == m.getReturnType();
+                if (getter) {
+                    assertSameFields(m.invoke(sent), m.invoke(back));
+                } else if (listReader) {
+                    m.setAccessible(true);
+                    assertSameFields(m.invoke(null, sent), m.invoke(null, back));
+                }
+            }
+        } else if (sent instanceof List) {
+            List<?> a = (List<?>) sent;
+            List<?> b = (List<?>) back;
+            assertEquals(a.size(), b.size());
+            for (int i = 0; i < a.size(); i++) {
+                assertSameFields(a.get(i), b.get(i));
+            }
+        } else {
+            assertEquals(sent, back);
+        }
+    }
+}
