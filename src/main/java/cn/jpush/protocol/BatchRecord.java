@@ -28,7 +28,8 @@ public final class BatchRecord extends h {
 	}
 
 	/**
-	 * Package-visible entry point for BatchRecordBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for BatchRecordBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	BatchRecord(BatchRecordBuilder builder, byte ignored) {
 		this(builder);

@@ -7,6 +7,7 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,23 +39,22 @@ public final class BatchRecordBuilder extends i {
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
 		copy.code = this.code;
-		copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+		if (this.values != null)
+			copy.values = new ArrayList<Long>(this.values);
 		return copy;
 	}
 
 	private void g() {
-		if (!(this.values instanceof java.util.ArrayList))
-		{
-			this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
-		}
+		if (this.values == null)
+			this.values = new ArrayList<Long>();
+		else if (!(this.values instanceof ArrayList))
+			this.values = new ArrayList<Long>(this.values);
 	}
 
 	private BatchRecordBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 8:
@@ -90,18 +90,15 @@ public final class BatchRecordBuilder extends i {
 	public final BatchRecordBuilder a(BatchRecord other) {
 		if (other == BatchRecord.getDefaultInstance())
 			return this;
-		if (other.hasTimestamp())
-		{
+		if (other.hasTimestamp()) {
 			this.bitField |= 0x1;
 			this.timestamp = other.getTimestamp();
 		}
-		if (other.hasCode())
-		{
+		if (other.hasCode()) {
 			this.bitField |= 0x2;
 			this.code = other.getCode();
 		}
-		if (!BatchRecord.getValues(other).isEmpty())
-		{
+		if (!BatchRecord.getValues(other).isEmpty()) {
 			g();
 			this.values.addAll(BatchRecord.getValues(other));
 		}
@@ -116,7 +113,8 @@ public final class BatchRecordBuilder extends i {
 		BatchRecord result = new BatchRecord(this, (byte) 0);
 		BatchRecord.setTimestamp(result, this.timestamp);
 		BatchRecord.setCode(result, this.code);
-		BatchRecord.setValues(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+		List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
+		BatchRecord.setValues(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
 		BatchRecord.setBitField(result, this.bitField);
 		return result;
 	}
@@ -135,8 +133,7 @@ public final class BatchRecordBuilder extends i {
 
 	public final BatchRecordBuilder a(Iterable<? extends Long> values) {
 		g();
-		for (Long value : values)
-		{
+		for (Long value : values) {
 			if (value == null)
 				throw new NullPointerException();
 			this.values.add(value);

@@ -27,7 +27,8 @@ public final class ClientInfo extends h {
 	}
 
 	/**
-	 * Package-visible entry point for ClientInfoBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for ClientInfoBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	ClientInfo(ClientInfoBuilder builder, byte ignored) {
 		this(builder);

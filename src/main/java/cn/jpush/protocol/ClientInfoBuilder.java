@@ -40,11 +40,9 @@ public final class ClientInfoBuilder extends i {
 	}
 
 	private ClientInfoBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 8:
@@ -80,18 +78,15 @@ public final class ClientInfoBuilder extends i {
 	public final ClientInfoBuilder a(ClientInfo other) {
 		if (other == ClientInfo.getDefaultInstance())
 			return this;
-		if (other.hasTimestamp())
-		{
+		if (other.hasTimestamp()) {
 			this.bitField |= 0x1;
 			this.timestamp = other.getTimestamp();
 		}
-		if (other.hasDeviceId())
-		{
+		if (other.hasDeviceId()) {
 			this.bitField |= 0x2;
 			this.deviceId = other.getDeviceId();
 		}
-		if (other.hasSessionId())
-		{
+		if (other.hasSessionId()) {
 			this.bitField |= 0x4;
 			this.sessionId = other.getSessionId();
 		}

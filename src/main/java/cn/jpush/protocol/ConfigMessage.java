@@ -34,7 +34,8 @@ public final class ConfigMessage extends h {
     }
 
     /**
-     * Package-visible entry point for ConfigMessageBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for ConfigMessageBuilder; the byte parameter only selects this
+     * overload.
      */
     ConfigMessage(ConfigMessageBuilder builder, byte ignored) {
         this(builder);

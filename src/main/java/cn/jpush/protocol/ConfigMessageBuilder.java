@@ -29,11 +29,9 @@ public final class ConfigMessageBuilder extends i {
      * the native binding.
      */
     private ConfigMessageBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -96,13 +94,11 @@ public final class ConfigMessageBuilder extends i {
     public final ConfigMessageBuilder a(ConfigMessage other) {
         if (other == ConfigMessage.getDefaultInstance())
             return this;
-        if (other.hasInterval())
-        {
+        if (other.hasInterval()) {
             this.bitField |= 0x1;
             this.interval = other.getInterval();
         }
-        if (other.hasPayload())
-        {
+        if (other.hasPayload()) {
             this.bitField |= 0x2;
             this.payload = other.getPayload();
         }

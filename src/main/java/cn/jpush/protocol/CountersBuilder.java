@@ -7,6 +7,8 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,18 +39,15 @@ public final class CountersBuilder extends i {
     public final CountersBuilder mergeCounters(Counters counters) {
         if (counters == Counters.getDefaultInstance())
             return this;
-        if (counters.hasTotal())
-        {
+        if (counters.hasTotal()) {
             this.bitField0 |= 0x1;
             this.total = counters.getTotal();
         }
-        if (counters.hasLevel())
-        {
+        if (counters.hasLevel()) {
             this.bitField0 |= 0x2;
             this.level = counters.getLevel();
         }
-        if (!Counters.access$4200(counters).isEmpty())
-        {
+        if (!Counters.access$4200(counters).isEmpty()) {
             ensureMutable();
             this.sampleIds.addAll(Counters.access$4200(counters));
         }
@@ -65,15 +64,16 @@ public final class CountersBuilder extends i {
         copy.bitField0 = this.bitField0;
         copy.total = this.total;
         copy.level = this.level;
-        copy.sampleIds = this.sampleIds == null ? null : new java.util.ArrayList<Long>(this.sampleIds);
+        if (this.sampleIds != null)
+            copy.sampleIds = new ArrayList<Long>(this.sampleIds);
         return copy;
     }
 
     private void ensureMutable() {
-        if (!(this.sampleIds instanceof java.util.ArrayList))
-        {
-            this.sampleIds = new java.util.ArrayList<Long>(this.sampleIds == null ? java.util.Collections.<Long>emptyList() : this.sampleIds);
-        }
+        if (this.sampleIds == null)
+            this.sampleIds = new ArrayList<Long>();
+        else if (!(this.sampleIds instanceof ArrayList))
+            this.sampleIds = new ArrayList<Long>(this.sampleIds);
     }
 
     public final CountersBuilder setTotal(long value) {
@@ -90,8 +90,7 @@ public final class CountersBuilder extends i {
 
     public final CountersBuilder addAllSampleIds(Iterable<? extends Long> values) {
         ensureMutable();
-        for (Long value : values)
-        {
+        for (Long value : values) {
             if (value == null)
                 throw new NullPointerException();
             this.sampleIds.add(value);
@@ -103,7 +102,8 @@ public final class CountersBuilder extends i {
         Counters result = new Counters(this, (byte) 0);
         Counters.access$3900(result, this.total);
         Counters.access$3800(result, this.level);
-        Counters.access$4000(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.sampleIds == null ? java.util.Collections.<Long>emptyList() : this.sampleIds)));
+        List<Long> sampleIds = this.sampleIds == null ? Collections.<Long>emptyList() : this.sampleIds;
+        Counters.access$4000(result, Collections.unmodifiableList(new ArrayList<Long>(sampleIds)));
         Counters.access$4100(result, this.bitField0);
         return result;
     }
@@ -129,11 +129,9 @@ public final class CountersBuilder extends i {
     }
 
     private CountersBuilder parseFields(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:

@@ -36,11 +36,9 @@ public final class CredentialsBuilder extends i
   }
 
   private CredentialsBuilder c(d input, g extensionRegistry) {
-    for (;;)
-    {
+    for (;;) {
       int tag = input.readTag();
-      switch (tag)
-      {
+      switch (tag) {
       case 0:
         return this;
       case 10:
@@ -86,18 +84,15 @@ public final class CredentialsBuilder extends i
   public final CredentialsBuilder a(Credentials message) {
     if (message == Credentials.getDefaultInstance())
       return this;
-    if (message.hasToken())
-    {
+    if (message.hasToken()) {
       this.bitField0 |= 0x1;
       this.token = message.getToken();
     }
-    if (message.hasSecret())
-    {
+    if (message.hasSecret()) {
       this.bitField0 |= 0x2;
       this.secret = message.getSecret();
     }
-    if (message.hasNonce())
-    {
+    if (message.hasNonce()) {
       this.bitField0 |= 0x4;
       this.nonce = message.getNonce();
     }

@@ -29,7 +29,8 @@ public final class EventBatch extends h {
     }
 
     /**
-     * Package-visible entry point for EventBatchBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for EventBatchBuilder; the byte parameter only selects this
+     * overload.
      */
     EventBatch(EventBatchBuilder builder, byte ignored) {
         this(builder);

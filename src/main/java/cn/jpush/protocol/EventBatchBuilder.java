@@ -7,6 +7,8 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class EventBatchBuilder extends i {
@@ -24,15 +26,12 @@ public final class EventBatchBuilder extends i {
     }
 
     private EventBatchBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
-            case 10:
-            {
+            case 10: {
                 EventRecordBuilder sub = EventRecord.newBuilder();
                 input.readMessage(sub, registry);
                 g();
@@ -50,7 +49,8 @@ public final class EventBatchBuilder extends i {
     private EventBatchBuilder f() {
         EventBatchBuilder copy = new EventBatchBuilder();
         copy.bitField = this.bitField;
-        copy.events = this.events == null ? null : new java.util.ArrayList<EventRecord>(this.events);
+        if (this.events != null)
+            copy.events = new ArrayList<EventRecord>(this.events);
         return copy;
     }
 
@@ -77,7 +77,8 @@ public final class EventBatchBuilder extends i {
 
     public final EventBatch b() {
         EventBatch result = new EventBatch(this, (byte) 0);
-        EventBatch.setEvents(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<EventRecord>(this.events == null ? java.util.Collections.<EventRecord>emptyList() : this.events)));
+        List<EventRecord> events = this.events == null ? Collections.<EventRecord>emptyList() : this.events;
+        EventBatch.setEvents(result, Collections.unmodifiableList(new ArrayList<EventRecord>(events)));
         return result;
     }
 
@@ -102,17 +103,16 @@ public final class EventBatchBuilder extends i {
     }
 
     private void g() {
-        if (!(this.events instanceof java.util.ArrayList))
-        {
-            this.events = new java.util.ArrayList<EventRecord>(this.events == null ? java.util.Collections.<EventRecord>emptyList() : this.events);
-        }
+        if (this.events == null)
+            this.events = new ArrayList<EventRecord>();
+        else if (!(this.events instanceof ArrayList))
+            this.events = new ArrayList<EventRecord>(this.events);
     }
 
     public final EventBatchBuilder a(EventBatch other) {
         if (other == EventBatch.getDefaultInstance())
             return this;
-        if (!other.getEventsList().isEmpty())
-        {
+        if (!other.getEventsList().isEmpty()) {
             g();
             this.events.addAll(other.getEventsList());
         }

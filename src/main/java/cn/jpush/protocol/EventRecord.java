@@ -45,7 +45,8 @@ public final class EventRecord extends h {
     }
 
     /**
-     * Package-visible entry point for EventRecordBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for EventRecordBuilder; the byte parameter only selects this
+     * overload.
      */
     EventRecord(EventRecordBuilder builder, byte ignored) {
         this(builder);

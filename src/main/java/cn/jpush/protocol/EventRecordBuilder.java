@@ -28,11 +28,9 @@ public final class EventRecordBuilder extends i {
     }
 
     private EventRecordBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -51,8 +49,7 @@ public final class EventRecordBuilder extends i {
                 this.bitField |= 0x8;
                 this.eventType = input.readInt32();
                 break;
-            case 42:
-            {
+            case 42: {
                 CredentialsBuilder sub = Credentials.newBuilder();
                 input.readMessage(sub, registry);
                 this.bitField |= 0x10;

@@ -29,7 +29,8 @@ public final class ExtendedRecord extends h {
 	}
 
 	/**
-	 * Package-visible entry point for ExtendedRecordBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for ExtendedRecordBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	ExtendedRecord(ExtendedRecordBuilder builder, byte ignored) {
 		this(builder);

@@ -47,11 +47,9 @@ public final class ExtendedRecordBuilder extends i {
 	}
 
 	private ExtendedRecordBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 10:
@@ -95,28 +93,23 @@ public final class ExtendedRecordBuilder extends i {
 	public final ExtendedRecordBuilder a(ExtendedRecord other) {
 		if (other == ExtendedRecord.getDefaultInstance())
 			return this;
-		if (other.hasName())
-		{
+		if (other.hasName()) {
 			this.bitField |= 0x1;
 			this.name = other.getName();
 		}
-		if (other.hasLabel())
-		{
+		if (other.hasLabel()) {
 			this.bitField |= 0x2;
 			this.label = other.getLabel();
 		}
-		if (other.hasLevel())
-		{
+		if (other.hasLevel()) {
 			this.bitField |= 0x4;
 			this.level = other.getLevel();
 		}
-		if (other.hasCount())
-		{
+		if (other.hasCount()) {
 			this.bitField |= 0x8;
 			this.count = other.getCount();
 		}
-		if (other.hasDuration())
-		{
+		if (other.hasDuration()) {
 			this.bitField |= 0x10;
 			this.duration = other.getDuration();
 		}

@@ -33,7 +33,8 @@ public final class HeartbeatInfo extends h {
     }
 
     /**
-     * Package-visible entry point for HeartbeatInfoBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for HeartbeatInfoBuilder; the byte parameter only selects this
+     * overload.
      */
     HeartbeatInfo(HeartbeatInfoBuilder builder, byte ignored) {
         this(builder);

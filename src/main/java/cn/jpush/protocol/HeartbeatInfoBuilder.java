@@ -27,11 +27,9 @@ public final class HeartbeatInfoBuilder extends i {
      * binding.
      */
     private HeartbeatInfoBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -98,13 +96,11 @@ public final class HeartbeatInfoBuilder extends i {
     public final HeartbeatInfoBuilder a(HeartbeatInfo other) {
         if (other == HeartbeatInfo.getDefaultInstance())
             return this;
-        if (other.hasRetryCount())
-        {
+        if (other.hasRetryCount()) {
             this.bitField |= 0x1;
             this.retryCount = other.getRetryCount();
         }
-        if (other.hasLastSeen())
-        {
+        if (other.hasLastSeen()) {
             this.bitField |= 0x2;
             this.lastSeen = other.getLastSeen();
         }

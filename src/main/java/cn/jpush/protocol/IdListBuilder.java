@@ -7,6 +7,8 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,15 +28,15 @@ public final class IdListBuilder extends i {
 
     public final IdList build() {
         IdList result = new IdList(this, (byte) 0);
-        IdList.access$3800(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Integer>(this.ids == null ? java.util.Collections.<Integer>emptyList() : this.ids)));
+        List<Integer> ids = this.ids == null ? Collections.<Integer>emptyList() : this.ids;
+        IdList.access$3800(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
         return result;
     }
 
     public final IdListBuilder mergeIdList(IdList idList) {
         if (idList == IdList.getDefaultInstance())
             return this;
-        if (!IdList.access$3900(idList).isEmpty())
-        {
+        if (!IdList.access$3900(idList).isEmpty()) {
             ensureMutable();
             this.ids.addAll(IdList.access$3900(idList));
         }
@@ -49,15 +51,16 @@ public final class IdListBuilder extends i {
     private IdListBuilder create() {
         IdListBuilder copy = new IdListBuilder();
         copy.bitField0 = this.bitField0;
-        copy.ids = this.ids == null ? null : new java.util.ArrayList<Integer>(this.ids);
+        if (this.ids != null)
+            copy.ids = new ArrayList<Integer>(this.ids);
         return copy;
     }
 
     private void ensureMutable() {
-        if (!(this.ids instanceof java.util.ArrayList))
-        {
-            this.ids = new java.util.ArrayList<Integer>(this.ids == null ? java.util.Collections.<Integer>emptyList() : this.ids);
-        }
+        if (this.ids == null)
+            this.ids = new ArrayList<Integer>();
+        else if (!(this.ids instanceof ArrayList))
+            this.ids = new ArrayList<Integer>(this.ids);
     }
 
     @Override
@@ -81,11 +84,9 @@ public final class IdListBuilder extends i {
     }
 
     private IdListBuilder parseFields(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:

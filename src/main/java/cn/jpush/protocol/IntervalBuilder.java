@@ -34,11 +34,9 @@ public final class IntervalBuilder extends i {
     }
 
     private IntervalBuilder readFrom(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -106,13 +104,11 @@ public final class IntervalBuilder extends i {
     public final IntervalBuilder mergeFrom(Interval interval) {
         if (interval == Interval.getDefaultInstance())
             return this;
-        if (interval.hasStartTime())
-        {
+        if (interval.hasStartTime()) {
             this.bitField |= 0x1;
             this.startTime = interval.getStartTime();
         }
-        if (interval.hasEndTime())
-        {
+        if (interval.hasEndTime()) {
             this.bitField |= 0x2;
             this.endTime = interval.getEndTime();
         }

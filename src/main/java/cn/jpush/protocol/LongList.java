@@ -7,6 +7,7 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,16 +62,17 @@ public final class LongList extends i
   {
     LongList copy = new LongList();
     copy.bitField0 = this.bitField0;
-    copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+    if (this.values != null)
+      copy.values = new ArrayList<Long>(this.values);
     return copy;
   }
 
   private void g()
   {
-    if (!(this.values instanceof java.util.ArrayList))
-    {
-      this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
-    }
+    if (this.values == null)
+      this.values = new ArrayList<Long>();
+    else if (!(this.values instanceof ArrayList))
+      this.values = new ArrayList<Long>(this.values);
   }
 
   public final SampleList a()
@@ -111,7 +113,8 @@ public final class LongList extends i
   public final SampleList b()
   {
     SampleList result = new SampleList(this, (byte) 0);
-    SampleList.access$3800(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+    List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
+    SampleList.access$3800(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
     return result;
   }
 

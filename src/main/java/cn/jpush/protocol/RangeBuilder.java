@@ -31,11 +31,9 @@ public final class RangeBuilder extends i {
     }
 
     private RangeBuilder readFrom(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -130,28 +128,23 @@ public final class RangeBuilder extends i {
     public final RangeBuilder mergeFrom(Range range) {
         if (range == Range.getDefaultInstance())
             return this;
-        if (range.hasTimestamp())
-        {
+        if (range.hasTimestamp()) {
             this.bitField |= 0x1;
             this.timestamp = range.getTimestamp();
         }
-        if (range.hasCount())
-        {
+        if (range.hasCount()) {
             this.bitField |= 0x2;
             this.count = range.getCount();
         }
-        if (range.hasLastSeen())
-        {
+        if (range.hasLastSeen()) {
             this.bitField |= 0x4;
             this.lastSeen = range.getLastSeen();
         }
-        if (range.hasTotal())
-        {
+        if (range.hasTotal()) {
             this.bitField |= 0x8;
             this.total = range.getTotal();
         }
-        if (range.hasPayload())
-        {
+        if (range.hasPayload()) {
             this.bitField |= 0x10;
             this.payload = range.getPayload();
         }

@@ -28,11 +28,9 @@ public final class ReadingBuilder extends i {
     }
 
     private ReadingBuilder readFrom(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -116,18 +114,15 @@ public final class ReadingBuilder extends i {
     public final ReadingBuilder mergeFrom(Reading reading) {
         if (reading == Reading.getDefaultInstance())
             return this;
-        if (reading.hasTimestamp())
-        {
+        if (reading.hasTimestamp()) {
             this.bitField |= 0x1;
             this.timestamp = reading.getTimestamp();
         }
-        if (reading.hasCount())
-        {
+        if (reading.hasCount()) {
             this.bitField |= 0x2;
             this.count = reading.getCount();
         }
-        if (reading.hasLevel())
-        {
+        if (reading.hasLevel()) {
             this.bitField |= 0x4;
             this.level = reading.getLevel();
         }

@@ -8,6 +8,8 @@ import com.google.protobuf.jpush.b;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,11 +40,9 @@ public final class RecordBuilder extends i {
     }
 
     private RecordBuilder readFrom(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -105,10 +105,10 @@ public final class RecordBuilder extends i {
      * Declared to run before samples is changed, so the builder has a list it may modify.
      */
     private void ensureSamplesMutable() {
-        if (!(this.samples instanceof java.util.ArrayList))
-        {
-            this.samples = new java.util.ArrayList<Long>(this.samples == null ? java.util.Collections.<Long>emptyList() : this.samples);
-        }
+        if (this.samples == null)
+            this.samples = new ArrayList<Long>();
+        else if (!(this.samples instanceof ArrayList))
+            this.samples = new ArrayList<Long>(this.samples);
     }
 
     private RecordBuilder copy() {
@@ -119,7 +119,8 @@ public final class RecordBuilder extends i {
         copy.lastSeen = this.lastSeen;
         copy.payload = this.payload;
         copy.priority = this.priority;
-        copy.samples = this.samples == null ? null : new java.util.ArrayList<Long>(this.samples);
+        if (this.samples != null)
+            copy.samples = new ArrayList<Long>(this.samples);
         copy.timestamp = this.timestamp;
         copy.total = this.total;
         copy.typeCode = this.typeCode;
@@ -148,7 +149,8 @@ public final class RecordBuilder extends i {
         Record.access$3800(result, this.count);
         Record.access$4300(result, this.lastSeen);
         Record.access$4600(result, this.total);
-        Record.access$4100(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.samples == null ? java.util.Collections.<Long>emptyList() : this.samples)));
+        List<Long> samples = this.samples == null ? Collections.<Long>emptyList() : this.samples;
+        Record.access$4100(result, Collections.unmodifiableList(new ArrayList<Long>(samples)));
         Record.access$4000(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
         Record.access$4200(result, this.typeCode);
         Record.access$4500(result, this.flags);
@@ -196,48 +198,39 @@ public final class RecordBuilder extends i {
     public final RecordBuilder mergeFrom(Record record) {
         if (record == Record.getDefaultInstance())
             return this;
-        if (record.hasTimestamp())
-        {
+        if (record.hasTimestamp()) {
             this.bitField |= 0x1;
             this.timestamp = record.getTimestamp();
         }
-        if (record.hasCount())
-        {
+        if (record.hasCount()) {
             this.bitField |= 0x2;
             this.count = record.getCount();
         }
-        if (record.hasLastSeen())
-        {
+        if (record.hasLastSeen()) {
             this.bitField |= 0x4;
             this.lastSeen = record.getLastSeen();
         }
-        if (record.hasTotal())
-        {
+        if (record.hasTotal()) {
             this.bitField |= 0x8;
             this.total = record.getTotal();
         }
-        if (!Record.access$4400(record).isEmpty())
-        {
+        if (!Record.access$4400(record).isEmpty()) {
             ensureSamplesMutable();
             this.samples.addAll(Record.access$4400(record));
         }
-        if (record.hasPayload())
-        {
+        if (record.hasPayload()) {
             this.bitField |= 0x10;
             this.payload = record.getPayload();
         }
-        if (record.hasTypeCode())
-        {
+        if (record.hasTypeCode()) {
             this.bitField |= 0x20;
             this.typeCode = record.getTypeCode();
         }
-        if (record.hasFlags())
-        {
+        if (record.hasFlags()) {
             this.bitField |= 0x40;
             this.flags = record.getFlags();
         }
-        if (record.hasPriority())
-        {
+        if (record.hasPriority()) {
             this.bitField |= 0x80;
             this.priority = record.getPriority();
         }

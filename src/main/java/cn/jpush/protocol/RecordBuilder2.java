@@ -35,18 +35,15 @@ public final class RecordBuilder2 extends i {
     public final RecordBuilder2 mergeRecord(Record2 record) {
         if (record == Record2.getDefaultInstance())
             return this;
-        if (record.hasTimestamp())
-        {
+        if (record.hasTimestamp()) {
             this.bitField0 |= 0x1;
             this.timestamp = record.getTimestamp();
         }
-        if (record.hasKey())
-        {
+        if (record.hasKey()) {
             this.bitField0 |= 0x2;
             this.key = record.getKey();
         }
-        if (record.hasValue())
-        {
+        if (record.hasValue()) {
             this.bitField0 |= 0x4;
             this.value = record.getValue();
         }
@@ -119,11 +116,9 @@ public final class RecordBuilder2 extends i {
     }
 
     private RecordBuilder2 parseFields(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:

@@ -35,19 +35,16 @@ public final class ReportBuilder extends i
   }
 
   private ReportBuilder c(d input, g extensionRegistry) {
-    for (;;)
-    {
+    for (;;) {
       int tag = input.readTag();
-      switch (tag)
-      {
+      switch (tag) {
       case 0:
         return this;
       case 8:
         this.bitField0 |= 0x1;
         this.sequenceNumber = input.readInt64();
         break;
-      case 18:
-      {
+      case 18: {
         CredentialsBuilder sub = Credentials.newBuilder();
         input.readMessage(sub, extensionRegistry);
         this.bitField0 |= 0x2;
@@ -103,18 +100,15 @@ public final class ReportBuilder extends i
   public final ReportBuilder a(Report message) {
     if (message == Report.getDefaultInstance())
       return this;
-    if (message.hasSequenceNumber())
-    {
+    if (message.hasSequenceNumber()) {
       this.bitField0 |= 0x1;
       this.sequenceNumber = message.getSequenceNumber();
     }
-    if (message.hasPayload())
-    {
+    if (message.hasPayload()) {
       this.bitField0 |= 0x2;
       this.payload = message.getPayload();
     }
-    if (message.hasExpireTime())
-    {
+    if (message.hasExpireTime()) {
       this.bitField0 |= 0x4;
       this.expireTime = message.getExpireTime();
     }

@@ -32,7 +32,8 @@ public final class SessionReport extends h {
 	}
 
 	/**
-	 * Package-visible entry point for SessionReportBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for SessionReportBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	SessionReport(SessionReportBuilder builder, byte ignored) {
 		this(builder);

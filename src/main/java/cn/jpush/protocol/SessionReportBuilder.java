@@ -50,11 +50,9 @@ public final class SessionReportBuilder extends i {
 	}
 
 	private SessionReportBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 8:
@@ -98,28 +96,23 @@ public final class SessionReportBuilder extends i {
 	public final SessionReportBuilder a(SessionReport other) {
 		if (other == SessionReport.getDefaultInstance())
 			return this;
-		if (other.hasTimestamp())
-		{
+		if (other.hasTimestamp()) {
 			this.bitField |= 0x1;
 			this.timestamp = other.getTimestamp();
 		}
-		if (other.hasDeviceId())
-		{
+		if (other.hasDeviceId()) {
 			this.bitField |= 0x2;
 			this.deviceId = other.getDeviceId();
 		}
-		if (other.hasSessionId())
-		{
+		if (other.hasSessionId()) {
 			this.bitField |= 0x4;
 			this.sessionId = other.getSessionId();
 		}
-		if (other.hasErrorCode())
-		{
+		if (other.hasErrorCode()) {
 			this.bitField |= 0x8;
 			this.errorCode = other.getErrorCode();
 		}
-		if (other.hasPayload())
-		{
+		if (other.hasPayload()) {
 			this.bitField |= 0x10;
 			this.payload = other.getPayload();
 		}

@@ -33,7 +33,8 @@ public final class StatRecord extends h {
     }
 
     /**
-     * Package-visible entry point for StatRecordBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for StatRecordBuilder; the byte parameter only selects this
+     * overload.
      */
     StatRecord(StatRecordBuilder builder, byte ignored) {
         this(builder);

@@ -27,11 +27,9 @@ public final class StatRecordBuilder extends i {
      * breaks the binding.
      */
     private StatRecordBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -98,13 +96,11 @@ public final class StatRecordBuilder extends i {
     public final StatRecordBuilder a(StatRecord other) {
         if (other == StatRecord.getDefaultInstance())
             return this;
-        if (other.hasCode())
-        {
+        if (other.hasCode()) {
             this.bitField |= 0x1;
             this.code = other.getCode();
         }
-        if (other.hasTimestamp())
-        {
+        if (other.hasTimestamp()) {
             this.bitField |= 0x2;
             this.timestamp = other.getTimestamp();
         }

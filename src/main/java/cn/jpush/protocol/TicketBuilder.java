@@ -32,11 +32,9 @@ public final class TicketBuilder extends i
   }
 
   private TicketBuilder c(d input, g extensionRegistry) {
-    for (;;)
-    {
+    for (;;) {
       int tag = input.readTag();
-      switch (tag)
-      {
+      switch (tag) {
       case 0:
         return this;
       case 10:
@@ -72,8 +70,7 @@ public final class TicketBuilder extends i
   public final TicketBuilder a(Ticket message) {
     if (message == Ticket.getDefaultInstance())
       return this;
-    if (message.hasTicket())
-    {
+    if (message.hasTicket()) {
       this.bitField0 |= 0x1;
       this.ticket = message.getTicket();
     }

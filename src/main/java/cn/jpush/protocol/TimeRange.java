@@ -33,7 +33,8 @@ public final class TimeRange extends h {
     }
 
     /**
-     * Package-visible entry point for TimeRangeBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for TimeRangeBuilder; the byte parameter only selects this
+     * overload.
      */
     TimeRange(TimeRangeBuilder builder, byte ignored) {
         this(builder);

@@ -23,11 +23,9 @@ public final class TimeRangeBuilder extends i {
     }
 
     private TimeRangeBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -94,13 +92,11 @@ public final class TimeRangeBuilder extends i {
     public final TimeRangeBuilder a(TimeRange other) {
         if (other == TimeRange.getDefaultInstance())
             return this;
-        if (other.hasStartTime())
-        {
+        if (other.hasStartTime()) {
             this.bitField |= 0x1;
             this.startTime = other.getStartTime();
         }
-        if (other.hasEndTime())
-        {
+        if (other.hasEndTime()) {
             this.bitField |= 0x2;
             this.endTime = other.getEndTime();
         }

@@ -31,8 +31,7 @@ public final class TimestampBuilder extends i {
     public final TimestampBuilder mergeTimestamp(Timestamp timestamp) {
         if (timestamp == Timestamp.getDefaultInstance())
             return this;
-        if (timestamp.hasTime())
-        {
+        if (timestamp.hasTime()) {
             this.bitField0 |= 0x1;
             this.time = timestamp.getTime();
         }
@@ -85,11 +84,9 @@ public final class TimestampBuilder extends i {
     }
 
     private TimestampBuilder parseFields(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:

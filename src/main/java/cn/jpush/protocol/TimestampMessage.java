@@ -23,7 +23,8 @@ public final class TimestampMessage extends h {
 	}
 
 	/**
-	 * Package-visible entry point for TimestampMessageBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for TimestampMessageBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	TimestampMessage(TimestampMessageBuilder builder, byte ignored) {
 		this(builder);

@@ -32,11 +32,9 @@ public final class TimestampMessageBuilder extends i {
 	}
 
 	private TimestampMessageBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 8:
@@ -64,8 +62,7 @@ public final class TimestampMessageBuilder extends i {
 	public final TimestampMessageBuilder a(TimestampMessage other) {
 		if (other == TimestampMessage.getDefaultInstance())
 			return this;
-		if (other.hasTimestamp())
-		{
+		if (other.hasTimestamp()) {
 			this.bitField |= 0x1;
 			this.timestamp = other.getTimestamp();
 		}

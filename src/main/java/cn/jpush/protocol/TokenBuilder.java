@@ -32,11 +32,9 @@ public final class TokenBuilder extends i
   }
 
   private TokenBuilder c(d input, g extensionRegistry) {
-    for (;;)
-    {
+    for (;;) {
       int tag = input.readTag();
-      switch (tag)
-      {
+      switch (tag) {
       case 0:
         return this;
       case 10:
@@ -72,8 +70,7 @@ public final class TokenBuilder extends i
   public final TokenBuilder a(Token message) {
     if (message == Token.getDefaultInstance())
       return this;
-    if (message.hasKey())
-    {
+    if (message.hasKey()) {
       this.bitField0 |= 0x1;
       this.key = message.getKey();
     }

@@ -33,7 +33,8 @@ public final class TrafficStat extends h {
     }
 
     /**
-     * Package-visible entry point for TrafficStatBuilder; the byte parameter only selects this overload.
+     * Package-visible entry point for TrafficStatBuilder; the byte parameter only selects this
+     * overload.
      */
     TrafficStat(TrafficStatBuilder builder, byte ignored) {
         this(builder);

@@ -23,11 +23,9 @@ public final class TrafficStatBuilder extends i {
     }
 
     private TrafficStatBuilder c(d input, g registry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -94,13 +92,11 @@ public final class TrafficStatBuilder extends i {
     public final TrafficStatBuilder a(TrafficStat other) {
         if (other == TrafficStat.getDefaultInstance())
             return this;
-        if (other.hasBytesSent())
-        {
+        if (other.hasBytesSent()) {
             this.bitField |= 0x1;
             this.bytesSent = other.getBytesSent();
         }
-        if (other.hasBytesReceived())
-        {
+        if (other.hasBytesReceived()) {
             this.bitField |= 0x2;
             this.bytesReceived = other.getBytesReceived();
         }

@@ -25,7 +25,8 @@ public final class ValueList extends h {
 	}
 
 	/**
-	 * Package-visible entry point for ValueListBuilder; the byte parameter only selects this overload.
+	 * Package-visible entry point for ValueListBuilder; the byte parameter only selects this
+	 * overload.
 	 */
 	ValueList(ValueListBuilder builder, byte ignored) {
 		this(builder);

@@ -7,6 +7,7 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,23 +31,22 @@ public final class ValueListBuilder extends i {
 	private ValueListBuilder f() {
 		ValueListBuilder copy = new ValueListBuilder();
 		copy.bitField = this.bitField;
-		copy.values = this.values == null ? null : new java.util.ArrayList<Long>(this.values);
+		if (this.values != null)
+			copy.values = new ArrayList<Long>(this.values);
 		return copy;
 	}
 
 	private void g() {
-		if (!(this.values instanceof java.util.ArrayList))
-		{
-			this.values = new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values);
-		}
+		if (this.values == null)
+			this.values = new ArrayList<Long>();
+		else if (!(this.values instanceof ArrayList))
+			this.values = new ArrayList<Long>(this.values);
 	}
 
 	private ValueListBuilder c(d input, g extensionRegistry) {
-		for (;;)
-		{
+		for (;;) {
 			int tag = input.readTag();
-			switch (tag)
-			{
+			switch (tag) {
 			case 0:
 				return this;
 			case 8:
@@ -74,8 +74,7 @@ public final class ValueListBuilder extends i {
 	public final ValueListBuilder a(ValueList other) {
 		if (other == ValueList.getDefaultInstance())
 			return this;
-		if (!ValueList.getValues(other).isEmpty())
-		{
+		if (!ValueList.getValues(other).isEmpty()) {
 			g();
 			this.values.addAll(ValueList.getValues(other));
 		}
@@ -88,14 +87,14 @@ public final class ValueListBuilder extends i {
 
 	public final ValueList b() {
 		ValueList result = new ValueList(this, (byte) 0);
-		ValueList.setValues(result, java.util.Collections.unmodifiableList(new java.util.ArrayList<Long>(this.values == null ? java.util.Collections.<Long>emptyList() : this.values)));
+		List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
+		ValueList.setValues(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
 		return result;
 	}
 
 	public final ValueListBuilder a(Iterable<? extends Long> values) {
 		g();
-		for (Long value : values)
-		{
+		for (Long value : values) {
 			if (value == null)
 				throw new NullPointerException();
 			this.values.add(value);

@@ -27,11 +27,9 @@ public final class WindowBuilder extends i {
     }
 
     private WindowBuilder readFrom(d input, g extensionRegistry) {
-        for (;;)
-        {
+        for (;;) {
             int tag = input.readTag();
-            switch (tag)
-            {
+            switch (tag) {
             case 0:
                 return this;
             case 8:
@@ -105,13 +103,11 @@ public final class WindowBuilder extends i {
     public final WindowBuilder mergeFrom(Window2 window2) {
         if (window2 == Window2.getDefaultInstance())
             return this;
-        if (window2.hasStartTime())
-        {
+        if (window2.hasStartTime()) {
             this.bitField |= 0x1;
             this.startTime = window2.getStartTime();
         }
-        if (window2.hasEndTime())
-        {
+        if (window2.hasEndTime()) {
             this.bitField |= 0x2;
             this.endTime = window2.getEndTime();
         }

@@ -33,7 +33,11 @@ public final class ConnectionInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + header + strings[1] + code;
+	}
 
 	int code;
 	private static String strings[];

@@ -50,7 +50,11 @@ public final class DataPacket
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + sequence + strings[1] + label;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

@@ -56,7 +56,11 @@ public final class ErrorPacket
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + errorCode + strings[1] + detail + strings[2] + reason + strings[3] + retryAfter;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

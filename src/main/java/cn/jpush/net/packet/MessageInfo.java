@@ -55,7 +55,11 @@ public final class MessageInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + sender + strings[1] + title + strings[2] + size + strings[3] + url + strings[4] + content;
+	}
 
 	String sender;
 	String title;

@@ -57,7 +57,11 @@ public final class NotifyPacket
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + header + strings[1] + channel + strings[2] + target;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

@@ -90,7 +90,11 @@ public abstract class Packet
   }
   
   @Override
-  public native String toString();
+  public String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + header + strings[1] + encrypted;
+  }
 
   // A string field of a body: its UTF-8 byte count (2 bytes), then the bytes; null goes out empty.
   static int sizeOf(String value)

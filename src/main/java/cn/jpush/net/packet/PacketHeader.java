@@ -79,7 +79,11 @@ public final class PacketHeader
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + type + strings[1] + length + strings[2] + kind + strings[3] + expiry + strings[4] + flags + strings[5] + sequence;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

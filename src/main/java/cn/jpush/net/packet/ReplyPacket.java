@@ -51,7 +51,11 @@ public final class ReplyPacket
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + status + strings[1] + code2 + strings[2] + retries + strings[3] + timestamp;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

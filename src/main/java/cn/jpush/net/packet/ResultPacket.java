@@ -47,7 +47,11 @@ public abstract class ResultPacket
   }
   
   @Override
-  public native String toString();
+  public String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + code + strings[1] + message;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

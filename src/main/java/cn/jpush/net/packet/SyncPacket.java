@@ -51,7 +51,11 @@ public final class SyncPacket
   }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + header + strings[1] + offset + strings[2] + state;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()

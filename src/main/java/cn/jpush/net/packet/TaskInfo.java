@@ -46,7 +46,11 @@ public final class TaskInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + name + strings[1] + offset + strings[2] + status;
+	}
 
 	String name;
 	long offset;

@@ -34,7 +34,11 @@ public final class TokenInfo extends TextPacket
 	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + header + strings[1] + token;
+	}
 
 	String token;
 	String secret;

@@ -73,7 +73,11 @@ public final class Packet
 	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + headerA + strings[1] + headerB + strings[2] + length + strings[3] + id + strings[4] + text + strings[5] + message + strings[6] + extra;
+	}
 
 	private static byte[] utf8(String value)
 	{
