@@ -7,6 +7,8 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,38 +32,127 @@ public final class CountersBuilder extends i {
     CountersBuilder() {
     }
 
-    public final native Counters build();
+    public final Counters build() {
+        return buildPartial();
+    }
 
-    public final native CountersBuilder mergeCounters(Counters counters);
-
-    @Override
-    public final native b a(d input, g extensionRegistry);
-
-    private native CountersBuilder create();
-
-    private native void ensureMutable();
-
-    public final native CountersBuilder setTotal(long value);
-
-    public final native CountersBuilder setLevel(int value);
-
-    public final native CountersBuilder addAllSampleIds(Iterable<? extends Long> values);
-
-    public final native Counters buildPartial();
-
-    @Override
-    public final native l b(d input, g extensionRegistry);
-
-    @Override
-    public final native i c();
+    public final CountersBuilder mergeCounters(Counters counters) {
+        if (counters == Counters.getDefaultInstance())
+            return this;
+        if (counters.hasTotal()) {
+            this.bitField0 |= 0x1;
+            this.total = counters.getTotal();
+        }
+        if (counters.hasLevel()) {
+            this.bitField0 |= 0x2;
+            this.level = counters.getLevel();
+        }
+        if (!Counters.access$4200(counters).isEmpty()) {
+            ensureMutable();
+            this.sampleIds.addAll(Counters.access$4200(counters));
+        }
+        return this;
+    }
 
     @Override
-    public final native Object clone();
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
+
+    private CountersBuilder create() {
+        CountersBuilder copy = new CountersBuilder();
+        copy.bitField0 = this.bitField0;
+        copy.total = this.total;
+        copy.level = this.level;
+        if (this.sampleIds != null)
+            copy.sampleIds = new ArrayList<Long>(this.sampleIds);
+        return copy;
+    }
+
+    private void ensureMutable() {
+        if (this.sampleIds == null)
+            this.sampleIds = new ArrayList<Long>();
+        else if (!(this.sampleIds instanceof ArrayList))
+            this.sampleIds = new ArrayList<Long>(this.sampleIds);
+    }
+
+    public final CountersBuilder setTotal(long value) {
+        this.bitField0 |= 0x1;
+        this.total = value;
+        return this;
+    }
+
+    public final CountersBuilder setLevel(int value) {
+        this.bitField0 |= 0x2;
+        this.level = value;
+        return this;
+    }
+
+    public final CountersBuilder addAllSampleIds(Iterable<? extends Long> values) {
+        ensureMutable();
+        for (Long value : values) {
+            if (value == null)
+                throw new NullPointerException();
+            this.sampleIds.add(value);
+        }
+        return this;
+    }
+
+    public final Counters buildPartial() {
+        Counters result = new Counters(this, (byte) 0);
+        Counters.access$3900(result, this.total);
+        Counters.access$3800(result, this.level);
+        List<Long> sampleIds = this.sampleIds == null ? Collections.<Long>emptyList() : this.sampleIds;
+        Counters.access$4000(result, Collections.unmodifiableList(new ArrayList<Long>(sampleIds)));
+        Counters.access$4100(result, this.bitField0);
+        return result;
+    }
 
     @Override
-    public final native b d();
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native CountersBuilder parseFields(d input, g extensionRegistry);
+    @Override
+    public final i c() {
+        return create();
+    }
+
+    @Override
+    public final Object clone() {
+        return create();
+    }
+
+    @Override
+    public final b d() {
+        return create();
+    }
+
+    private CountersBuilder parseFields(d input, g extensionRegistry) {
+        for (;;) {
+            int tag = input.readTag();
+            switch (tag) {
+            case 0:
+                return this;
+            case 8:
+                this.bitField0 |= 0x1;
+                this.total = input.readInt64();
+                break;
+            case 16:
+                this.bitField0 |= 0x2;
+                this.level = input.readInt32();
+                break;
+            case 24:
+                ensureMutable();
+                this.sampleIds.add(input.readInt64());
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // This runs once at class initialization, which happens before any builder exists and so

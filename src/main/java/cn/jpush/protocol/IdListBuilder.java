@@ -7,6 +7,8 @@ import com.google.protobuf.jpush.g;
 import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -24,30 +26,80 @@ public final class IdListBuilder extends i {
     IdListBuilder() {
     }
 
-    public final native IdList build();
+    public final IdList build() {
+        IdList result = new IdList(this, (byte) 0);
+        List<Integer> ids = this.ids == null ? Collections.<Integer>emptyList() : this.ids;
+        IdList.access$3800(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
+        return result;
+    }
 
-    public final native IdListBuilder mergeIdList(IdList idList);
-
-    @Override
-    public final native b a(d input, g extensionRegistry);
-
-    private native IdListBuilder create();
-
-    private native void ensureMutable();
-
-    @Override
-    public final native l b(d input, g extensionRegistry);
-
-    @Override
-    public final native i c();
-
-    @Override
-    public final native Object clone();
+    public final IdListBuilder mergeIdList(IdList idList) {
+        if (idList == IdList.getDefaultInstance())
+            return this;
+        if (!IdList.access$3900(idList).isEmpty()) {
+            ensureMutable();
+            this.ids.addAll(IdList.access$3900(idList));
+        }
+        return this;
+    }
 
     @Override
-    public final native b d();
+    public final b a(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
 
-    private native IdListBuilder parseFields(d input, g extensionRegistry);
+    private IdListBuilder create() {
+        IdListBuilder copy = new IdListBuilder();
+        copy.bitField0 = this.bitField0;
+        if (this.ids != null)
+            copy.ids = new ArrayList<Integer>(this.ids);
+        return copy;
+    }
+
+    private void ensureMutable() {
+        if (this.ids == null)
+            this.ids = new ArrayList<Integer>();
+        else if (!(this.ids instanceof ArrayList))
+            this.ids = new ArrayList<Integer>(this.ids);
+    }
+
+    @Override
+    public final l b(d input, g extensionRegistry) {
+        return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final i c() {
+        return create();
+    }
+
+    @Override
+    public final Object clone() {
+        return create();
+    }
+
+    @Override
+    public final b d() {
+        return create();
+    }
+
+    private IdListBuilder parseFields(d input, g extensionRegistry) {
+        for (;;) {
+            int tag = input.readTag();
+            switch (tag) {
+            case 0:
+                return this;
+            case 8:
+                ensureMutable();
+                this.ids.add(input.readInt32());
+                break;
+            default:
+                if (!input.skipField(tag))
+                    return this;
+                break;
+            }
+        }
+    }
 
     static {
         // Class initialization runs this once, before the first builder instance and therefore

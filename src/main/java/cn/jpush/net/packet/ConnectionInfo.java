@@ -19,13 +19,25 @@ public final class ConnectionInfo extends BinaryPacket
 	}
 
 	@Override
-	public final native void finish();
+	public final void finish()
+	{
+		ByteBuffer out = ByteBuffer.allocate(4);
+		out.putInt(code);
+		setPayload(out.array());
+	}
 
 	@Override
-	public final native void handle();
+	public final void handle()
+	{
+		code = buffer.getInt();
+	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + header + strings[1] + code;
+	}
 
 	int code;
 	private static String strings[];
@@ -49,7 +61,7 @@ public final class ConnectionInfo extends BinaryPacket
 			int length = chars.length;
 			int pos;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				pos = 0;
 				decoded = 0;

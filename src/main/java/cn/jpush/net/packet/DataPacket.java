@@ -23,18 +23,38 @@ public final class DataPacket
     super(header, buffer);
   }
   
-  public final native long getSequence();
+  public final long getSequence()
+  {
+    return sequence;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    sequence = buffer.getLong();
+    label = getString(buffer);
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(8 + sizeOf(label));
+    out.putLong(sequence);
+    putString(out, label);
+    setPayload(out.array());
+  }
   
-  public final native String getLabel();
+  public final String getLabel()
+  {
+    return label;
+  }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + sequence + strings[1] + label;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -50,7 +70,7 @@ public final class DataPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

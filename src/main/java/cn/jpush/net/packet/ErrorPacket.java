@@ -25,18 +25,42 @@ public final class ErrorPacket
     super(header, buffer);
   }
   
-  public final native int getErrorCode();
+  public final int getErrorCode()
+  {
+    return errorCode;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    errorCode = buffer.getInt();
+    detail = buffer.getInt();
+    reason = getString(buffer);
+    retryAfter = buffer.getInt();
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(12 + sizeOf(reason));
+    out.putInt(errorCode);
+    out.putInt(detail);
+    putString(out, reason);
+    out.putInt(retryAfter);
+    setPayload(out.array());
+  }
   
-  public final native int getRetryAfter();
+  public final int getRetryAfter()
+  {
+    return retryAfter;
+  }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + errorCode + strings[1] + detail + strings[2] + reason + strings[3] + retryAfter;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -51,7 +75,7 @@ public final class ErrorPacket
       int length = chars.length;
       int pos = 0;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         ready = 0;
       }

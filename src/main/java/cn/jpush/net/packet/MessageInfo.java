@@ -13,21 +13,53 @@ public final class MessageInfo extends BinaryPacket
 	}
 
 	@Override
-	protected final native void handle();
+	protected final void handle()
+	{
+		sender = getString(buffer);
+		title = getString(buffer);
+		size = buffer.getLong();
+		url = getString(buffer);
+		content = getString(buffer);
+	}
 
-	public final native String getUrl();
+	public final String getUrl()
+	{
+		return url;
+	}
 
-	public final native String getTitle();
+	public final String getTitle()
+	{
+		return title;
+	}
 
-	public final native String getSender();
+	public final String getSender()
+	{
+		return sender;
+	}
 
 	@Override
-	protected final native void finish();
+	protected final void finish()
+	{
+		ByteBuffer out = ByteBuffer.allocate(sizeOf(sender) + sizeOf(title) + 8 + sizeOf(url) + sizeOf(content));
+		putString(out, sender);
+		putString(out, title);
+		out.putLong(size);
+		putString(out, url);
+		putString(out, content);
+		setPayload(out.array());
+	}
 
-	public final native long buildBody();
+	public final long buildBody()
+	{
+		return size;
+	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + sender + strings[1] + title + strings[2] + size + strings[3] + url + strings[4] + content;
+	}
 
 	String sender;
 	String title;
@@ -54,7 +86,7 @@ public final class MessageInfo extends BinaryPacket
 			int length = chars.length;
 			int pos = 0;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				decoded = 0;
 			} else

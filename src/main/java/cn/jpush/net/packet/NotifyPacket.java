@@ -1,6 +1,6 @@
 package cn.jpush.net.packet;
 
-import cn.jpush.net.protocol.message.Message;
+import cn.jpush.protocol.Envelope;
 
 import com.ali.fixHelper;
 
@@ -11,7 +11,7 @@ public final class NotifyPacket
 {
   private static String[] strings = null;
   int channel;
-  Message target;
+  Envelope target;
   
   // Registers the natively patched members with the hotfix helper
   static
@@ -25,16 +25,43 @@ public final class NotifyPacket
     super(header, buffer);
   }
   
-  public final native Message getTarget();
+  public final Envelope getTarget()
+  {
+    return target;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    channel = buffer.getInt();
+    byte[] rest = new byte[buffer.remaining()];
+    buffer.get(rest);
+    try
+    {
+      target = Envelope.parseFrom(rest);
+    }
+    catch (com.google.protobuf.jpush.j e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    byte[] rest = target == null ? new byte[0] : target.toByteArray();
+    ByteBuffer out = ByteBuffer.allocate(4 + rest.length);
+    out.putInt(channel);
+    out.put(rest);
+    setPayload(out.array());
+  }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + header + strings[1] + channel + strings[2] + target;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -50,7 +77,7 @@ public final class NotifyPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

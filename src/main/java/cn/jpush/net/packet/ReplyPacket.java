@@ -25,16 +25,37 @@ public final class ReplyPacket
     super(header, buffer);
   }
   
-  public final native int getStatus();
+  public final int getStatus()
+  {
+    return status;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    status = buffer.getInt();
+    code2 = buffer.getInt();
+    retries = buffer.getInt();
+    timestamp = buffer.getLong();
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(20);
+    out.putInt(status);
+    out.putInt(code2);
+    out.putInt(retries);
+    out.putLong(timestamp);
+    setPayload(out.array());
+  }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + status + strings[1] + code2 + strings[2] + retries + strings[3] + timestamp;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -50,7 +71,7 @@ public final class ReplyPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -31,13 +31,27 @@ public abstract class ResultPacket
   }
   
   @Override
-  protected native void handle();
+  protected void handle()
+  {
+    code = buffer.getInt();
+    message = getString(buffer);
+  }
   
   @Override
-  protected native void finish();
+  protected void finish()
+  {
+    ByteBuffer out = ByteBuffer.allocate(4 + sizeOf(message));
+    out.putInt(code);
+    putString(out, message);
+    setPayload(out.array());
+  }
   
   @Override
-  public native String toString();
+  public String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + code + strings[1] + message;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -53,7 +67,7 @@ public abstract class ResultPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -1,6 +1,6 @@
 package cn.jpush.net.packet;
 
-import cn.jpush.net.protocol.message.Message;
+import cn.jpush.protocol.Envelope;
 
 import com.ali.fixHelper;
 
@@ -9,7 +9,7 @@ public final class SyncPacket
 {
   private static String[] strings = null;
   int offset;
-  Message state;
+  Envelope state;
   
   // Registers the natively patched members with the hotfix helper
   static
@@ -18,22 +18,44 @@ public final class SyncPacket
     __clinit__();
   }
   
-  public SyncPacket(long sequence, Message state)
+  public SyncPacket(long sequence, Envelope state)
   {
     super(2, 0, sequence);
     this.state = state;
   }
   
-  public final native Message getState();
+  public final Envelope getState()
+  {
+    return state;
+  }
   
   @Override
-  public final native void handle();
+  public final void handle()
+  {
+    byte[] rest = new byte[buffer.remaining()];
+    buffer.get(rest);
+    try
+    {
+      state = Envelope.parseFrom(rest);
+    }
+    catch (com.google.protobuf.jpush.j e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
   
   @Override
-  public final native void finish();
+  public final void finish()
+  {
+    setPayload(state == null ? new byte[0] : state.toByteArray());
+  }
   
   @Override
-  public final native String toString();
+  public final String toString()
+  {
+    // the labels are the class's string table
+    return strings[0] + header + strings[1] + offset + strings[2] + state;
+  }
   
   // Fills the string table, XOR-decoding each entry with a five-value key
   static void __clinit__()
@@ -49,7 +71,7 @@ public final class SyncPacket
       int length = chars.length;
       int pos;
       int ready;
-      if (length <= 1)
+      if (length == 1)
       {
         pos = 0;
         ready = 0;

@@ -12,16 +12,33 @@ public final class TokenInfo extends TextPacket
 		this.secret = secret;
 	}
 
-	public final native String buildBody();
+	public final String buildBody()
+	{
+		// token and secret, one a line
+		return token + "\n" + secret;
+	}
 
 	@Override
-	public final native void handle();
+	public final void handle()
+	{
+		String body = getString(buffer, buffer.remaining());
+		int split = body.indexOf('\n');
+		token = body.substring(0, split);
+		secret = body.substring(split + 1);
+	}
 
 	@Override
-	public final native void finish();
+	public final void finish()
+	{
+		setPayload(buildBody().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
 
 	@Override
-	public final native String toString();
+	public final String toString()
+	{
+		// the labels are the class's string table
+		return strings[0] + header + strings[1] + token;
+	}
 
 	String token;
 	String secret;
@@ -46,7 +63,7 @@ public final class TokenInfo extends TextPacket
 			int length = chars.length;
 			int pos;
 			int decoded;
-			if (length <= 1)
+			if (length == 1)
 			{
 				pos = 0;
 				decoded = 0;

@@ -117,7 +117,11 @@ public abstract class Payload
 		return (Payload)factory.fromJson(s, type);
 	}
 
-	public final native SyncPacket encode(String s);
+	public final SyncPacket encode(String s)
+	{
+		// g numbers the sync packet and h the payload packet inside it
+		return new SyncPacket(g, toPacket(h, s).toHeader());
+	}
 
 	abstract Packet toPacket(long l, String s);
 
@@ -138,7 +142,7 @@ public abstract class Payload
 		char chars[] = "".toCharArray();
 		int length = chars.length;
 		int pos = 0;
-		if (length <= 1 || length > pos)
+		if (length == 1 || length > pos)
 		{
 			do
 			{
