@@ -21,5 +21,7 @@ class BaseFragment$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        this$0.handleMessage(msg);
+    }
 }

@@ -3,15 +3,22 @@ package com.example.haimilicai.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.interf.ViewInit;
 import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.net.HttpRequestProvider;
+import com.example.haimilicai.utils.DialogUtils;
 
 /**
  * Fragment version of BaseActivity. Note that showWebView here takes no title argument.
@@ -38,80 +45,132 @@ public abstract class BaseFragment extends Fragment implements ViewInit
      * methods must call super.
      */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mActivity = activity;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handler = new BaseFragment$1(this);
+    }
 
-    protected native void handleMessage(Message msg);
+    protected void handleMessage(Message msg) {
+    }
 
     /**
      * 根据是否网络加载返回数据刷新缓存
      */
-    protected native void fillCacheData();
+    protected void fillCacheData() {
+    }
 
     /**
      * 错误界面刷新按钮操作
      */
-    protected native void reloadData();
+    protected void reloadData() {
+        hideErrorAnnNullView();
+        initData();
+    }
 
     /**
      * 显示Toast信息
      *
      * @param msg
      */
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * loading 显示dialog
      */
-    public native void showLoadingDialog(String msg);
+    public void showLoadingDialog(String msg) {
+        dismissDialog();
+        loadingDialog = DialogUtils.showLoadingDialog(mActivity, msg);
+    }
 
-    public native void showLoadingDialog();
+    public void showLoadingDialog() {
+        showLoadingDialog("");
+    }
 
     /**
      * 关闭loading框
      */
-    public native void dismissDialog();
+    public void dismissDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+    }
 
     /**
      * Runs after the host activity's onCreate, so activity views are available here but not in
      * onCreate.
      */
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        titleBar = (FrameLayout) getView().findViewById(R.id.fragment_titlebar);
+        View refresh = getView().findViewById(R.id.activity_base_refresh);
+        if (refresh != null) {
+            refresh.setOnClickListener(new BaseFragment$2(this));
+        }
+        initViewFromXML();
+        initListener();
+        fillView();
+        initData();
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        cancleAllRequest();
+        dismissDialog();
+        super.onDetach();
+    }
 
     /**
      * These four HttpActionHandle callbacks are native. An override replaces them unless it calls
      * super.
      */
     @Override
-    public native void handleActionStart(String action, Object data);
+    public void handleActionStart(String action, Object data) {
+        showLoadingDialog();
+    }
 
     @Override
-    public native void handleActionSuccess(String action, Object data);
+    public void handleActionSuccess(String action, Object data) {
+    }
 
     @Override
-    public native void handleActionError(String action, Object data, Object error);
+    public void handleActionError(String action, Object data, Object error) {
+        dismissDialog();
+        showToast(String.valueOf(error));
+    }
 
     @Override
-    public native void handleActionFinish(String action, Object data);
+    public void handleActionFinish(String action, Object data) {
+        dismissDialog();
+    }
 
     /**
      * The name cancleAllRequest is kept as spelled, matching BaseActivity.
      */
-    public native void cancleAllRequest();
+    public void cancleAllRequest() {
+        HttpRequestProvider.cancelAll(mActivity);
+    }
 
-    public native Dialog getLoadingDialog();
+    public Dialog getLoadingDialog() {
+        return loadingDialog;
+    }
 
 
     /**
      * 启动activity
      */
-    public native void startActivityPage(Context context, Class<?> clszz);
+    public void startActivityPage(Context context, Class<?> clszz) {
+        context.startActivity(new Intent(context, clszz));
+    }
 
     /**
      * 带参数启动activity
@@ -120,42 +179,77 @@ public abstract class BaseFragment extends Fragment implements ViewInit
      * @param clszz
      * @param bundle
      */
-    public native void startActivityBundle(Context context, Class<?> clszz, Bundle bundle);
+    public void startActivityBundle(Context context, Class<?> clszz, Bundle bundle) {
+        context.startActivity(new Intent(context, clszz).putExtras(bundle));
+    }
 
     /**
      * 显示固定网页
      */
-    public native void showWebView(Context context, String url);
+    public void showWebView(Context context, String url) {
+        ((BaseActivity) mActivity).showWebView(context, url, "");
+    }
 
     /**
      * 分享以及网页链接
      */
-    public native void showShareWebView(Context context, String shareLink, String webLink,
+    public void showShareWebView(Context context, String shareLink, String webLink,
                                         String webTitle, String content,String imageUrl,
-                                        String shareTitle);
+                                        String shareTitle) {
+        ((BaseActivity) mActivity).showShareWebView(context, shareLink, webLink, webTitle, content, imageUrl,
+                shareTitle);
+    }
 
     /**
      * 分享以及网页链接
      */
-    public native void showAgreementWebView(Context context, String shareLink, String webLink,
-                                            String webTitle);
+    public void showAgreementWebView(Context context, String shareLink, String webLink,
+                                            String webTitle) {
+        ((BaseActivity) mActivity).showAgreementWebView(context, shareLink, webLink, webTitle);
+    }
 
     /*hide errorview ,nulldataview*/
-    public native void hideErrorAnnNullView();
+    public void hideErrorAnnNullView() {
+        setShown(R.id.activity_base_error, false);
+        setShown(R.id.activity_base_null, false);
+    }
+
+    private void setShown(int id, boolean shown) {
+        View view = getView() == null ? null : getView().findViewById(id);
+        if (view != null) {
+            view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+    }
 
     /**
      * Protected here but public in BaseActivity.
      */
-    protected native void hideTitleBar();
+    protected void hideTitleBar() {
+        if (titleBar != null) {
+            titleBar.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * Takes a layout resource id. The no-argument overload below takes none.
      */
-    public native void setTitleBar(int layoutid);
+    public void setTitleBar(int layoutid) {
+        titleBar.removeAllViews();
+        LayoutInflater.from(mActivity).inflate(layoutid, titleBar, true);
+        setTitleBar();
+    }
 
-    public native void setTitleBar();
+    public void setTitleBar() {
+        titleBar.setVisibility(View.VISIBLE);
+    }
 
-    public native void showErrorView();
+    public void showErrorView() {
+        setShown(R.id.activity_base_error, true);
+        setShown(R.id.activity_base_null, false);
+    }
 
-    public native void showNullView();
+    public void showNullView() {
+        setShown(R.id.activity_base_null, true);
+        setShown(R.id.activity_base_error, false);
+    }
 }

@@ -36,9 +36,9 @@ public class AccountManage
 	public static boolean hasAccount(Context context,String userCode)
 	{		
 		boolean isHas = false;
-		// The path assumes the default shared_prefs location. userCode must be the encoded name
+		// The preferences file in the app's data directory. userCode must be the encoded name
 		// that is used as the preferences file name.
-		File file = new File("/data/data/" + context.getPackageName() + "/shared_prefs/" + userCode +".xml");
+		File file = new File(context.getFilesDir().getParent() + "/shared_prefs/" + userCode +".xml");
 		if(file.isFile()&&file.exists())
 		  isHas = true;
 		return isHas;
@@ -65,6 +65,7 @@ public class AccountManage
 		{
 			SharedPreferences sp = context.getSharedPreferences(currentuser,Context.MODE_PRIVATE);
 			info.setToken(decode(sp.getString(TOKEN, "")));
+			info.setMobile(decode(sp.getString(MOBILE, "")));
 			
 		}
 		return info;
@@ -95,7 +96,7 @@ public class AccountManage
 	{
 		SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(userid, Context.MODE_PRIVATE);
 		sp.edit().clear().commit();
-		File file = new File("/data/data/"+context.getPackageName() + "/shared_prefs/" + userid +".xml");
+		File file = new File(context.getFilesDir().getParent() + "/shared_prefs/" + userid +".xml");
 		if(file.isFile()&&file.exists())
 		  file.delete();
 		// Clears the pointer even when userid is not the current user.
@@ -116,7 +117,7 @@ public class AccountManage
 		String currentuser = sp.getString(MOBILE, "");
 		if(!"".equals(currentuser)){
 			// A pointer to a missing file counts as no user, so callers only need to test for "".
-			File file = new File("/data/data/"+MyApplication.getInstance().getPackageName() + "/shared_prefs/" + currentuser +".xml");
+			File file = new File(MyApplication.getInstance().getFilesDir().getParent() + "/shared_prefs/" + currentuser +".xml");
 			if(!(file.isFile()&&file.exists())){
 				currentuser = "";
 			}
