@@ -34,11 +34,11 @@ public class Accounts {
     Accounts(ApiServer server) {
         server.route("myAccountController/myAccount.html", params -> {
             User user = user(params);
-            return ApiServer.map("userName", user.mobile, "isMember", true, "isBindCard", false,
+            return ApiServer.map("userInfo", ApiServer.map("userName", user.mobile, "isMember", true, "isBindCard", false,
                     "isIDIdentify", user.idCard != null, "isHasNoReadMessage", false,
                     "isTradePwd", user.tradePassword != null, "orgName", user.orgName, "orgId", user.orgId,
                     "jobconf", "", "totalAsset", money(user.totalAsset), "totalIncome", money(user.totalIncome),
-                    "yesterdayIncome", money(user.yesterdayIncome), "stillCapital", money(user.stillCapital));
+                    "yesterdayIncome", money(user.yesterdayIncome), "stillCapital", money(user.stillCapital)));
         });
     }
 

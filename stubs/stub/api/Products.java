@@ -63,7 +63,7 @@ public class Products {
             for (Product product : products) {
                 list.add(product.toMap());
             }
-            return list;
+            return ApiServer.map("productList", list);
         });
     }
 

@@ -22,8 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stub.api.ApiServer;
+
 /**
- * The app's start, as the host does it: launches the manifest's launcher activity, follows the
+ * The app's start, as the host does it: starts the API server replacement (stubs/), launches the manifest's launcher activity, follows the
  * intents the app fires, and for each screen prints its visible text and saves a PNG of it under
  * target/start/. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -33,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        new ApiServer().start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/start");

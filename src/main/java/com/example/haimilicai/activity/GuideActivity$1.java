@@ -26,12 +26,16 @@ class GuideActivity$1 implements ViewPager.OnPageChangeListener {
 	/**
 	 * state is one of ViewPager's SCROLL_STATE_ constants.
 	 */
-	public native void onPageScrollStateChanged(int state);
+	public void onPageScrollStateChanged(int state) {
+	}
 
 	/**
 	 * positionOffset lies in [0, 1) and describes the same offset as positionOffsetPixels.
 	 */
-	public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
 
-	public native void onPageSelected(int position);
+	public void onPageSelected(int position) {
+		this$0.showDot(position);
+	}
 }

@@ -1,8 +1,11 @@
 package com.example.haimilicai.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
 
 /**
  * 引导页点击事件监听器
@@ -22,6 +25,11 @@ class GuideActivity$2 implements View.OnClickListener {
 		this.this$0 = guideActivity;
 	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		this$0.getSharedPreferences(GuideActivity.PREFS, Context.MODE_PRIVATE).edit()
+				.putString(GuideActivity.KEY_GUIDED, Constants.ReturnToSuccess).commit();
+		this$0.startActivity(new Intent(this$0, MainActivity.class));
+		this$0.finish();
+	}
 
 }

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.adapter.GuideViewPagerAdapter;
 import com.example.haimilicai.base.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,15 +54,62 @@ public class GuideActivity extends BaseActivity {
 		return guideActivity.yindaoBtn;
 	}
 
-	public native void initViewFromXML();
+	public void initViewFromXML() {
+		setContent(R.layout.activity_guide);
+		hideTitleBar();
+		viewPager = (ViewPager) findViewById(R.id.viewPager);
+		view_dotlinear = (LinearLayout) findViewById(R.id.view_dotlinear);
+		yindaoBtn = (ImageView) findViewById(R.id.yindaoBtn);
+		initAnim();
+	}
 
-	public native void initListener();
+	public void initListener() {
+		viewPager.setOnPageChangeListener(new GuideActivity$1(this));
+		yindaoBtn.setOnClickListener(new GuideActivity$2(this));
+	}
 
-	public native void fillView();
+	public void fillView() {
+		views = new ArrayList<View>();
+		for (int page : PAGES) {
+			ImageView image = new ImageView(this);
+			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			image.setImageResource(page);
+			views.add(image);
+			ImageView dot = new ImageView(this);
+			dot.setImageResource(R.drawable.guide_dot);
+			dot.setPadding(8, 0, 8, 0);
+			view_dotlinear.addView(dot);
+		}
+		adapter = new GuideViewPagerAdapter(views);
+		viewPager.setAdapter(adapter);
+		showDot(0);
+	}
 
-	public native void initData();
+	public void initData() {
+	}
 
-	private native void initAnim();
+	private void initAnim() {
+		alphaAnimation = new AlphaAnimation(0f, 1f);
+		alphaAnimation.setDuration(500);
+	}
 
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	/** The guide's pages. */
+	private static final int[] PAGES = {R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3};
+
+	/** Lights the dot of the page shown; on the last page the enter button fades in. */
+	void showDot(int position) {
+		for (int i = 0; i < view_dotlinear.getChildCount(); i++) {
+			view_dotlinear.getChildAt(i).setEnabled(i == position);
+		}
+		if (position == views.size() - 1) {
+			yindaoBtn.setVisibility(View.VISIBLE);
+			yindaoBtn.startAnimation(alphaAnimation);
+		} else {
+			yindaoBtn.setVisibility(View.GONE);
+		}
+	}
 }

@@ -25,5 +25,7 @@ class MainActivity$1 implements RadioGroup.OnCheckedChangeListener {
 	/**
 	 * checkedId is the id of the newly checked button, or -1 when the selection is cleared.
 	 */
-	public native void onCheckedChanged(RadioGroup group, int checkedId);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		MainActivity.access$000(this$0, group.indexOfChild(group.findViewById(checkedId)));
+	}
 }

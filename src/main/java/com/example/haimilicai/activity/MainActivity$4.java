@@ -3,6 +3,8 @@ package com.example.haimilicai.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.manager.VersionUpdateManager;
 
 // 版本升级dialog的事件监听类
 class MainActivity$4 implements DialogInterface.OnClickListener {
@@ -24,5 +26,12 @@ class MainActivity$4 implements DialogInterface.OnClickListener {
 	/**
 	 * which is a DialogInterface.BUTTON_ constant for button clicks.
 	 */
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		if (!val$isCompulsoryUpgrade) {
+			dialog.dismiss();
+		}
+		MainActivity.isDownloading = true;
+		new VersionUpdateManager(MainActivity.access$200(this$0)).downloadApk(MainActivity.access$200(this$0),
+				MainActivity.access$300(this$0).getDownloadUrl(), Constants.apkDataType);
+	}
 }

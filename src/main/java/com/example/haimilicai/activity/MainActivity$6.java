@@ -23,5 +23,8 @@ class MainActivity$6 implements DialogInterface.OnKeyListener {
 	 * Returning true consumes the key, so the dialog's default handling, such as dismiss on back,
 	 * is skipped.
 	 */
-	public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+		// 强制升级时不能返回
+		return keyCode == KeyEvent.KEYCODE_BACK;
+	}
 }

@@ -1,9 +1,13 @@
 package com.example.haimilicai.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -13,13 +17,25 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.R;
+import com.example.haimilicai.activity.login.LoginActivity;
 import com.example.haimilicai.adapter.FragmentViewPagerAdapter;
 import com.example.haimilicai.base.BaseActivity;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.customview.viewpager.MainViewPager;
+import com.example.haimilicai.fragment.FindFragment;
+import com.example.haimilicai.fragment.HomeFragment;
+import com.example.haimilicai.fragment.MyFragment;
+import com.example.haimilicai.fragment.ProductFragment;
 import com.example.haimilicai.models.login.LoginPageBean;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.request.RequestMyProvider;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.DialogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,6 +111,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		return mainActivity.mContext;
 	}
 
+	static LoginPageBean access$300(MainActivity mainActivity) {
+		return mainActivity.versionBean;
+	}
+
 	/**
 	 * Can return null, so callers must check before use.
 	 */
@@ -102,40 +122,105 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		return mainActivityInstance;
 	}
 
-	public native void initViewFromXML();
+	public void initViewFromXML() {
+		setContent(R.layout.activity_main);
+		hideTitleBar();
+		activity_main_viewpager = (MainViewPager) findViewById(R.id.activity_main_viewpager);
+		main_radioGroup = (RadioGroup) findViewById(R.id.main_radioGroup);
+		main_radio_1 = (RadioButton) findViewById(R.id.main_radio_1);
+		main_radio_2 = (RadioButton) findViewById(R.id.main_radio_2);
+		main_radio_3 = (RadioButton) findViewById(R.id.main_radio_3);
+		main_radio_4 = (RadioButton) findViewById(R.id.main_radio_4);
+	}
 
-	public native void initListener();
+	public void initListener() {
+		main_radioGroup.setOnCheckedChangeListener(new MainActivity$1(this));
+	}
 
-	public native void fillView();
+	public void fillView() {
+		fragments_list = new ArrayList<Fragment>();
+		fragments_list.add(new HomeFragment());
+		fragments_list.add(new ProductFragment());
+		fragments_list.add(new FindFragment());
+		fragments_list.add(new MyFragment());
+		adapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments_list);
+		activity_main_viewpager.setOffscreenPageLimit(fragments_list.size());
+		activity_main_viewpager.setCanScroll(false);
+		activity_main_viewpager.setAdapter(adapter);
+		main_radio_1.setChecked(true);
+	}
 
-	public native void initData();
+	public void initData() {
+		mContext = this;
+		mainActivityInstance = this;
+		mBroadcastReceiver = new MyBroadcastReceiver();
+		IntentFilter filter = new IntentFilter(Constants.EVENT_SESSION_FAILED);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mBroadcastReceiver, filter);
+		}
+		requestMyProvider = new RequestMyProvider(mContext, this);
+		shengji();
+	}
 
-	public native void shengji();
+	public void shengji() {
+		requestVersion = Apis.requestVersion;
+		requestMyProvider.requestVersion(requestVersion, Constants.platform);
+	}
 
-	public native void switchFragmentToProList(int index);
+	public void switchFragmentToProList(int index) {
+		((RadioButton) main_radioGroup.getChildAt(index)).setChecked(true);
+	}
 
 	/**
 	 * permissions and grantResults are parallel arrays of equal length. Both can be empty when the
 	 * request is interrupted.
 	 */
-	public native void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
-			@NonNull int[] grantResults);
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+			@NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
 
 	/**
 	 * SuppressLint only silences lint checks and changes nothing at run time.
 	 */
 	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 
 	/**
 	 * Returning true marks the event as consumed and stops normal dispatch.
 	 */
-	public native boolean dispatchKeyEvent(KeyEvent event);
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+			// 再按一次退出
+			if (System.currentTimeMillis() - backTime < 2000) {
+				finish();
+			} else {
+				backTime = System.currentTimeMillis();
+				showToast(getString(R.string.press_again_exit));
+			}
+			return true;
+		}
+		return super.dispatchKeyEvent(event);
+	}
 
 	/**
 	 * The parameter shadows the versionBean field of the same name.
 	 */
-	private native void showVersionUpadteDialog(final LoginPageBean versionBean);
+	private void showVersionUpadteDialog(final LoginPageBean versionBean) {
+		boolean isCompulsoryUpgrade = "1".equals(versionBean.getIsCompulsoryUpgrade());
+		Dialog dialog = DialogUtils.showConfirmDialog(mContext,
+				getString(R.string.version_new, versionBean.getVersionName()), versionBean.getUpdateDesc(),
+				isCompulsoryUpgrade ? null : getString(R.string.version_later), null,
+				getString(R.string.version_update), new MainActivity$4(this, isCompulsoryUpgrade));
+		if (isCompulsoryUpgrade) {
+			dialog.setCancelable(false);
+			dialog.setOnKeyListener(new MainActivity$6(this));
+		}
+	}
 
 	private native void showIsJPushDialog();
 
@@ -143,7 +228,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * The parameter shadows the currentTabFlagIndex field, so inside this method the bare name
 	 * means the argument.
 	 */
-	private native void switchFragment(int currentTabFlagIndex);
+	private void switchFragment(int currentTabFlagIndex) {
+		this.currentTabFlagIndex = currentTabFlagIndex;
+		activity_main_viewpager.setCurrentItem(currentTabFlagIndex, false);
+		currentFragment = (BaseFragment) fragments_list.get(currentTabFlagIndex);
+	}
 
 	/**
 	 * Non-static inner class, so every receiver holds its MainActivity and can only be created
@@ -158,7 +247,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		/**
 		 * Runs on the main thread by default, so long work here blocks the UI.
 		 */
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			// 登录失效: 清除账户, 回到我的页面去登录
+			AccountManage.delectAccounts(AccountManage.getCurrentUserCode(), context);
+			showToast(getString(R.string.session_failed));
+			startActivity(new Intent(context, LoginActivity.class));
+		}
 
 	}
 
@@ -168,11 +262,32 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * action names the request the callback is for. obj is typed as Object, so its real type
 	 * depends on the action.
 	 */
-	public native void handleActionStart(String action, Object obj);
+	public void handleActionStart(String action, Object obj) {
+	}
 
-	public native void handleActionSuccess(String action, Object obj);
+	public void handleActionSuccess(String action, Object obj) {
+		if (action.equals(requestVersion)) {
+			versionBean = ((XHttpResponse) obj).parseJson(LoginPageBean.class).get(0);
+			int installed;
+			try {
+				installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+			} catch (PackageManager.NameNotFoundException e) {
+				installed = 0;
+			}
+			if (Integer.parseInt(versionBean.getVersionCode()) > installed) {
+				showVersionUpadteDialog(versionBean);
+			}
+		}
+	}
 
-	public native void handleActionFinish(String action, Object obj);
+	public void handleActionFinish(String action, Object obj) {
+	}
 
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterReceiver(mBroadcastReceiver);
+		if (mainActivityInstance == this) {
+			mainActivityInstance = null;
+		}
+		super.onDestroy();
+	}
 }

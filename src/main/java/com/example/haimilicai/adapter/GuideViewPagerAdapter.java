@@ -20,21 +20,23 @@ public class GuideViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(views.get(position));
 	}
 
 	@Override
     public int getCount() {
-		return 0;
+		return views.size();
 	} // 返回视图总数
 
 	@Override
     public Object instantiateItem(ViewGroup container, int position) {
-		return null;
+		container.addView(views.get(position));
+		return views.get(position);
 	} // 返回一个对应页面的视图对象
 
 	@Override
     public boolean isViewFromObject(View arg0, Object arg1) {
-		return false;
+		return arg0 == arg1;
 	} // 判断view是否由适配器返回
 
 }

@@ -1,6 +1,7 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.my.ProductInfo;
 
 import java.util.List;
@@ -30,20 +32,52 @@ public class ProductFragmentAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     /**
      * The parameter name parents is kept as declared. It is the ListView parent passed by the
      * framework.
      */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parents);
+    public View getView(int position, View convertView, ViewGroup parents) {
+        ProductFragmentHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_product, parents, false);
+            holder = new ProductFragmentHolder();
+            holder.iv_actlogo = (ImageView) convertView.findViewById(R.id.iv_actlogo);
+            holder.tv_productTitle_prolist = (TextView) convertView.findViewById(R.id.tv_productTitle_prolist);
+            holder.iv_productTitle_prolist = (ImageView) convertView.findViewById(R.id.iv_productTitle_prolist);
+            holder.iv_interest = (ImageView) convertView.findViewById(R.id.iv_interest);
+            holder.tv_productMaxInterest = (TextView) convertView.findViewById(R.id.tv_productMaxInterest);
+            holder.tv_productInterest = (TextView) convertView.findViewById(R.id.tv_productInterest);
+            holder.tv_productTerm = (TextView) convertView.findViewById(R.id.tv_productTerm);
+            holder.tv_minMoney = (TextView) convertView.findViewById(R.id.tv_minMoney);
+            holder.tv_purchasedNum_value = (TextView) convertView.findViewById(R.id.tv_purchasedNum_value);
+            convertView.setTag(holder);
+        } else {
+            holder = (ProductFragmentHolder) convertView.getTag();
+        }
+        ProductInfo info = list.get(position);
+        holder.tv_productTitle_prolist.setText(info.getProductTitle());
+        holder.tv_productInterest.setText(info.getProductInterest() + "%");
+        holder.tv_productMaxInterest.setText(info.getMaxInterest() + "%");
+        holder.tv_productTerm.setText(info.getProductTerm() + mContext.getString(R.string.unit_month));
+        holder.tv_minMoney.setText(info.getMinMoney() + mContext.getString(R.string.unit_yuan));
+        holder.tv_purchasedNum_value.setText(info.getPurchasedNum());
+        return convertView;
+    }
 
     /**
      * Caches a product row's images and texts so that a reused convertView avoids repeated

@@ -12,10 +12,21 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.models.AccountInfo;
+import com.example.haimilicai.net.HttpRequestProvider;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.AppUtils;
+import com.example.haimilicai.utils.JsonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 import com.example.haimilicai.base.BaseFragment;
 
 /**
@@ -43,37 +54,60 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
     }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
 
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_find, container, false);
+        return view;
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        webView_find.onPause();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        webView_find = (WebView) view.findViewById(R.id.webView_find);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        initWebview();
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        webView_find.loadUrl(HttpRequestProvider.serverUrl(Apis.getH5Url(Apis.faxian_url)));
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+    }
 
     /**
      * SuppressLint only silences the lint warning about enabling JavaScript. It turns nothing on
      * by itself.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public native void initWebview();
+    public void initWebview() {
+        WebSettings settings = webView_find.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView_find.addJavascriptInterface(new WebAppInterface(mActivity), "android");
+        webView_find.setWebViewClient(new MyWebViewClient(null));
+        webView_find.setWebChromeClient(new MyWebChromeClient(null));
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+    }
     /**
      * 供H5页面调用的接口
      */
@@ -96,28 +130,49 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
 
 
         @JavascriptInterface
-        public native void intentProList();
+        public void intentProList() {
+            handler.sendEmptyMessage(FindFragment$1.PRO_LIST);
+        }
         @JavascriptInterface
-        public native void intentLoginPage();
+        public void intentLoginPage() {
+            handler.sendEmptyMessage(FindFragment$1.LOGIN);
+        }
 
 
         @JavascriptInterface
-        public native void intentRegistPage();
+        public void intentRegistPage() {
+            handler.sendEmptyMessage(FindFragment$1.REGIST);
+        }
 
         @JavascriptInterface
-        public native void intentProListOrRegist();
+        public void intentProListOrRegist() {
+            handler.sendEmptyMessage(AccountManage.isLogined() ? FindFragment$1.PRO_LIST : FindFragment$1.REGIST);
+        }
 
         @JavascriptInterface
-        public native void toShare(String title,String desc, String linkUrl, String imgUrl);
+        public void toShare(String title,String desc, String linkUrl, String imgUrl) {
+            handler.obtainMessage(FindFragment$1.SHARE, new String[]{title, desc, linkUrl, imgUrl}).sendToTarget();
+        }
         @JavascriptInterface
-        public native void intentPages(String url);
+        public void intentPages(String url) {
+            handler.obtainMessage(FindFragment$1.PAGE, url).sendToTarget();
+        }
         /**
          * Whatever String this returns is handed back to the calling page script.
          */
         @JavascriptInterface
-        public native String getUserInfo();
+        public String getUserInfo() {
+            AccountInfo info = AccountManage.getUserData(mContext);
+            Map<String, Object> user = new HashMap<String, Object>();
+            user.put("isLogined", AccountManage.isLogined());
+            user.put("mobile", info.getMobile());
+            user.put("token", info.getToken());
+            return JsonUtils.toJson(user);
+        }
         @JavascriptInterface
-        public native String getAppChannelCode();
+        public String getAppChannelCode() {
+            return AppUtils.getAppChannelCode();
+        }
 
     }
     /**
@@ -145,13 +200,20 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
          * normally.
          */
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
 
         @Override
-        public native void onPageStarted(WebView view, String url, Bitmap favicon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+        }
 
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+        }
 
     }
 
@@ -177,10 +239,16 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
          * the page script stays blocked.
          */
         @Override
-        public native boolean onJsAlert(WebView view, String url, String message, JsResult result);
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            showToast(message);
+            result.confirm();
+            return true;
+        }
 
         @Override
-        public native void onReceivedTitle(WebView view, String title);
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
     }
 
 }

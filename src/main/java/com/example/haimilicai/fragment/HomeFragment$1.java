@@ -15,16 +15,20 @@ class HomeFragment$1 implements ViewPager.OnPageChangeListener {
         this.this$0 = fragment;
     }
 
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        this$0.initDot(position);
+    }
 
     /**
      * Called on every scroll frame. positionOffset lies in [0, 1) and measures the distance past
      * page positon.
      */
-    public native void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels) {
+    }
 
     /**
      * state is one of ViewPager's SCROLL_STATE_IDLE, DRAGGING or SETTLING constants.
      */
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 }

@@ -20,5 +20,10 @@ class HomeFragment$2 implements View.OnTouchListener {
      * Returning true consumes the touch, so the view's own handling and click listener never see
      * it.
      */
-    public native boolean onTouch(View view, MotionEvent motionEvent);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // 手指按住轮播图时暂停自动轮播
+        int action = motionEvent.getAction();
+        HomeFragment.access$202(this$0, action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package com.example.haimilicai.fragment;
 import android.os.Handler;
 import android.os.Message;
 
+import android.support.v4.view.ViewPager;
+
 import com.ali.fixHelper;
 
 class HomeFragment$3 extends Handler {
@@ -20,5 +22,9 @@ class HomeFragment$3 extends Handler {
         this.this$0 = fragment;
     }
 
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // 下一张轮播图
+        ViewPager viewPager = HomeFragment.access$400(this$0);
+        viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % HomeFragment.access$500(this$0).size());
+    }
 }

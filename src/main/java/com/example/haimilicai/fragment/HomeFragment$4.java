@@ -16,5 +16,12 @@ class HomeFragment$4 implements Runnable {
         this.this$0 = fragment;
     }
 
-    public native void run();
+    public void run() {
+        if (HomeFragment.access$600(this$0)) {
+            if (HomeFragment.access$200(this$0)) {
+                HomeFragment.access$700(this$0).sendEmptyMessage(0);
+            }
+            HomeFragment.access$700(this$0).postDelayed(this, HomeFragment.BANNER_DELAY);
+        }
+    }
 }

@@ -18,5 +18,7 @@ class HomeFragment$6 implements View.OnClickListener {
         this.this$0 = fragment;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.showWebView(view.getContext(), HomeFragment.access$1400(this$0));
+    }
 }

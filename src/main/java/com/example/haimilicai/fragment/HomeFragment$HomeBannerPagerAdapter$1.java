@@ -21,5 +21,8 @@ class HomeFragment$HomeBannerPagerAdapter$1 implements View.OnClickListener {
         this.val$position = position;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        HomeFragment fragment = HomeFragment.getInstanceHome();
+        fragment.showWebView(view.getContext(), HomeFragment.access$100(fragment)[val$position]);
+    }
 }

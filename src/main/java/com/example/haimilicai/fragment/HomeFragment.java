@@ -1,11 +1,14 @@
 package com.example.haimilicai.fragment;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +20,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.activity.login.LoginActivity;
+import com.example.haimilicai.activity.my.InviteFriendsActivity;
+import com.example.haimilicai.activity.product.ProductDetailsActivityScroll;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.customview.pulltorefresh.XScrollView;
 import com.example.haimilicai.models.login.LoginPageBean;
 import com.example.haimilicai.models.my.BannerInfo;
+import com.example.haimilicai.models.my.ProductInfo;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.request.RequestMyProvider;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.ImageViewLoader;
+import com.example.haimilicai.utils.PhoneUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 类描述: 首页Fragment
@@ -191,78 +208,238 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (homeBannerPagerAdapter != null) {
+            controlBanner();
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        isLoop = false;
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
-    public native void onHiddenChanged(boolean hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        setUserVisibleHint(!hidden);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeFragmentInstance = this;
+        handler = new HomeFragment$3(this);
+        isContinue = true;
+    }
 
-    private native void updateViewPosition();
+    private void updateViewPosition() {
+        ballWmParams.x = (int) (x - mTouchStartX);
+        ballWmParams.y = (int) (y - mTouchStartY);
+        wm.updateViewLayout(ballView, ballWmParams);
+    }
 
-    private native void createView();
+    private void createView() {
+        if (ballView != null) {
+            return;
+        }
+        wm = mActivity.getWindowManager();
+        ballView = LayoutInflater.from(mActivity).inflate(R.layout.home_float_ball, null);
+        floatImage = (ImageView) ballView.findViewById(R.id.iv_float_ball);
+        floatImage.setOnTouchListener(new HomeFragment$5(this));
+        floatImage.setOnClickListener(new HomeFragment$6(this));
+        ballWmParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        ballWmParams.gravity = Gravity.TOP | Gravity.LEFT;
+        ballWmParams.x = 0;
+        ballWmParams.y = height_viewpager_home;
+        wmParams = ballWmParams;
+        wm.addView(ballView, ballWmParams);
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        isHomePage = isVisibleToUser;
+        if (ballView != null) {
+            ballView.setVisibility(isVisibleToUser ? View.VISIBLE : View.GONE);
+        }
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        requestHomeData();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        View view = getView();
+        viewpager_home = (ViewPager) view.findViewById(R.id.viewpager_home);
+        ll_dots = (LinearLayout) view.findViewById(R.id.ll_dots);
+        rl_home_viewpager = (RelativeLayout) view.findViewById(R.id.rl_home_viewpager);
+        tv_minMoney = (TextView) view.findViewById(R.id.tv_minMoney);
+        tv_productInterest = (TextView) view.findViewById(R.id.tv_productInterest);
+        tv_purchasedNum = (TextView) view.findViewById(R.id.tv_purchasedNum);
+        tv_productTerm = (TextView) view.findViewById(R.id.tv_productTerm);
+        tv_productTitle = (TextView) view.findViewById(R.id.tv_productTitle);
+        scrollview_homecontent = (XScrollView) view.findViewById(R.id.scrollview_homecontent);
+        iv_interest = (ImageView) view.findViewById(R.id.iv_interest);
+        ll_asset_advantage = (LinearLayout) view.findViewById(R.id.ll_asset_advantage);
+        ll_understand_haimi = (LinearLayout) view.findViewById(R.id.ll_understand_haimi);
+        ll_invitefriends = (LinearLayout) view.findViewById(R.id.ll_invitefriends);
+        iv_actlogo = (ImageView) view.findViewById(R.id.iv_actlogo);
+        btn_buying = (Button) view.findViewById(R.id.btn_buying);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        height_viewpager_home = getResources().getDisplayMetrics().widthPixels / 2;
+        rl_home_viewpager.getLayoutParams().height = height_viewpager_home;
+        list_imageView = new ArrayList<ImageView>();
+        scrollview_homecontent.setPullLoadEnable(false);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        viewpager_home.setOnPageChangeListener(new HomeFragment$1(this));
+        viewpager_home.setOnTouchListener(new HomeFragment$2(this));
+        scrollview_homecontent.setIXScrollViewListener(this);
+        ll_asset_advantage.setOnClickListener(this);
+        ll_understand_haimi.setOnClickListener(this);
+        ll_invitefriends.setOnClickListener(this);
+        iv_actlogo.setOnClickListener(this);
+        btn_buying.setOnClickListener(this);
+    }
 
 
     /**刷新*/
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        requestHomeData();
+    }
 
     /**加载更多*/
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        scrollview_homecontent.stopLoadMore();
+    }
 
 
     /**
      * 初始化数据请求
      */
-    private native void requestHomeData();
+    private void requestHomeData() {
+        requestHomePro = Apis.requestHomePro;
+        requestMyProvider.requestHomePro(PhoneUtils.getDeviceId(), requestHomePro);
+    }
 
     /**
      * 初始化控制banner的加载
      */
-    private native void controlBanner();
+    private void controlBanner() {
+        isLoop = list_imageView.size() > 1;
+        handler.removeCallbacksAndMessages(null);
+        if (isLoop) {
+            handler.postDelayed(new HomeFragment$4(this), BANNER_DELAY);
+        }
+    }
+
+    /** How long a banner shows before the next. */
+    static final long BANNER_DELAY = 3000;
 
     /**
      * 刷新banner
      * @param bannerList
      */
-    private native void updateUiBanner(List<BannerInfo> bannerList);
+    private void updateUiBanner(List<BannerInfo> bannerList) {
+        list_imageView = new ArrayList<ImageView>();
+        urlStr = new String[bannerList.size()];
+        for (int i = 0; i < bannerList.size(); i++) {
+            ImageView imageView = new ImageView(mActivity);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setImageResource(R.drawable.banner_default);
+            ImageViewLoader.getinstance(mActivity).loadImageFromUrl(imageView, bannerList.get(i).getBannerImgUrl());
+            list_imageView.add(imageView);
+            urlStr[i] = bannerList.get(i).getBannerJumpUrl();
+        }
+        homeBannerPagerAdapter = new HomeBannerPagerAdapter(mActivity, list_imageView);
+        viewpager_home.setAdapter(homeBannerPagerAdapter);
+        initDot(0);
+        controlBanner();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+        case R.id.ll_asset_advantage:
+            showWebView(mActivity, Apis.getH5Url(Apis.assetadvantage_url));
+            break;
+        case R.id.ll_understand_haimi:
+            showWebView(mActivity, Apis.getH5Url(Apis.aboutHaimi_url));
+            break;
+        case R.id.ll_invitefriends:
+            startActivityPage(mActivity, AccountManage.isLogined() ? InviteFriendsActivity.class : LoginActivity.class);
+            break;
+        case R.id.iv_actlogo:
+        case R.id.btn_buying:
+            if (homeProBean != null) {
+                startActivity(new Intent(mActivity, ProductDetailsActivityScroll.class)
+                        .putExtra("productId", homeProBean.getProductInfo().getProductId()));
+            }
+            break;
+        }
+    }
 
     @Override
-    public native void handleActionFinish(String actionName, Object actionData);
+    public void handleActionFinish(String actionName, Object actionData) {
+        super.handleActionFinish(actionName, actionData);
+        scrollview_homecontent.stopRefresh();
+    }
 
     @Override
-    public native void handleActionStart(String actionName, Object actionData);
+    public void handleActionStart(String actionName, Object actionData) {
+        super.handleActionStart(actionName, actionData);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionName, Object actionData);
+    public void handleActionSuccess(String actionName, Object actionData) {
+        if (actionName.equals(requestHomePro)) {
+            homeProBean = ((XHttpResponse) actionData).parseJson(LoginPageBean.class).get(0);
+            ProductInfo product = homeProBean.getProductInfo();
+            tv_productTitle.setText(product.getProductTitle());
+            tv_productInterest.setText(product.getProductInterest() + "%");
+            tv_productTerm.setText(product.getProductTerm() + getString(R.string.unit_month));
+            tv_minMoney.setText(product.getMinMoney() + getString(R.string.unit_yuan));
+            tv_purchasedNum.setText(product.getPurchasedNum());
+            updateUiBanner(homeProBean.getBannerList());
+            isShow = homeProBean.getBoxInfo().getBoxShowStatus();
+            jumpUrl = homeProBean.getBoxInfo().getBoxJumpUrl();
+            if ("1".equals(isShow)) {
+                createView();
+            } else {
+                hiddenView();
+            }
+            scrollview_homecontent.setRefreshTime(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
+        }
+    }
 
-    public native void hiddenView();
+    public void hiddenView() {
+        if (ballView != null) {
+            wm.removeView(ballView);
+            ballView = null;
+        }
+    }
 
     /**
      * 广告轮播适配器
@@ -288,34 +465,56 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return list.size();
+        }
 
         /**
          * Must return true only for the view that instantiateItem returned as this object.
          */
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
 
         /**
          * Must remove the view that instantiateItem added for this position.
          */
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = list.get(position);
+            imageView.setOnClickListener(new HomeFragment$HomeBannerPagerAdapter$1(this, position));
+            container.addView(imageView);
+            return imageView;
+        }
         /**
          * Returning POSITION_NONE makes ViewPager rebuild pages on notifyDataSetChanged.
          * POSITION_UNCHANGED keeps the existing pages.
          */
         @Override
-        public native int getItemPosition(Object object);
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
 
     }
 
 
     /**  画小点**/
-    public native void initDot(int position);
+    public void initDot(int position) {
+        ll_dots.removeAllViews();
+        for (int i = 0; i < list_imageView.size(); i++) {
+            ImageView dot = new ImageView(mActivity);
+            dot.setImageResource(R.drawable.guide_dot);
+            dot.setPadding(6, 0, 6, 0);
+            dot.setEnabled(i == position);
+            ll_dots.addView(dot);
+        }
+    }
 
 
 }

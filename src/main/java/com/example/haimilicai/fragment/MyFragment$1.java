@@ -3,6 +3,8 @@ package com.example.haimilicai.fragment;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.utils.PhoneUtils;
 
 class MyFragment$1 implements DialogInterface.OnClickListener {
     MyFragment this$0;
@@ -19,5 +21,9 @@ class MyFragment$1 implements DialogInterface.OnClickListener {
      * i is a DialogInterface.BUTTON_* constant for button clicks, or the item index for list
      * dialogs.
      */
-    public native void onClick(DialogInterface dialogInterface, int i);
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        MyFragment.access$300(this$0).requestLogOut(MyFragment.access$100(this$0), Apis.logOut, PhoneUtils.getDeviceId(),
+                MyFragment.access$000(this$0));
+    }
 }

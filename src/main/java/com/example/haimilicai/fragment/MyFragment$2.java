@@ -19,5 +19,7 @@ class MyFragment$2 implements DialogInterface.OnClickListener {
      * i is a DialogInterface.BUTTON_* constant for button clicks, or the item index for list
      * dialogs.
      */
-    public native void onClick(DialogInterface dialogInterface, int i);
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
 }

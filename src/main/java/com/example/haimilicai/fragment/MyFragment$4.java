@@ -19,5 +19,7 @@ class MyFragment$4 implements DialogInterface.OnClickListener {
      * which is a DialogInterface.BUTTON_* constant for button clicks, or the item index for list
      * dialogs.
      */
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -1,6 +1,13 @@
 package com.example.haimilicai.fragment;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.activity.login.ModifypasswordActivity;
+import com.example.haimilicai.activity.login.RecoverTransactionPwdActivity;
+import com.example.haimilicai.activity.login.SetupTransactionPwdActivity;
 import com.example.haimilicai.interf.DialogOnitem;
 
 class MyFragment$5 implements DialogOnitem {
@@ -17,5 +24,20 @@ class MyFragment$5 implements DialogOnitem {
         this.this$0 = fragment;
     }
 
-    public native void onItemClickListener(final int id);
+    public void onItemClickListener(final int id) {
+        Context context = this$0.getActivity();
+        switch (id) {
+        case 0:
+            context.startActivity(new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyLoginPwd));
+            break;
+        case 1:
+            context.startActivity(MyFragment.access$400(this$0)
+                    ? new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyTransPwd)
+                    : new Intent(context, SetupTransactionPwdActivity.class));
+            break;
+        case 2:
+            context.startActivity(new Intent(context, RecoverTransactionPwdActivity.class));
+            break;
+        }
+    }
 }

@@ -3,7 +3,11 @@ package com.example.haimilicai.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.example.haimilicai.activity.product.ProductDetailsActivityScroll;
+import com.example.haimilicai.models.my.ProductInfo;
 
 class ProductFragment$1 implements AdapterView.OnItemClickListener {
     ProductFragment this$0;
@@ -19,5 +23,10 @@ class ProductFragment$1 implements AdapterView.OnItemClickListener {
     /**
      * position counts ListView rows, header views included. id comes from the adapter's getItemId.
      */
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ProductInfo info = ProductFragment.access$000(this$0).getProductList().get(position);
+        Intent intent = new Intent(view.getContext(), ProductDetailsActivityScroll.class);
+        intent.putExtra("productId", info.getProductId());
+        this$0.startActivity(intent);
+    }
 }

@@ -10,6 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.activity.MainActivity;
+import com.example.haimilicai.net.XHttpResponse;
+import com.example.haimilicai.utils.PhoneUtils;
 import com.example.haimilicai.adapter.ProductFragmentAdapter;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.models.login.LoginPageBean;
@@ -49,35 +54,68 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_product, container, false);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        txt_titlebar_title_pro = (TextView) getView().findViewById(R.id.txt_titlebar_title_pro);
+        iv_titlebar_back_pro = (ImageView) getView().findViewById(R.id.iv_titlebar_back_pro);
+        lv_product_list = (ListView) getView().findViewById(R.id.lv_product_list);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        txt_titlebar_title_pro.setText(R.string.tab_product);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        requestProList = Apis.requestProList;
+        requestMyProvider.requestProList(PhoneUtils.getDeviceId(), requestProList);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        iv_titlebar_back_pro.setOnClickListener(this);
+        lv_product_list.setOnItemClickListener(new ProductFragment$1(this));
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 返回首页
+        MainActivity.getInstance().switchFragmentToProList(0);
+    }
 
     @Override
-    public native void handleActionFinish(String actionName, Object actionData);
+    public void handleActionFinish(String actionName, Object actionData) {
+        super.handleActionFinish(actionName, actionData);
+    }
 
     @Override
-    public native void handleActionStart(String actionName, Object actionData);
+    public void handleActionStart(String actionName, Object actionData) {
+        super.handleActionStart(actionName, actionData);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionName, Object actionData);
+    public void handleActionSuccess(String actionName, Object actionData) {
+        if (actionName.equals(requestProList)) {
+            proListBean = ((XHttpResponse) actionData).parseJson(LoginPageBean.class).get(0);
+            productFragmentAdapter = new ProductFragmentAdapter(mActivity, proListBean.getProductList());
+            lv_product_list.setAdapter(productFragmentAdapter);
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.example.haimilicai.manager;
 
 import android.content.Context;
 
+import java.io.File;
+
 import com.ali.fixHelper;
 
 class VersionUpdateManager$1 implements Runnable {
@@ -27,5 +29,12 @@ class VersionUpdateManager$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        try {
+            File file = VersionUpdateManager.access$000(manager, url, manager.getFileName(url));
+            manager.installApk(context, file, dataType);
+        } catch (Exception e) {
+            manager.ErrorMethod();
+        }
+    }
 }

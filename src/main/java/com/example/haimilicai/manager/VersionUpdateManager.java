@@ -3,12 +3,22 @@ package com.example.haimilicai.manager;
 import android.annotation.SuppressLint;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.StatFs;
 import android.support.v4.app.NotificationCompat;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.R;
 import com.example.haimilicai.interf.VersionCallback;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * 版本更新Manager
@@ -43,14 +53,26 @@ public class VersionUpdateManager {
         this.context = context;
     }
 
+    // 供下载线程按名称访问私有方法
+    static File access$000(VersionUpdateManager manager, String path, String fileName) throws Exception {
+        return manager.getFileFromServer(path, fileName);
+    }
+
     //通知栏原生样式
-    private native void initNotification(Context context);
+    private void initNotification(Context context) {
+        notification_id = (int) System.currentTimeMillis();
+        mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(context.getString(R.string.app_name)).setOngoing(true);
+    }
 
 
     /*
      * 回调函数
      */
-    public native void setOnMethodCallback(VersionCallback mCallback);
+    public void setOnMethodCallback(VersionCallback mCallback) {
+        this.mCallback = mCallback;
+    }
 
     /**
      * 下载apk (进度条原生样式)
@@ -58,7 +80,11 @@ public class VersionUpdateManager {
      * @param url      下载地址
      * @param dataType 类型
      */
-    public native void downloadApk(final Context context, final String url, final String dataType);
+    public void downloadApk(final Context context, final String url, final String dataType) {
+        initNotification(context);
+        OpenClickMethod();
+        new Thread(new VersionUpdateManager$1(this, context, dataType, url)).start();
+    }
 
     /**
      * 根据url 获取文件名称
@@ -66,27 +92,76 @@ public class VersionUpdateManager {
      * @param url
      * @return
      */
-    public native String getFileName(String url);
+    public String getFileName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
 
     /**
      * 关闭
      */
-    public native void CloseClickMethod();
+    public void CloseClickMethod() {
+        mNotifyManager.cancel(notification_id);
+        if (mCallback != null) {
+            mCallback.CloseClick();
+        }
+    }
 
     /**
      * 开始
      */
-    public native void OpenClickMethod();
+    public void OpenClickMethod() {
+        if (mCallback != null) {
+            mCallback.OpenClick();
+        }
+    }
 
     /**
      * 下载异常
      */
-    public native void ErrorMethod();
+    public void ErrorMethod() {
+        mNotifyManager.notify(notification_id, mBuilder.setOngoing(false)
+                .setContentText(context.getString(R.string.download_failed)).getNotification());
+        if (mCallback != null) {
+            mCallback.onError();
+        }
+    }
 
     /**
      * 获取文件保存路径地址
      */
-    private native File getFileFromServer(String path, String fileName) throws Exception;
+    private File getFileFromServer(String path, String fileName) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+        conn.setConnectTimeout(Constants.TIMEOUT_MS_DEFAULT);
+        size = conn.getContentLength();
+        File dir = new File(Constants.DOWNLOADPath);
+        dir.mkdirs();
+        if (size > getSdAvaliableSize(dir.getPath())) {
+            throw new IOException(context.getString(R.string.download_no_space));
+        }
+        File file = new File(dir, fileName);
+        deleteApkFromLocal(file.getPath());
+        InputStream in = conn.getInputStream();
+        FileOutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        int last = -1;
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+            total += n;
+            int process = size > 0 ? (int) (total * 100 / size) : 0;
+            if (process != last) {
+                last = process;
+                mNotifyManager.notify(notification_id, mBuilder.setContentText(process + "%").getNotification());
+                if (mCallback != null) {
+                    mCallback.Process(process);
+                }
+            }
+        }
+        out.close();
+        in.close();
+        conn.disconnect();
+        return file;
+    }
 
     /**
      * 获取内存卡 可用空间
@@ -95,15 +170,28 @@ public class VersionUpdateManager {
      * @return
      */
     @SuppressLint("NewApi")
-    public native long getSdAvaliableSize(String path);
+    public long getSdAvaliableSize(String path) {
+        return new StatFs(path).getAvailableBytes();
+    }
 
     /**
      * 安装
      */
-    public native void installApk(Context context, File file,String fileName);
+    public void installApk(Context context, File file,String fileName) {
+        CloseClickMethod();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), fileName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 
     /**
      * 删除apk
      */
-    public native void deleteApkFromLocal(String filePath);
+    public void deleteApkFromLocal(String filePath) {
+        File file = new File(filePath);
+        if (file.isFile()) {
+            file.delete();
+        }
+    }
 }

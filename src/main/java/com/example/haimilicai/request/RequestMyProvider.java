@@ -233,4 +233,9 @@ public class RequestMyProvider extends RequestBaseProvider{
 
     public native void queryClientOrders(String requestid,String rest,String token,String flag,String orderby,String f_deviceid,String key,String tag);
 
+
+    //我的账户
+    public void requestMyAccount(String token, String flag) {
+        requestBasePost(params("token", token), Apis.requestMyAccount, flag, LoginPageBean.class);
+    }
 }

@@ -3,9 +3,15 @@ package com.example.haimilicai.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.interf.DialogOnitem;
 
 /**
@@ -25,7 +31,10 @@ public class BottomSslideDialog extends Dialog implements View.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dismiss();
+		OnItemClickListener.onItemClickListener((Integer) v.getTag());
+	}
 
     public BottomSslideDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, String[] content, DialogOnitem OnItemClickListener, int gravity, int layoutResource) {
         // cancelable and cancelListener go straight to Dialog, which applies them to back-key
@@ -39,7 +48,21 @@ public class BottomSslideDialog extends Dialog implements View.OnClickListener {
     }
     
     @Override
-    public native void create();
+    public void create() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(layoutResource);
+        LinearLayout items = (LinearLayout) findViewById(R.id.ll_bottom_dialog_items);
+        for (int i = 0; i < content.length; i++) {
+            TextView item = (TextView) LayoutInflater.from(context).inflate(R.layout.item_bottom_dialog, items, false);
+            item.setText(content[i]);
+            item.setTag(i);
+            item.setOnClickListener(this);
+            items.addView(item);
+        }
+        getWindow().setGravity(gravity);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        super.create();
+    }
     
     
 

@@ -32,15 +32,25 @@ public class MainViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public native void setCanScroll(boolean isCanScroll);
+    public void setCanScroll(boolean isCanScroll) {
+        this.isCanScroll = isCanScroll;
+    }
 
-    public native boolean isCanScroll();
+    public boolean isCanScroll() {
+        return isCanScroll;
+    }
 
-    public native void setTouchIntercept(boolean willIntercept);
+    public void setTouchIntercept(boolean willIntercept) {
+        this.willIntercept = willIntercept;
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        return isCanScroll && super.onTouchEvent(ev);
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return (isCanScroll || willIntercept) && super.onInterceptTouchEvent(ev);
+    }
 }

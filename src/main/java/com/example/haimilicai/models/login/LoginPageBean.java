@@ -1,5 +1,12 @@
 package com.example.haimilicai.models.login;
 
+import com.example.haimilicai.models.BoxInfo;
+import com.example.haimilicai.models.my.BannerInfo;
+import com.example.haimilicai.models.my.ProductInfo;
+import com.example.haimilicai.models.my.UserInfo;
+
+import java.util.List;
+
 /**
  * The data of a page's answer, one bean for all pages: each page reads the fields its answer holds.
  */
@@ -39,5 +46,62 @@ public class LoginPageBean {
 
 	public String getBankAccount() {
 		return bankAccount;
+	}
+
+	// version check
+	private String versionCode;
+	private String versionName;
+	private String isCompulsoryUpgrade;
+	private String downloadUrl;
+	private String updateDesc;
+
+	public String getVersionCode() {
+		return versionCode;
+	}
+
+	public String getVersionName() {
+		return versionName;
+	}
+
+	/** "1": the new version must be installed. */
+	public String getIsCompulsoryUpgrade() {
+		return isCompulsoryUpgrade;
+	}
+
+	public String getDownloadUrl() {
+		return downloadUrl;
+	}
+
+	public String getUpdateDesc() {
+		return updateDesc;
+	}
+
+	// home page and product list
+	private ProductInfo productInfo;
+	private List<BannerInfo> bannerList;
+	private BoxInfo boxInfo;
+	private List<ProductInfo> productList;
+
+	public ProductInfo getProductInfo() {
+		return productInfo;
+	}
+
+	public List<BannerInfo> getBannerList() {
+		return bannerList;
+	}
+
+	public BoxInfo getBoxInfo() {
+		return boxInfo;
+	}
+
+	public List<ProductInfo> getProductList() {
+		return productList;
+	}
+
+	// my account
+	private UserInfo userInfo;
+
+	public UserInfo getUserInfo() {
+		return userInfo;
 	}
 }
