@@ -1,7 +1,10 @@
 package com.zenbevio.secure.d;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -22,21 +25,71 @@ public class CellInfo {
         fixHelper.fixfunc(new int[]{1216, 1217, 1218, 1219, 1220, 1221, 1222, 1223, 1224});
     }
 
-    public native String a();
+    /** Device id (IMEI / MEID); "" where the platform withholds it. */
+    public String a() {
+        try {
+            return String.valueOf(telephony.getDeviceId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    public native String b();
+    /** Subscriber id (IMSI). */
+    public String b() {
+        try {
+            return String.valueOf(telephony.getSubscriberId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    public native String b(Context context);
+    /** The Android id of this device and user. */
+    public String b(Context context) {
+        return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
 
-    public native String c();
+    /** SIM serial number. */
+    public String c() {
+        try {
+            return String.valueOf(telephony.getSimSerialNumber());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    public native String c(Context context);
+    /** Type of the active network ("WIFI", "MOBILE"...), "" when offline. */
+    public String c(Context context) {
+        try {
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            return info == null ? "" : info.getTypeName();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    public native int d();
+    /** Phone type: TelephonyManager.PHONE_TYPE_GSM, _CDMA... */
+    public int d() {
+        return telephony == null ? TelephonyManager.PHONE_TYPE_NONE : telephony.getPhoneType();
+    }
 
-    public native String e();
+    /** Wi-Fi MAC address. */
+    public String e() {
+        try {
+            return String.valueOf(wifi.getConnectionInfo().getMacAddress());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    public native String f();
+    /** Wi-Fi IPv4 address, dotted. */
+    public String f() {
+        try {
+            int ip = wifi.getConnectionInfo().getIpAddress();
+            return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
     private CellInfo(Context context) {
         this.wifi = (WifiManager) context.getSystemService("wifi");

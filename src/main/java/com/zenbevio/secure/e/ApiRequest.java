@@ -7,7 +7,13 @@ import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayResult;
 
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Subclasses receive request progress through the onStart, onSuccess, onError, onResult,
@@ -75,16 +81,57 @@ public abstract class ApiRequest extends BaseApiRequest {
         this.loading = loading;
     }
 
-    protected native JSONObject a(String... params);
+    /** The payment: the order, the card, and requestParams where given. */
+    protected JSONObject a(String... params) {
+        JSONObject json = request("pay", model);
+        try {
+            json.put("card_no", bankCard.cardNo).put("holder", bankCard.holder).put("id_no", bankCard.idNo)
+                    .put("phone", bankCard.phone);
+            if (requestParams != null) {
+                for (Iterator<String> keys = requestParams.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    json.put(key, requestParams.get(key));
+                }
+            }
+        } catch (JSONException e) {
+        }
+        return json;
+    }
+
+    /** Runs on the worker thread: onStart, then the request. */
+    @Override
+    protected Object a(Object[] params) {
+        onStart();
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
+
+    /** No answer: onError; a refused payment: onResultDetail. Then onFinish. */
+    @Override
+    public void a(JSONObject json, String code, String message) {
+        if (json == null) {
+            onError(message);
+        } else {
+            onResultDetail(result(json), code, message);
+        }
+        onFinish();
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    public void a(JSONObject json) {
+        onSuccess(json);
+        c(json);
+        onFinish();
+    }
 
-    @Override
-    public native void a(JSONObject json, String code, String message);
+    public void c(JSONObject json) {
+        onResult(result(json));
+    }
 
-    @Override
-    public native void a(JSONObject json);
-
-    public native void c(JSONObject json);
+    private static PayResult result(JSONObject json) {
+        PayResult payResult = new PayResult();
+        payResult.retCode = json.optString("ret_code");
+        payResult.retMsg = json.optString("ret_msg");
+        payResult.status = json.optString("status");
+        return payResult;
+    }
 }

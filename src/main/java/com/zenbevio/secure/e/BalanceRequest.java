@@ -5,7 +5,11 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 public class BalanceRequest extends BaseApiRequest {
     static {
@@ -21,11 +25,17 @@ public class BalanceRequest extends BaseApiRequest {
         this.model = order;
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        return request("balance", model);
+    }
 
     @Override
-    public native void a(JSONObject json);
+    public void a(JSONObject json) {
+        model.balance = json.optString("balance");
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

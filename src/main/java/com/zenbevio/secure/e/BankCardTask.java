@@ -6,7 +6,12 @@ import com.ali.fixHelper;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.Arrays;
+
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Subclasses must implement onConfirm, which receives the result code and message.
@@ -27,11 +32,23 @@ public abstract class BankCardTask extends BaseApiRequest {
         this.card = card;
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        JSONObject json = request("bindcard", model);
+        try {
+            json.put("card_no", card.cardNo).put("holder", card.holder).put("id_no", card.idNo).put("phone", card.phone);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
+
+    /** A card the server did not take: the code and message go to onConfirm. */
+    @Override
+    public void a(JSONObject json, String code, String message) {
+        onConfirm(code, message);
+    }
 
     @Override
-    public native void a(JSONObject json, String code, String message);
-
-    @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

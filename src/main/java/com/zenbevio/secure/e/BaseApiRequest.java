@@ -18,14 +18,32 @@ public abstract class BaseApiRequest extends BaseDialogTask {
         fixHelper.fixfunc(new int[]{5863, 5864, 5865, 5866, 5867, 5868});
     }
 
+    /** Keeps the order's pay status from every answer. */
     @Override
-    protected native void a(Object result);
+    protected void a(Object result) {
+        if (model != null && result instanceof JSONObject) {
+            model.status = ((JSONObject) result).optString("status", model.status);
+        }
+        super.a(result);
+    }
 
+    /** Keeps the session token the server hands out. */
     @Override
-    protected native void a_(JSONObject json);
+    protected void a_(JSONObject json) {
+        if (model != null) {
+            model.token = json.optString("token", model.token);
+        }
+        super.a_(json);
+    }
 
+    /** A refused session (no answer at all is a network error, left to super) drops its token. */
     @Override
-    public native void a(JSONObject json, String code, String message);
+    public void a(JSONObject json, String code, String message) {
+        if (model != null && json != null) {
+            model.token = null;
+        }
+        super.a(json, code, message);
+    }
 
     /**
      * The int code is a string resource id. getString throws if the id does not exist.

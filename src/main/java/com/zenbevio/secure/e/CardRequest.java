@@ -6,8 +6,12 @@ import com.ali.fixHelper;
 import com.zenbevio.secure.model.BankInfo;
 import com.zenbevio.secure.model.OrderInfo;
 
+import java.util.Arrays;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Task over one OrderInfo with a fixed progress message; building the request and handling the
@@ -25,18 +29,41 @@ public class CardRequest extends BaseDialogTask {
         this.bankModel = order;
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        JSONObject json = request("cardbin", null);
+        try {
+            json.put("order_no", bankModel.orderNo).put("amount", bankModel.amount).put("card_no", bankModel.cardNo);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
 
-    public native void a(BankInfo bankInfo);
+    /** Receives the answer; subclasses override it. */
+    public void a(BankInfo bankInfo) {
+    }
 
     @Override
-    public native void a(JSONObject json);
+    public void a(JSONObject json) {
+        try {
+            b(json, json.optString("ret_code"), json.optString("ret_msg"));
+        } catch (JSONException e) {
+            a(json, "", e.getMessage());
+        }
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 
     /**
      * Declared to throw JSONException, so its native callers must handle malformed result data.
      */
-    private native void b(JSONObject json, String code, String message) throws JSONException;
+    private void b(JSONObject json, String code, String message) throws JSONException {
+        BankInfo bankInfo = new BankInfo();
+        bankInfo.bankCode = json.getString("bank_code");
+        bankInfo.bankName = json.optString("bank_name");
+        bankInfo.cardType = json.optString("card_type");
+        a(bankInfo);
+    }
 }

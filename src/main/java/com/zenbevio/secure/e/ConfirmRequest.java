@@ -5,7 +5,12 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.Arrays;
+
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Keeps its own PayInfo rather than the shared model, and starts without a progress message.
@@ -27,11 +32,23 @@ public abstract class ConfirmRequest extends BaseDialogTask {
         this.payModel = payModel;
     }
 
-    protected native JSONObject a(String... params);
+    /** params[0], where given, is the SMS code that confirms the payment. */
+    protected JSONObject a(String... params) {
+        JSONObject json = request("confirm", payModel);
+        try {
+            json.put("sms_code", params.length > 0 ? params[0] : null);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
 
     @Override
-    public native void a(JSONObject json);
+    public void a(JSONObject json) {
+        onComplete(json.optString("status"));
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 public class InitRequest extends BaseApiRequest {
     static {
@@ -20,11 +24,17 @@ public class InitRequest extends BaseApiRequest {
         super(context, payInfo, code);
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        return request("init", model);
+    }
+
+    /** The session is open: a_ has kept its token. */
+    @Override
+    public void a(JSONObject json) {
+    }
 
     @Override
-    public native void a(JSONObject json);
-
-    @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

@@ -5,11 +5,18 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 public abstract class ListRequest extends BaseApiRequest {
     /**
@@ -43,18 +50,51 @@ public abstract class ListRequest extends BaseApiRequest {
         this.cache = new HashMap();
     }
 
-    private native String a(String key);
+    private String a(String key) {
+        return (String) cache.get(key);
+    }
 
-    private native void a(String key, String value);
+    private void a(String key, String value) {
+        cache.put(key, value);
+    }
 
-    protected native JSONObject a(String... params);
+    /**
+     * The parameters are key / value pairs ("page", "1"...); they go to the cache and from it into
+     * the request.
+     */
+    protected JSONObject a(String... params) {
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            a(params[i], params[i + 1]);
+        }
+        JSONObject json = request("list", model);
+        try {
+            for (Object key : cache.keySet()) {
+                json.put((String) key, a((String) key));
+            }
+        } catch (JSONException e) {
+        }
+        return json;
+    }
+
+    /** A refused list loads empty, with the server's message. */
+    @Override
+    public void a(JSONObject json, String code, String message) {
+        super.a(json, code, message);
+        onLoaded(new ArrayList(), message);
+    }
 
     @Override
-    public native void a(JSONObject json, String code, String message);
+    public void a(JSONObject json) {
+        List list = new ArrayList();
+        JSONArray items = json.optJSONArray("list");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            list.add(items.opt(i));
+        }
+        onLoaded(list, json.optString("ret_msg"));
+    }
 
     @Override
-    public native void a(JSONObject json);
-
-    @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

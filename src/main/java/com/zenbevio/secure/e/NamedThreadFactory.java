@@ -19,5 +19,7 @@ final class NamedThreadFactory implements ThreadFactory {
     }
 
     @Override
-    public native Thread newThread(Runnable r);
+    public Thread newThread(Runnable r) {
+        return new Thread(r, "TaskManager #" + threadNumber.getAndIncrement());
+    }
 }

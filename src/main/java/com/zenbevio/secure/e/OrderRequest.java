@@ -6,8 +6,12 @@ import com.ali.fixHelper;
 import com.zenbevio.secure.model.OrderDetail;
 import com.zenbevio.secure.model.OrderInfo;
 
+import java.util.Arrays;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Task over one OrderInfo with a fixed progress message; building the request and handling the
@@ -25,18 +29,42 @@ public class OrderRequest extends BaseDialogTask {
         this.orderModel = order;
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        JSONObject json = request("order", null);
+        try {
+            json.put("order_no", orderModel.orderNo).put("amount", orderModel.amount).put("card_no", orderModel.cardNo);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
 
     @Override
-    public native void a(JSONObject json);
+    public void a(JSONObject json) {
+        try {
+            b(json, json.optString("ret_code"), json.optString("ret_msg"));
+        } catch (JSONException e) {
+            a(json, "", e.getMessage());
+        }
+    }
 
-    public native void a(OrderDetail orderDetail);
+    /** Receives the answer; subclasses override it. */
+    public void a(OrderDetail orderDetail) {
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 
     /**
      * Declared to throw JSONException, so its native callers must handle malformed result data.
      */
-    private native void b(JSONObject json, String code, String message) throws JSONException;
+    private void b(JSONObject json, String code, String message) throws JSONException {
+        OrderDetail orderDetail = new OrderDetail();
+        orderDetail.orderNo = json.getString("order_no");
+        orderDetail.amount = json.optString("amount");
+        orderDetail.name = json.optString("name");
+        orderDetail.status = json.getString("status");
+        a(orderDetail);
+    }
 }

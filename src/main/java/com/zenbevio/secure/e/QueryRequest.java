@@ -5,7 +5,11 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 /**
  * Adds no callbacks of its own; building, running and handling the request are all native.
@@ -22,11 +26,17 @@ public class QueryRequest extends BaseApiRequest {
         super(context, payInfo, label);
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        return request("query", model);
+    }
+
+    /** The pay status is kept on the model by BaseApiRequest. */
+    @Override
+    public void a(JSONObject json) {
+    }
 
     @Override
-    public native void a(JSONObject json);
-
-    @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

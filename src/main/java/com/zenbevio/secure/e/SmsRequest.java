@@ -5,9 +5,16 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import payserver.PayServer;
 
 public abstract class SmsRequest extends BaseDialogTask {
     private PayInfo sessionModel;
@@ -34,11 +41,27 @@ public abstract class SmsRequest extends BaseDialogTask {
         this.secure = secure;
     }
 
-    protected native JSONObject a(String... params);
+    protected JSONObject a(String... params) {
+        JSONObject json = request("sms", sessionModel);
+        try {
+            json.put("session_id", sessionId).put("secure", secure).put("phone", params.length > 0 ? params[0] : null);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
 
     @Override
-    public native void a(JSONObject json);
+    public void a(JSONObject json) {
+        List items = new ArrayList();
+        JSONArray array = json.optJSONArray("list");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            items.add(array.opt(i));
+        }
+        onData(items);
+    }
 
     @Override
-    protected native Object a(Object[] params);
+    protected Object a(Object[] params) {
+        return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
+    }
 }

@@ -17,5 +17,8 @@ class TaskCallableImpl extends TaskManager.TaskCallable {
     }
 
     @Override
-    public native Object call() throws Exception;
+    public Object call() throws Exception {
+        task.invoked.set(true);
+        return task.postResult(task.a(params));
+    }
 }

@@ -3,6 +3,8 @@ package com.zenbevio.secure.e;
 import com.ali.fixHelper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -22,5 +24,15 @@ class TaskFuture extends FutureTask {
     }
 
     @Override
-    protected native void done();
+    protected void done() {
+        try {
+            executor.postResultIfNotInvoked(get());
+        } catch (InterruptedException e) {
+            android.util.Log.w("TaskManager", e);
+        } catch (ExecutionException e) {
+            throw new RuntimeException("task failed", e.getCause());
+        } catch (CancellationException e) {
+            executor.postResultIfNotInvoked(null);
+        }
+    }
 }

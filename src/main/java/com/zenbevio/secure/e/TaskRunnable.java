@@ -19,5 +19,11 @@ class TaskRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        try {
+            runnable.run();
+        } finally {
+            callback.scheduleNext();
+        }
+    }
 }
