@@ -29,7 +29,9 @@ public class CardNumberFormatter {
         }
 
         @Override
-        public native String toString();
+        public String toString() {
+            return text;
+        }
     }
 
     public static void formatCardNumber(FormattedText ft) {
@@ -68,9 +70,10 @@ public class CardNumberFormatter {
         // substring throws.
         if (cursor != -1) {
             int count = 0;
-            // The new cursor goes after the same number of digits as the old one. If that count is
-            // 0, no match is found and the cursor keeps its old value.
+            // The new cursor goes after the same number of digits as the old one; after none, it
+            // goes to the start.
             int tmp = source.substring(0, cursor).replaceAll(" ", "").length();
+            ft.cursor = 0;
             for (int i2 = 0; i2 < ft.text.length(); i2++) {
                 if (ft.text.charAt(i2) != ' ') {
                     count++;

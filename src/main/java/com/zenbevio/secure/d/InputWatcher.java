@@ -1,6 +1,7 @@
 package com.zenbevio.secure.d;
 
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
@@ -17,11 +18,26 @@ public class InputWatcher implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
+    /**
+     * Groups the card number in fours and keeps the caret behind the same digits. The replace
+     * calls this again, and then the text is already grouped.
+     */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        CardNumberFormatter.FormattedText ft = new CardNumberFormatter.FormattedText(s.toString(), Selection.getSelectionEnd(s));
+        CardNumberFormatter.formatCardNumber(ft);
+        if (!ft.text.equals(s.toString())) {
+            s.replace(0, s.length(), ft.text);
+            if (ft.cursor != -1) {
+                Selection.setSelection(s, ft.cursor);
+            }
+        }
+    }
 }

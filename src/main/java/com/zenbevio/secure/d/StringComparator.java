@@ -15,8 +15,12 @@ final class StringComparator implements Comparator {
     StringComparator() {
     }
 
-    public native int a(String s1, String s2);
+    public int a(String s1, String s2) {
+        return s1.compareTo(s2);
+    }
 
     @Override
-    public native int compare(Object o1, Object o2);
+    public int compare(Object o1, Object o2) {
+        return a((String) o1, (String) o2);
+    }
 }

@@ -2,6 +2,7 @@ package com.zenbevio.secure.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
@@ -39,5 +40,8 @@ public class CustomEditText extends EditText {
     /**
      * This runs after EditText has applied any XML attributes, so what it sets can replace them.
      */
-    private native void constructView(Context context);
+    private void constructView(Context context) {
+        setSingleLine(true);
+        setGravity(Gravity.CENTER_VERTICAL);
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 import com.ali.fixHelper;
@@ -27,8 +28,12 @@ class DateKeyListener extends NumberKeyListener {
      * Characters absent from this array are filtered out of typed and pasted input.
      */
     @Override
-    protected native char[] getAcceptedChars();
+    protected char[] getAcceptedChars() {
+        return "0123456789/".toCharArray();
+    }
 
     @Override
-    public native int getInputType();
+    public int getInputType() {
+        return InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE;
+    }
 }

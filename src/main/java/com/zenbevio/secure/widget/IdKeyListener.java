@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 import com.ali.fixHelper;
@@ -27,8 +28,12 @@ class IdKeyListener extends NumberKeyListener {
      * NumberKeyListener drops any typed or pasted character missing from this array.
      */
     @Override
-    protected native char[] getAcceptedChars();
+    protected char[] getAcceptedChars() {
+        return "0123456789Xx".toCharArray();
+    }
 
     @Override
-    public native int getInputType();
+    public int getInputType() {
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+    }
 }

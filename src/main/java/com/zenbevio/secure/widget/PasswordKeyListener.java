@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 import com.ali.fixHelper;
@@ -28,8 +29,12 @@ class PasswordKeyListener extends NumberKeyListener {
      * NumberKeyListener drops any typed or pasted character that is missing from this array.
      */
     @Override
-    protected native char[] getAcceptedChars();
+    protected char[] getAcceptedChars() {
+        return "0123456789".toCharArray();
+    }
 
     @Override
-    public native int getInputType();
+    public int getInputType() {
+        return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 import com.ali.fixHelper;
@@ -29,8 +30,12 @@ class PhoneKeyListener extends NumberKeyListener {
      * dropped.
      */
     @Override
-    protected native char[] getAcceptedChars();
+    protected char[] getAcceptedChars() {
+        return "0123456789 ".toCharArray();
+    }
 
     @Override
-    public native int getInputType();
+    public int getInputType() {
+        return InputType.TYPE_CLASS_PHONE;
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 import com.ali.fixHelper;
@@ -25,12 +26,16 @@ class PinKeyListener extends NumberKeyListener {
     }
 
     @Override
-    protected native char[] getAcceptedChars();
+    protected char[] getAcceptedChars() {
+        return "0123456789".toCharArray();
+    }
 
     /**
      * TextView.setKeyListener copies this value into the input type that chooses the soft
      * keyboard.
      */
     @Override
-    public native int getInputType();
+    public int getInputType() {
+        return InputType.TYPE_CLASS_NUMBER;
+    }
 }

@@ -1,6 +1,8 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,46 +26,132 @@ public class SecureKeyboardLayout extends LinearLayout {
 
     public SecureKeyboardLayout(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        addView(a(context));
+        addView(b(context));
+        addView(o(context));
     }
 
-    private native View a(Context context);
+    private View a(Context context) {
+        CustomEditText amount = new CustomEditText(context);
+        amount.setKeyListener(new AmountKeyListener(this));
+        return amount;
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        CustomEditText password = new CustomEditText(context);
+        password.setKeyListener(new PasswordKeyListener(this));
+        password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        return password;
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        return key(context, "1", KeyEvent.KEYCODE_1);
+    }
 
-    private native View d(Context context);
+    private View d(Context context) {
+        return key(context, "2", KeyEvent.KEYCODE_2);
+    }
 
-    private native View e(Context context);
+    private View e(Context context) {
+        return key(context, "3", KeyEvent.KEYCODE_3);
+    }
 
-    private native View f(Context context);
+    private View f(Context context) {
+        return key(context, "4", KeyEvent.KEYCODE_4);
+    }
 
-    private native View g(Context context);
+    private View g(Context context) {
+        return key(context, "5", KeyEvent.KEYCODE_5);
+    }
 
-    private native View h(Context context);
+    private View h(Context context) {
+        return key(context, "6", KeyEvent.KEYCODE_6);
+    }
 
-    private native View i(Context context);
+    private View i(Context context) {
+        return key(context, "7", KeyEvent.KEYCODE_7);
+    }
 
-    private native View j(Context context);
+    private View j(Context context) {
+        return key(context, "8", KeyEvent.KEYCODE_8);
+    }
 
-    private native View k(Context context);
+    private View k(Context context) {
+        return key(context, "9", KeyEvent.KEYCODE_9);
+    }
 
-    private native View l(Context context);
+    private View l(Context context) {
+        return key(context, ".", KeyEvent.KEYCODE_PERIOD);
+    }
 
-    private native View m(Context context);
+    private View m(Context context) {
+        return key(context, "0", KeyEvent.KEYCODE_0);
+    }
 
-    private native View n(Context context);
+    private View n(Context context) {
+        return key(context, "\u2190", KeyEvent.KEYCODE_DEL);
+    }
 
-    private native View o(Context context);
+    private View o(Context context) {
+        CompactLinearLayout grid = new CompactLinearLayout(context);
+        grid.setOrientation(VERTICAL);
+        grid.addView(row(context, c(context), d(context), e(context)));
+        grid.addView(row(context, f(context), g(context), h(context)));
+        grid.addView(row(context, i(context), j(context), k(context)));
+        grid.addView(row(context, l(context), m(context), n(context)));
+        return grid;
+    }
 
     /**
      * The listener type is the nested interface below; a caller can pass null because the
      * signature allows it.
      */
-    public native void setOnkbdStateListener(KeyboardStateListener listener);
+    public void setOnkbdStateListener(KeyboardStateListener listener) {
+        stateListener = listener;
+    }
 
     @Override
-    protected native void onLayout(boolean changed, int left, int top, int right, int bottom);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // A layout that shrinks tells that the soft keyboard came up (state 1), one that grows
+        // back that it went (state 0).
+        int height = bottom - top;
+        isLayoutChanged = lastHeight != 0 && height != lastHeight;
+        if (isLayoutChanged) {
+            isKeyboardVisible = height < lastHeight;
+            if (stateListener != null) {
+                stateListener.onKeyboardStateChanged(isKeyboardVisible ? 1 : 0);
+            }
+        }
+        lastHeight = height;
+    }
+
+    /** A key that types its key code into the field that has the focus, through its key listener. */
+    private View key(Context context, String label, final int keyCode) {
+        CustomButton key = new CustomButton(context);
+        key.setText(label);
+        key.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                View field = findFocus();
+                if (field instanceof CustomEditText) {
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+                }
+            }
+        });
+        return key;
+    }
+
+    /** Lays keys out in a row of equal widths. */
+    private View row(Context context, View... keys) {
+        CompactLinearLayout row = new CompactLinearLayout(context);
+        for (View key : keys) {
+            row.addView(key, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+        return row;
+    }
 
     /**
      * This is a public nested interface, so code outside the package can implement it; the state

@@ -1,6 +1,8 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,57 +31,151 @@ public class SecureKeyboardPanel extends LinearLayout {
 
     public SecureKeyboardPanel(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        addView(a(context));
+        addView(b(context));
+        addView(s(context));
     }
 
-    private native View a(Context context);
+    private View a(Context context) {
+        CustomEditText id = new CustomEditText(context);
+        id.setKeyListener(new IdKeyListener(this));
+        return id;
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        CustomEditText pin = new CustomEditText(context);
+        pin.setKeyListener(new PinKeyListener(this));
+        pin.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        return pin;
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        return key(context, "1", KeyEvent.KEYCODE_1);
+    }
 
-    private native View d(Context context);
+    private View d(Context context) {
+        return key(context, "2", KeyEvent.KEYCODE_2);
+    }
 
-    private native View e(Context context);
+    private View e(Context context) {
+        return key(context, "3", KeyEvent.KEYCODE_3);
+    }
 
-    private native View f(Context context);
+    private View f(Context context) {
+        return key(context, "4", KeyEvent.KEYCODE_4);
+    }
 
-    private native View g(Context context);
+    private View g(Context context) {
+        return key(context, "5", KeyEvent.KEYCODE_5);
+    }
 
-    private native View h(Context context);
+    private View h(Context context) {
+        return key(context, "6", KeyEvent.KEYCODE_6);
+    }
 
-    private native View i(Context context);
+    private View i(Context context) {
+        return key(context, "7", KeyEvent.KEYCODE_7);
+    }
 
-    private native View j(Context context);
+    private View j(Context context) {
+        return key(context, "8", KeyEvent.KEYCODE_8);
+    }
 
-    private native View k(Context context);
+    private View k(Context context) {
+        return key(context, "9", KeyEvent.KEYCODE_9);
+    }
 
-    private native View l(Context context);
+    private View l(Context context) {
+        return key(context, "X", KeyEvent.KEYCODE_X);
+    }
 
-    private native View m(Context context);
+    private View m(Context context) {
+        return key(context, "0", KeyEvent.KEYCODE_0);
+    }
 
-    private native View n(Context context);
+    private View n(Context context) {
+        return key(context, "\u2190", KeyEvent.KEYCODE_DEL);
+    }
 
-    private native View o(Context context);
+    private View o(Context context) {
+        return row(context, c(context), d(context), e(context));
+    }
 
-    private native View p(Context context);
+    private View p(Context context) {
+        return row(context, f(context), g(context), h(context));
+    }
 
-    private native View q(Context context);
+    private View q(Context context) {
+        return row(context, i(context), j(context), k(context));
+    }
 
-    private native View r(Context context);
+    private View r(Context context) {
+        return row(context, l(context), m(context), n(context));
+    }
 
-    private native View s(Context context);
+    private View s(Context context) {
+        CompactLinearLayout keyboard = new CompactLinearLayout(context);
+        keyboard.setOrientation(VERTICAL);
+        keyboard.addView(o(context));
+        keyboard.addView(p(context));
+        keyboard.addView(q(context));
+        keyboard.addView(r(context));
+        return keyboard;
+    }
 
     /**
      * The signature allows null; the listener type is the nested interface below.
      */
-    public native void setOnkbdStateListener(KeyboardVisibilityListener listener);
+    public void setOnkbdStateListener(KeyboardVisibilityListener listener) {
+        stateListener = listener;
+    }
 
     /**
      * Bounds are in pixels relative to the parent. Replacing onLayout means LinearLayout positions
      * no children unless this implementation does.
      */
     @Override
-    protected native void onLayout(boolean changed, int left, int top, int right, int bottom);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // A layout that shrinks tells that the soft keyboard came up (state 1), one that grows
+        // back that it went (state 0).
+        int height = bottom - top;
+        isLayoutChanged = lastHeight != 0 && height != lastHeight;
+        if (isLayoutChanged) {
+            isKeyboardVisible = height < lastHeight;
+            if (stateListener != null) {
+                stateListener.onKeyboardStateChanged(isKeyboardVisible ? 1 : 0);
+            }
+        }
+        lastHeight = height;
+    }
+
+    /** A key that types its key code into the field that has the focus, through its key listener. */
+    private View key(Context context, String label, final int keyCode) {
+        CustomButton key = new CustomButton(context);
+        key.setText(label);
+        key.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                View field = findFocus();
+                if (field instanceof CustomEditText) {
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+                }
+            }
+        });
+        return key;
+    }
+
+    /** Lays keys out in a row of equal widths. */
+    private View row(Context context, View... keys) {
+        CompactLinearLayout row = new CompactLinearLayout(context);
+        for (View key : keys) {
+            row.addView(key, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+        return row;
+    }
 
     /**
      * This is public, so code outside the package can implement it; the state is a plain int.
