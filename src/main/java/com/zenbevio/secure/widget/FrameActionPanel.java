@@ -1,6 +1,7 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,15 +20,30 @@ public class FrameActionPanel extends FrameLayout {
 
     public FrameActionPanel(Context context) {
         super(context);
+        addView(a(context));
+        addView(b(context));
+        addView(c(context));
     }
 
     /**
      * Calling any of these before binding throws UnsatisfiedLinkError, not a load-time error.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        CustomTextView title = new CustomTextView(context);
+        title.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        return title;
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        CustomTextView text = new CustomTextView(context);
+        text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return text;
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        FlatButton action = new FlatButton(context);
+        action.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return action;
+    }
 
 }

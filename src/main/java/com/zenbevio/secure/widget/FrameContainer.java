@@ -1,8 +1,10 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
 
@@ -19,14 +21,22 @@ public class FrameContainer extends FrameLayout {
 
 	public FrameContainer(Context context) {
 		super(context);
+		addView(a(context));
+		addView(b(context));
 	}
 
 	/**
 	 * A native method with no bound implementation throws UnsatisfiedLinkError at the call, not
 	 * when the class loads.
 	 */
-	private native View a(Context context);
+	private View a(Context context) {
+		return new CustomFrameLayout(context);
+	}
 
-	private native View b(Context context);
+	private View b(Context context) {
+		ProgressBar loading = new ProgressBar(context);
+		loading.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		return loading;
+	}
 
 }

@@ -3,6 +3,7 @@ package com.zenbevio.secure.widget;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 
@@ -19,21 +20,44 @@ public class FrameGridPanel extends FrameLayout {
 
     public FrameGridPanel(Context context) {
         super(context);
+        addView(f(context));
     }
 
     /**
      * These natives are private, so Java code outside this class cannot call them.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View d(Context context);
+    private View d(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View e(Context context);
+    private View e(Context context) {
+        return new FlatButton(context);
+    }
 
-    private native View f(Context context);
+    private View f(Context context) {
+        LinearContainer grid = new LinearContainer(context);
+        grid.setOrientation(LinearLayout.VERTICAL);
+        View[][] rows = {{a(context), b(context)}, {c(context), d(context)}, {e(context)}};
+        for (View[] cells : rows) {
+            LinearContainer row = new LinearContainer(context);
+            for (View cell : cells) {
+                row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            }
+            grid.addView(row);
+        }
+        return grid;
+    }
 
 }

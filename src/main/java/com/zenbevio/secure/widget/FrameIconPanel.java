@@ -1,8 +1,10 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
@@ -18,11 +20,16 @@ public class FrameIconPanel extends FrameLayout {
 
     public FrameIconPanel(Context context) {
         super(context);
+        addView(a(context));
     }
 
     /**
      * This native is private, so Java callers outside this class cannot reach it.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        ImageView icon = new ImageView(context);
+        icon.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return icon;
+    }
 
 }

@@ -3,6 +3,8 @@ package com.zenbevio.secure.widget;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
 
@@ -19,20 +21,40 @@ public class FrameListPanel extends FrameLayout {
 
 	public FrameListPanel(Context context) {
 		super(context);
+		addView(e(context));
 	}
 
 	/**
 	 * Binding happens at class initialization; calling an unbound native throws
 	 * UnsatisfiedLinkError.
 	 */
-	private native View a(Context context);
+	private View a(Context context) {
+		return new CustomTextView(context);
+	}
 
-	private native View b(Context context);
+	private View b(Context context) {
+		return new ListView(context);
+	}
 
-	private native View c(Context context);
+	private View c(Context context) {
+		return new CustomTextView(context);
+	}
 
-	private native View d(Context context);
+	private View d(Context context) {
+		return new FlatButton(context);
+	}
 
-	private native View e(Context context);
+	private View e(Context context) {
+		LinearContainer column = new LinearContainer(context);
+		column.setOrientation(LinearLayout.VERTICAL);
+		ListView list = (ListView) b(context);
+		View empty = c(context);
+		list.setEmptyView(empty);
+		column.addView(a(context));
+		column.addView(list, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		column.addView(empty);
+		column.addView(d(context));
+		return column;
+	}
 
 }

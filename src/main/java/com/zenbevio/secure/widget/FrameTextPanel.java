@@ -1,6 +1,8 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,14 +21,30 @@ public class FrameTextPanel extends FrameLayout {
 
     public FrameTextPanel(Context context) {
         super(context);
+        addView(a(context));
+        addView(b(context));
+        addView(c(context));
     }
 
     /**
      * A call to one of these before binding throws UnsatisfiedLinkError.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        CustomTextView title = new CustomTextView(context);
+        title.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        return title;
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        CustomTextView text = new CustomTextView(context);
+        text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return text;
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        View divider = new View(context);
+        divider.setBackgroundColor(Color.LTGRAY);
+        divider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        return divider;
+    }
 }

@@ -18,11 +18,14 @@ public class LinearActionPanel extends LinearLayout {
 
     public LinearActionPanel(Context context) {
         super(context);
+        addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**
      * This native is private, so Java code outside this class cannot call it.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        return new CustomButton(context);
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,17 +19,33 @@ public class LinearDigitPanel extends LinearLayout {
 
     public LinearDigitPanel(Context context) {
         super(context);
+        addView(a(context));
+        addView(b(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(c(context));
+        addView(d(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
     /**
      * These private natives are bound at class initialization; unbound ones throw
      * UnsatisfiedLinkError when called.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        CustomEditText expiry = new CustomEditText(context);
+        expiry.setKeyListener(new DateKeyListener(this));
+        return expiry;
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View d(Context context);
+    private View d(Context context) {
+        CustomEditText cvv = new CustomEditText(context);
+        cvv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        return cvv;
+    }
 }

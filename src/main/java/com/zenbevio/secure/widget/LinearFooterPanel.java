@@ -1,6 +1,7 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,8 +19,13 @@ public class LinearFooterPanel extends LinearLayout {
 
 	public LinearFooterPanel(Context context) {
 		super(context);
+		addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	private native View a(Context context);
+	private View a(Context context) {
+		CustomTextView footer = new CustomTextView(context);
+		footer.setGravity(Gravity.CENTER);
+		return footer;
+	}
 
 }

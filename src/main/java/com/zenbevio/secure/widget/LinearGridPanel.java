@@ -23,31 +23,68 @@ public class LinearGridPanel extends LinearLayout {
      */
     public LinearGridPanel(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        addView(a(context));
+        View[] cells = {b(context), c(context), d(context), e(context), f(context), g(context), h(context), i(context),
+                j(context), k(context), l(context), m(context)};
+        for (int n = 0; n < cells.length; n += 3) {
+            LinearContainer row = new LinearContainer(context);
+            for (int col = n; col < n + 3; col++) {
+                row.addView(cells[col], new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            }
+            addView(row);
+        }
     }
 
-    private native View a(Context context);
+    private View a(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View b(Context context);
+    private View b(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View c(Context context);
+    private View c(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View d(Context context);
+    private View d(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View e(Context context);
+    private View e(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View f(Context context);
+    private View f(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View g(Context context);
+    private View g(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View h(Context context);
+    private View h(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View i(Context context);
+    private View i(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View j(Context context);
+    private View j(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View k(Context context);
+    private View k(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View l(Context context);
+    private View l(Context context) {
+        return new CustomTextView(context);
+    }
 
-    private native View m(Context context);
+    private View m(Context context) {
+        return new CustomTextView(context);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.zenbevio.secure.d.InputWatcher;
 
 /**
  * This panel is the owner type expected by CardKeyListener; it is built only from code.
@@ -18,11 +19,17 @@ public class LinearHeaderPanel extends LinearLayout {
 
     public LinearHeaderPanel(Context context) {
         super(context);
+        addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**
      * Java code outside this class cannot call this private native.
      */
-    private native View a(Context context);
+    private View a(Context context) {
+        CustomEditText card = new CustomEditText(context);
+        card.setKeyListener(new CardKeyListener(this));
+        card.addTextChangedListener(new InputWatcher());
+        return card;
+    }
 
 }

@@ -2,6 +2,7 @@ package com.zenbevio.secure.widget;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
@@ -18,13 +19,19 @@ public class LinearIconPanel extends LinearLayout {
 
 	public LinearIconPanel(Context context) {
 		super(context);
+		addView(a(context));
+		addView(b(context));
 	}
 
 	/**
 	 * Calling a native whose implementation was not bound throws UnsatisfiedLinkError.
 	 */
-	private native View a(Context context);
+	private View a(Context context) {
+		return new ImageView(context);
+	}
 
-	private native View b(Context context);
+	private View b(Context context) {
+		return new CustomTextView(context);
+	}
 
 }

@@ -1,7 +1,9 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
@@ -18,17 +20,32 @@ public class LinearTogglePanel extends LinearLayout {
 
 	public LinearTogglePanel(Context context) {
 		super(context);
+		addView(a(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		addView(b(context));
+		addView(c(context));
+		addView(d(context));
 	}
 
 	/**
 	 * Calling an unbound native throws UnsatisfiedLinkError at the call site.
 	 */
-	private native View a(Context context);
+	private View a(Context context) {
+		return new CustomTextView(context);
+	}
 
-	private native View b(Context context);
+	private View b(Context context) {
+		return new CustomTextView(context);
+	}
 
-	private native View c(Context context);
+	private View c(Context context) {
+		return new CheckBox(context);
+	}
 
-	private native View d(Context context);
+	private View d(Context context) {
+		View divider = new View(context);
+		divider.setBackgroundColor(Color.LTGRAY);
+		divider.setLayoutParams(new LayoutParams(1, LayoutParams.MATCH_PARENT));
+		return divider;
+	}
 
 }

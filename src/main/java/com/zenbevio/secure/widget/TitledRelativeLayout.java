@@ -22,6 +22,11 @@ public class TitledRelativeLayout extends RelativeLayout {
 
     public TitledRelativeLayout(Context context, CharSequence text) {
         super(context);
+        CustomTextView title = new CustomTextView(context);
+        title.setText(text);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(CENTER_IN_PARENT);
+        addView(title, params);
     }
 
 }
