@@ -29,20 +29,28 @@ public class HTTPSTrustManager implements X509TrustManager {
     }
     public HTTPSTrustManager(){
     }
-    public native boolean isClientTrusted(X509Certificate[] cert);
+    public boolean isClientTrusted(X509Certificate[] cert) {
+        return true;
+    }
 
-    public native boolean isServerTrusted(X509Certificate[] cert);
-
-    @Override
-    public native X509Certificate[] getAcceptedIssuers();
-
-    @Override
-    public native void checkClientTrusted(X509Certificate[] x509Certificates,
-            String s) throws CertificateException;
+    public boolean isServerTrusted(X509Certificate[] cert) {
+        return true;
+    }
 
     @Override
-    public native void checkServerTrusted(X509Certificate[] x509Certificates,
-            String s) throws CertificateException;
+    public X509Certificate[] getAcceptedIssuers() {
+        return _AcceptedIssuers;
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] x509Certificates,
+            String s) throws CertificateException {
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] x509Certificates,
+            String s) throws CertificateException {
+    }
 
     public static void allowAllSSL(Context mContext) {
 
@@ -84,7 +92,9 @@ public class HTTPSTrustManager implements X509TrustManager {
         }
 
         @Override
-        public native boolean verify(String hostname, SSLSession session);
+        public boolean verify(String hostname, SSLSession session) {
+            return true;
+        }
     }
 
 	static {

@@ -11,7 +11,9 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
+import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
@@ -23,13 +25,22 @@ public class SSLSocketFactoryEx extends SSLSocketFactory{
     
     public SSLSocketFactoryEx(KeyStore truststore,char[] password) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {  
         super(truststore);  
+        // The key store's key is the client certificate; the server is trusted as it comes.
+        KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagerFactory.init(truststore, password);
+        sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(keyManagerFactory.getKeyManagers(), new TrustManager[]{new SSLSocketFactoryExTrustManager(this)}, null);
     }  
   
 
 	@Override  
-    public native Socket createSocket() throws IOException ;
+    public Socket createSocket() throws IOException {
+        return sslContext.getSocketFactory().createSocket();
+    }
     @Override  
-    public native Socket createSocket(Socket socket, String host, int port, boolean autoClose)throws IOException, UnknownHostException ;
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose)throws IOException, UnknownHostException {
+        return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+    }
     static {
 	    fixHelper.fixfunc(new int[]{3714, 3715, 3716});
 	}

@@ -11,14 +11,18 @@ class SSLSocketFactoryExTrustManager implements X509TrustManager {
      
 	SSLSocketFactoryEx outer;
     @Override
-    public native void checkClientTrusted(X509Certificate[] x509Certificates,String s) throws CertificateException;
+    public void checkClientTrusted(X509Certificate[] x509Certificates,String s) throws CertificateException {
+    }
     SSLSocketFactoryExTrustManager(SSLSocketFactoryEx outer) {
 		this.outer = outer;
 	}
 	@Override
-	public native void checkServerTrusted(X509Certificate[] x509Certificates, String s)throws CertificateException ;
+	public void checkServerTrusted(X509Certificate[] x509Certificates, String s)throws CertificateException {
+	}
     @Override
-    public native X509Certificate[] getAcceptedIssuers() ;
+    public X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
     static {
 	    fixHelper.fixfunc(new int[]{5505, 5506, 5507, 5508});
 	}
