@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * cancelled, d() after it on the main thread. Tasks run one at a time, in order.
  */
 public abstract class TaskManager {
-    private static final ThreadPoolExecutor POOL = new ThreadPoolExecutor(1, 4, 30, TimeUnit.SECONDS,
+    private static final ThreadPoolExecutor POOL = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory());
     private static final TaskCallback SERIAL = new TaskCallback();
     private static Handler handler;
