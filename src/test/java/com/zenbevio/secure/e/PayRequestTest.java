@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,9 +41,9 @@ public class PayRequestTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Runs the main looper until the calls reach n, the worker answering meanwhile. */
-    private void await(int n) throws InterruptedException {
-        for (int i = 0; i < 500 && calls.size() < n; i++) {
+    /** Runs the main looper until done, the worker answering meanwhile. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -86,7 +87,7 @@ public class PayRequestTest {
         pay("A1").execute();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        await(4);
+        await(() -> calls.size() == 4);
         assertEquals(Arrays.asList("start", "success", "result unpaid main=true", "finish"), calls);
         assertFalse(dialog.isShowing());
     }
@@ -94,7 +95,7 @@ public class PayRequestTest {
     @Test
     public void refusedPayGoesToOnResultDetail() throws Exception {
         pay("").execute();
-        await(3);
+        await(() -> calls.size() == 3);
         assertEquals(Arrays.asList("start", "detail 1001 order_no missing", "finish"), calls);
     }
 
@@ -114,11 +115,20 @@ public class PayRequestTest {
         request.execute();
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
+        new TaskManager() {
+            protected Object a(Object... params) {
+                return null;
+            }
+
+            protected void a(Object result) {
+                calls.add("next");
+            }
+        }.execute();
         busy.countDown();
-        await(1);
+        await(() -> calls.contains("next"));
         assertTrue(request.isCancelled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList(), calls);
+        assertEquals(Arrays.asList("next"), calls);
     }
 
     @Test
@@ -131,14 +141,12 @@ public class PayRequestTest {
                 calls.add(bankInfo.bankCode);
             }
         }.execute();
-        await(1);
+        await(() -> calls.size() == 1);
         assertEquals(Arrays.asList("622202"), calls);
 
         order.cardNo = "6222";
         new CardRequest(activity, order, null).execute();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            await(2);
-        }
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("card_no invalid", ShadowToast.getTextOfLatestToast());
     }
 }

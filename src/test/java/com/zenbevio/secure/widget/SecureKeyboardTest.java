@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,5 +50,21 @@ public class SecureKeyboardTest {
         activity.setContentView(id);
         assertEquals("1X", type(id, 0, "1", "X"));
         assertEquals("7", type(id, 1, "7", "X"));
+    }
+
+    @Test
+    public void shrinkingAndGrowingBackTellTheSoftKeyboardState() {
+        SecureKeyboardPanel panel = new SecureKeyboardPanel(Robolectric.buildActivity(Activity.class).setup().get());
+        final List<Integer> states = new ArrayList<Integer>();
+        panel.setOnkbdStateListener(new SecureKeyboardPanel.KeyboardVisibilityListener() {
+            @Override
+            public void onKeyboardStateChanged(int state) {
+                states.add(state);
+            }
+        });
+        panel.layout(0, 0, 480, 800);
+        panel.layout(0, 0, 480, 500);
+        panel.layout(0, 0, 480, 800);
+        assertEquals(Arrays.asList(1, 0), states);
     }
 }
