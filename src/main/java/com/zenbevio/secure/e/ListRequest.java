@@ -6,11 +6,10 @@ import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,9 +6,8 @@ import com.ali.fixHelper;
 import com.zenbevio.secure.model.PayInfo;
 
 import java.util.ArrayList;
-import java.util.List;
-
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
