@@ -44,6 +44,11 @@ public class ApiServer {
     }
 
     private final Map<String, Route> routes = new HashMap<String, Route>();
+    /** Files it serves for download, by name, under /files/. */
+    private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    /** How many API calls it has answered. */
+    public volatile int requests;
+    private String base;
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -58,10 +63,24 @@ public class ApiServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", exchange -> answer(exchange));
+        server.createContext("/files/", exchange -> {
+            byte[] content = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+            exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
+            if (content != null) {
+                exchange.getResponseBody().write(content);
+            }
+            exchange.close();
+        });
         server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-        System.setProperty("haimilicai.server_url", base);
-        return base;
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("haimilicai.server_url", base + "api/");
+        return base + "api/";
+    }
+
+    /** Serves the content for download; gives its URL. */
+    public String file(String name, byte[] content) {
+        files.put(name, content);
+        return base + "files/" + name;
     }
 
     public void stop() {
@@ -101,6 +120,7 @@ public class ApiServer {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(read(exchange.getRequestBody())));
         byte[] body = call(api, params).getBytes("UTF-8");
+        requests++;
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();

@@ -8,6 +8,13 @@ import android.widget.EditText;
 import com.ali.fixHelper;
 import com.example.haimilicai.base.BaseActivity;
 import com.example.haimilicai.request.RequestLoginProvider;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.R;
+import com.example.haimilicai.models.AccountInfo;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.PhoneUtils;
+import com.example.haimilicai.utils.RSAUtils;
 
 /**
  * 功能：修改密码
@@ -34,29 +41,85 @@ public class ModifypasswordActivity extends BaseActivity implements View.OnClick
 		fixHelper.fixfunc(new int[]{5066, 5067, 5068, 5069, 5070, 5071, 5072, 5073, 5074, 5075});
 	}
 
-	public native void initViewFromXML();
+	public void initViewFromXML() {
+		setContent(R.layout.activity_modify_pwd);
+		btn_confirmModifyPwd = (Button) findViewById(R.id.btn_confirmModifyPwd);
+		ed_oldPwd = (EditText) findViewById(R.id.ed_oldPwd);
+		ed_newPwdFirst = (EditText) findViewById(R.id.ed_newPwdFirst);
+		ed_newPwdTwo = (EditText) findViewById(R.id.ed_newPwdTwo);
+	}
 
-	public native void initListener();
+	public void initListener() {
+		btn_confirmModifyPwd.setOnClickListener(this);
+	}
 
-	public native void fillView();
+	public void fillView() {
+		modifyLoginPwd = Apis.modifyLoginPwd;
+		modifyTransPwd = Apis.modifyTransPwd;
+		// 修改登录密码或交易密码，由打开本页的意图决定
+		modifyType = getIntent().getStringExtra("flag");
+		setTitle(modifyTransPwd.equals(modifyType) ? R.string.pwd_modify_trade : R.string.pwd_modify_login);
+	}
 
-	public native void initData();
+	public void initData() {
+		mContext = this;
+		requestLoginProvider = new RequestLoginProvider(mContext, this);
+		AccountInfo info = AccountManage.getUserData(mContext);
+		phone = info.getMobile();
+		token = info.getToken();
+	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (validatePwd()) {
+			requestModifyPwd = modifyType;
+			requestLoginProvider.requestModifyPwd(phone, modifyType,
+					RSAUtils.encryptByPublicKey(oldPwd, Constants.publicKeyFileName),
+					RSAUtils.encryptByPublicKey(newPwdFirst, Constants.publicKeyFileName),
+					RSAUtils.encryptByPublicKey(newPwdTwo, Constants.publicKeyFileName), PhoneUtils.getDeviceId(),
+					requestModifyPwd);
+		}
+	}
 
 	/**
 	 * Returns a boolean result for the current input.
 	 */
-	private native boolean validatePwd();
+	private boolean validatePwd() {
+		oldPwd = ed_oldPwd.getText().toString().trim();
+		newPwdFirst = ed_newPwdFirst.getText().toString().trim();
+		newPwdTwo = ed_newPwdTwo.getText().toString().trim();
+		if (oldPwd.length() == 0) {
+			showToast(getString(R.string.hint_old_pwd));
+			return false;
+		}
+		if (modifyTransPwd.equals(modifyType) ? !newPwdFirst.matches(SetupTransactionPwdActivity.TRADE_PWD)
+				: newPwdFirst.length() < 6) {
+			showToast(getString(modifyTransPwd.equals(modifyType) ? R.string.trade_pwd_wrong : R.string.pwd_too_short));
+			return false;
+		}
+		if (!newPwdFirst.equals(newPwdTwo)) {
+			showToast(getString(R.string.pwd_not_same));
+			return false;
+		}
+		return true;
+	}
 
 	/**
 	 * action names the request the callback is for. obj is typed as Object, so its real type
 	 * depends on the action.
 	 */
-	public native void handleActionStart(String action, Object obj);
+	public void handleActionStart(String action, Object obj) {
+		super.handleActionStart(action, obj);
+	}
 
-	public native void handleActionSuccess(String action, Object obj);
+	public void handleActionSuccess(String action, Object obj) {
+		if (action.equals(requestModifyPwd)) {
+			showToast(getString(R.string.pwd_changed));
+			finish();
+		}
+	}
 
-	public native void handleActionFinish(String action, Object obj);
+	public void handleActionFinish(String action, Object obj) {
+		super.handleActionFinish(action, obj);
+	}
 
 }

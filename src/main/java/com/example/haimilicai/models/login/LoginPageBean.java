@@ -104,4 +104,11 @@ public class LoginPageBean {
 	public UserInfo getUserInfo() {
 		return userInfo;
 	}
+
+	// log in and register
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
 }
