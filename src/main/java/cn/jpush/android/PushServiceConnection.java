@@ -22,17 +22,24 @@ final class PushServiceConnection implements ServiceConnection {
         int[] key = {100, 84, 28, 95, 45};
         char[] cs = s.toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             cs[i] = (char) (cs[i] ^ key[i % 5]);
             i++;
-        } while (i < cs.length);
+        }
         return new String(cs).intern();
     }
 
-    @Override
-    public final native void onServiceConnected(ComponentName cn, IBinder service);
+    /** The push service while bound. */
+    static IPushService service;
 
     @Override
-    public final native void onServiceDisconnected(ComponentName cn);
+    public final void onServiceConnected(ComponentName cn, IBinder service) {
+        PushServiceConnection.service = PushServiceStub.asInterface(service);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName cn) {
+        service = null;
+    }
 
 }

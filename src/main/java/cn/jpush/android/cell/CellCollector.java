@@ -1,14 +1,20 @@
 package cn.jpush.android.cell;
 
 import android.content.Context;
+import android.telephony.CellIdentityGsm;
+import android.telephony.CellIdentityLte;
+import android.telephony.CellInfoGsm;
+import android.telephony.CellInfoLte;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.ali.fixHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class CellCollector {
     static {
@@ -46,6 +52,34 @@ public final class CellCollector {
     private boolean signalEnabled;
 
     public CellCollector(Context context) {
+        this.context = context;
+        telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        cellInfos = new ArrayList<CellInfo>();
+        networkOperator = telephonyManager.getNetworkOperator();
+        if (networkOperator != null && networkOperator.length() >= 5) {
+            mobileCountryCode = Integer.parseInt(networkOperator.substring(0, 3));
+            mobileNetworkCode = Integer.parseInt(networkOperator.substring(3));
+        }
+        carrierName = telephonyManager.getNetworkOperatorName();
+        networkType = telephonyManager.getNetworkType();
+        phoneStateListener = new SignalListener(this);
+        telephonyManager.listen(phoneStateListener,
+                PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SIGNAL_STRENGTH);
+    }
+
+    // Accessors for the listener and the tracker beside it.
+    static void access$2800(CellCollector collector, double latitude, double longitude) {
+        collector.latitude = latitude;
+        collector.longitude = longitude;
+    }
+
+    static void access$2900(CellCollector collector, int cellId, int locationAreaCode) {
+        collector.cellId = cellId;
+        collector.locationAreaCode = locationAreaCode;
+    }
+
+    static void access$3000(CellCollector collector, int asu) {
+        collector.signalStrength = asu;
     }
 
     // XOR-decodes an obfuscated string constant with a five-value repeating key.
@@ -53,10 +87,10 @@ public final class CellCollector {
         int[] key = {119, 25, 69, 43, 87};
         char[] cs = s.toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             cs[i] = (char) (cs[i] ^ key[i % 5]);
             i++;
-        } while (i < cs.length);
+        }
         return new String(cs).intern();
     }
 
@@ -68,9 +102,51 @@ public final class CellCollector {
 
     public final native int getCellId();
 
-    public final native JSONArray getCellInfosJson();
+    // The other cells the radio sees, each as CellInfo.toJson gives it.
+    public final JSONArray getCellInfosJson() {
+        cellInfos.clear();
+        List<android.telephony.CellInfo> all = telephonyManager.getAllCellInfo();
+        if (all != null) {
+            for (android.telephony.CellInfo info : all) {
+                CellInfo cell = new CellInfo();
+                if (info.isRegistered()) {
+                    continue;
+                } else if (info instanceof CellInfoGsm) {
+                    CellIdentityGsm id = ((CellInfoGsm) info).getCellIdentity();
+                    cell.setCellId(id.getCid());
+                    cell.setLocationAreaCode(id.getLac());
+                } else if (info instanceof CellInfoLte) {
+                    CellIdentityLte id = ((CellInfoLte) info).getCellIdentity();
+                    cell.setCellId(id.getCi());
+                    cell.setLocationAreaCode(id.getTac());
+                } else {
+                    continue;
+                }
+                cell.setMobileCountryCode(mobileCountryCode);
+                cell.setMobileNetworkCode(mobileNetworkCode);
+                cell.setOperatorName(carrierName);
+                cellInfos.add(cell);
+            }
+        }
+        JSONArray json = new JSONArray();
+        for (CellInfo cell : cellInfos) {
+            json.put(cell.toJson());
+        }
+        return json;
+    }
 
-    public final native JSONArray getCellJson();
+    // The serving cell: mcc, mnc, lac, cid, signal (asu), network type, latitude, longitude.
+    public final JSONArray getCellJson() {
+        JSONArray json = new JSONArray();
+        json.put(mobileCountryCode).put(mobileNetworkCode).put(locationAreaCode).put(cellId)
+                .put(signalStrength).put(networkType);
+        try {
+            json.put(latitude).put(longitude);
+        } catch (JSONException e) {
+            // not a number: no location
+        }
+        return json;
+    }
 
     public final native float getAccuracy();
 

@@ -34,28 +34,46 @@ public class CellInfo {
         int[] key = {54, 47, 102, 101, 114};
         char[] cs = s.toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             cs[i] = (char) (cs[i] ^ key[i % 5]);
             i++;
-        } while (i < cs.length);
+        }
         return new String(cs).intern();
     }
 
-    public final native JSONArray toJson();
+    // mcc, mnc, lac, cid, operator name
+    public final JSONArray toJson() {
+        return new JSONArray().put(mobileCountryCode).put(mobileNetworkCode).put(locationAreaCode).put(cellId)
+                .put(operatorName);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return toJson().toString();
+    }
 
-    public final native int getCellId();
+    public final int getCellId() {
+        return cellId;
+    }
 
-    public final native void setCellId(int cellId);
+    public final void setCellId(int cellId) {
+        this.cellId = cellId;
+    }
 
-    public final native void setLocationAreaCode(int locationAreaCode);
+    public final void setLocationAreaCode(int locationAreaCode) {
+        this.locationAreaCode = locationAreaCode;
+    }
 
-    public final native void setMobileNetworkCode(int mobileNetworkCode);
+    public final void setMobileNetworkCode(int mobileNetworkCode) {
+        this.mobileNetworkCode = mobileNetworkCode;
+    }
 
-    public final native void setMobileCountryCode(int mobileCountryCode);
+    public final void setMobileCountryCode(int mobileCountryCode) {
+        this.mobileCountryCode = mobileCountryCode;
+    }
 
-    public final native void setOperatorName(String operatorName);
+    public final void setOperatorName(String operatorName) {
+        this.operatorName = operatorName;
+    }
 
 }

@@ -17,8 +17,16 @@ final class EventHandler extends Handler {
         decodeStrings();
     }
 
+    // One step: sample, report, and come again after the report interval.
     @Override
-    public final native void handleMessage(Message message);
+    public final void handleMessage(Message message) {
+        if (owner == null || !owner.started) {
+            return;
+        }
+        owner.reset();
+        owner.reportCells();
+        sendEmptyMessageDelayed(0, CellTracker.reportInterval);
+    }
 
     // Fills the string table by XOR-decoding each entry with a five-value key.
     static void decodeStrings() {
@@ -33,7 +41,7 @@ final class EventHandler extends Handler {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -118,5 +126,5 @@ final class EventHandler extends Handler {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

@@ -18,14 +18,19 @@ final class LocationCallback implements LocationListener {
     }
 
     @Override
-    public final native void onLocationChanged(Location location);
+    public final void onLocationChanged(Location location) {
+        LocationProvider.access$3800(owner, location);
+    }
 
     @Override
-    public final native void onStatusChanged(String provider, int status, Bundle extras);
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
+    }
 
     @Override
-    public final native void onProviderEnabled(String provider);
+    public final void onProviderEnabled(String provider) {
+    }
 
     @Override
-    public final native void onProviderDisabled(String provider);
+    public final void onProviderDisabled(String provider) {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 
@@ -26,18 +27,44 @@ public final class LocationProvider {
         this.context = context;
     }
 
-    public final native void b();
+    // Starts location updates from the enabled providers, starting from their last known fix.
+    public final void b() {
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationListener = new LocationCallback(this);
+        for (String name : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (locationManager.isProviderEnabled(name)) {
+                locationManager.requestLocationUpdates(name, 60000L, 0f, locationListener, Looper.getMainLooper());
+                Location last = locationManager.getLastKnownLocation(name);
+                if (last != null && (location == null || last.getTime() > location.getTime())) {
+                    a(last);
+                }
+            }
+        }
+    }
 
-    public final native void c();
+    public final void c() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
 
-    private native void a(Location location);
+    private void a(Location location) {
+        this.location = location;
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+        provider = location.getProvider();
+        lastUpdateTime = location.getTime();
+    }
 
     // Static accessor for the private a(Location).
     static void access$3800(LocationProvider provider, Location location) {
         provider.a(location);
     }
 
-    public final native boolean a();
+    /** Whether there is a fix. */
+    public final boolean a() {
+        return location != null;
+    }
 
     public final native String d();
 
@@ -56,7 +83,7 @@ public final class LocationProvider {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -135,5 +162,5 @@ public final class LocationProvider {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

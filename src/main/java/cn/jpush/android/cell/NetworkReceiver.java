@@ -22,8 +22,11 @@ final class NetworkReceiver extends BroadcastReceiver {
         this(owner);
     }
 
+    // The network or the scan results changed: sample again.
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent) {
+        owner.reset();
+    }
 
     // Fills the string table by XOR-decoding each entry with a five-value key.
     static void decodeStrings() {
@@ -38,7 +41,7 @@ final class NetworkReceiver extends BroadcastReceiver {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -105,5 +108,5 @@ final class NetworkReceiver extends BroadcastReceiver {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

@@ -1,10 +1,18 @@
 package cn.jpush.android.cell;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public final class ReportTask extends CellTracker {
     private Context context2;
@@ -22,6 +30,7 @@ public final class ReportTask extends CellTracker {
     }
 
     public ReportTask(Context context, boolean silent, String endpoint, boolean debug, boolean enabled) {
+        super(context, endpoint, false, enabled);
         this.context2 = context;
         this.silent = silent;
         this.endpoint = endpoint;
@@ -29,10 +38,44 @@ public final class ReportTask extends CellTracker {
         this.enabled2 = enabled;
     }
 
-    private native boolean a(JSONArray array, JSONArray otherArray, String text);
+    // Posts the cells and the access points as JSON to the given address; true when it took them.
+    private boolean a(JSONArray array, JSONArray otherArray, String text) {
+        HttpURLConnection connection = null;
+        try {
+            byte[] body = new JSONObject().put("cells", array).put("wifi", otherArray).toString().getBytes("UTF-8");
+            connection = (HttpURLConnection) new URL(text).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setFixedLengthStreamingMode(body.length);
+            OutputStream out = connection.getOutputStream();
+            out.write(body);
+            out.close();
+            return connection.getResponseCode() == HttpURLConnection.HTTP_OK;
+        } catch (IOException | JSONException e) {
+            return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
 
+    // Reports the last sample off the caller's thread.
     @Override
-    public final native void d();
+    public final void reportCells() {
+        final JSONArray cells = getCachedJson();
+        final JSONArray wifi = getPendingJson();
+        if (cells == null || TextUtils.isEmpty(endpoint)) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                a(cells, wifi, endpoint);
+            }
+        }).start();
+    }
 
     // Fills the string table by XOR-decoding each entry with a five-value key.
     static void decodeStrings() {
@@ -47,7 +90,7 @@ public final class ReportTask extends CellTracker {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -204,5 +247,5 @@ public final class ReportTask extends CellTracker {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

@@ -2,6 +2,8 @@ package cn.jpush.android.cell;
 
 import android.telephony.CellLocation;
 import android.telephony.PhoneStateListener;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
 
 import com.ali.fixHelper;
 
@@ -17,9 +19,18 @@ final class SignalListener extends PhoneStateListener {
     }
 
     @Override
-    public final native void onCellLocationChanged(CellLocation cl);
+    public final void onCellLocationChanged(CellLocation cl) {
+        if (cl instanceof GsmCellLocation) {
+            CellCollector.access$2900(collector, ((GsmCellLocation) cl).getCid(), ((GsmCellLocation) cl).getLac());
+        } else if (cl instanceof CdmaCellLocation) {
+            CellCollector.access$2900(collector, ((CdmaCellLocation) cl).getBaseStationId(),
+                    ((CdmaCellLocation) cl).getNetworkId());
+        }
+    }
 
     @Override
-    public final native void onSignalStrengthChanged(int asu);
+    public final void onSignalStrengthChanged(int asu) {
+        CellCollector.access$3000(collector, asu);
+    }
 
 }

@@ -1,9 +1,11 @@
 package cn.jpush.android.cell;
 
 import android.net.wifi.ScanResult;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class WifiAccessPoint implements Comparable {
@@ -28,19 +30,36 @@ public final class WifiAccessPoint implements Comparable {
         this(scanner, scanResult.BSSID, scanResult.level, scanResult.SSID);
     }
 
-    public final native JSONObject a();
+    public final JSONObject a() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("bssid", bssid).put("ssid", ssid).put("rssi", rssi);
+        } catch (JSONException e) {
+            // the keys are not null
+        }
+        return json;
+    }
+
+    // the stronger signal first
+    @Override
+    public final int compareTo(Object other) {
+        return Integer.compare(((WifiAccessPoint) other).rssi, rssi);
+    }
 
     @Override
-    public final native int compareTo(Object other);
+    public final boolean equals(Object other) {
+        return other instanceof WifiAccessPoint && TextUtils.equals(bssid, ((WifiAccessPoint) other).bssid);
+    }
 
     @Override
-    public final native boolean equals(Object other);
+    public final int hashCode() {
+        return bssid == null ? 0 : bssid.hashCode();
+    }
 
     @Override
-    public final native int hashCode();
-
-    @Override
-    public final native String toString();
+    public final String toString() {
+        return a().toString();
+    }
 
     // Fills the string table by XOR-decoding each entry with a five-value key.
     static void decodeStrings() {
@@ -55,7 +74,7 @@ public final class WifiAccessPoint implements Comparable {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -146,5 +165,5 @@ public final class WifiAccessPoint implements Comparable {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

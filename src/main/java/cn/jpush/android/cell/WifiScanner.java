@@ -1,10 +1,13 @@
 package cn.jpush.android.cell;
 
 import android.content.Context;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -22,11 +25,37 @@ public final class WifiScanner {
         this.context = context;
     }
 
-    public final native boolean a();
+    /** Whether Wi-Fi is on. */
+    public final boolean a() {
+        return b() != null && wifiManager.isWifiEnabled();
+    }
 
-    public final native WifiManager b();
+    public final WifiManager b() {
+        if (wifiManager == null) {
+            wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        }
+        return wifiManager;
+    }
 
-    public final native JSONArray c();
+    // The last scan's access points, strongest first, each once.
+    public final JSONArray c() {
+        List<WifiAccessPoint> points = new ArrayList<WifiAccessPoint>();
+        List<ScanResult> results = b().getScanResults();
+        if (results != null) {
+            for (ScanResult result : results) {
+                WifiAccessPoint point = new WifiAccessPoint(this, result);
+                if (!points.contains(point)) {
+                    points.add(point);
+                }
+            }
+        }
+        Collections.sort(points);
+        JSONArray json = new JSONArray();
+        for (WifiAccessPoint point : points) {
+            json.put(point.a());
+        }
+        return json;
+    }
 
     private native List<WifiAccessPoint> a(JSONArray array);
 
@@ -43,7 +72,7 @@ public final class WifiScanner {
             char[] chars = raw.toCharArray();
             int charOffset = 0;
             int charLen = chars.length;
-            int nullCheck = charLen <= 1 ? 0 : 1;
+            int nullCheck = charLen == 1 ? 0 : 1;
             while (true) {
                 if (nullCheck != 0) {
                     if (charLen <= charOffset) {
@@ -146,5 +175,5 @@ public final class WifiScanner {
         }
     }
 
-    static private String[] decodedStrings = null;
+    static private String[] decodedStrings;
 }

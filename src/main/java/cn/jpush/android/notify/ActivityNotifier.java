@@ -65,7 +65,7 @@ public final class ActivityNotifier {
 			int length = arrayOfChar.length;
 			int j = 0;
 			// XOR each character with a rotating five-value key
-			do {
+			while (j < length) {
 				int key;
 				switch (j % 5) {
 				case 0:
@@ -86,7 +86,7 @@ public final class ActivityNotifier {
 				}
 				arrayOfChar[j] = (char) (key ^ arrayOfChar[j]);
 				j++;
-			} while (j < length);
+			}
 			arrayOfString[i] = new String(arrayOfChar).intern();
 		}
 		strings = arrayOfString;

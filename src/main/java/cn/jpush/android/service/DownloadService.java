@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,15 @@ import cn.jpush.android.util.JLogger;
 
 import com.ali.fixHelper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -57,6 +67,7 @@ public class DownloadService
 
   public DownloadService()
   {
+    super(DownloadService.class.getSimpleName());
   }
 
   public static void flushQueue(Context paramContext)
@@ -93,9 +104,108 @@ public class DownloadService
     }
   }
 
-  private native void a(PushMessage paramPushMessage, int paramInt, long paramLong1, long paramLong2);
+  // progress of download paramInt: paramLong1 bytes of paramLong2 (unknown when not above 0)
+  private void a(PushMessage paramPushMessage, int paramInt, long paramLong1, long paramLong2)
+  {
+    if (paramPushMessage.isSilent())
+      return;
+    int percent = paramLong2 > 0 ? (int) (paramLong1 * 100 / paramLong2) : 0;
+    if (progressCurrent != null && progressCurrent == percent)
+      return;
+    progressCurrent = percent;
+    if (notificationBuilder == null)
+      notificationBuilder = new Notification.Builder(getApplicationContext())
+          .setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true);
+    notificationBuilder.setContentTitle(paramPushMessage.title).setProgress(100, percent, paramLong2 <= 0);
+    notificationManager.notify(paramInt, notificationBuilder.getNotification());
+  }
 
-  private native void a(PushMessage paramPushMessage, boolean paramBoolean);
+  // "download complete": opens the file, or the app itself when it is already as the message asks (paramBoolean)
+  private void a(PushMessage paramPushMessage, boolean paramBoolean)
+  {
+    Intent open = null;
+    if (paramBoolean)
+      open = getPackageManager().getLaunchIntentForPackage(((ApkMessage) paramPushMessage).checkValue);
+    else if (paramPushMessage.isApkMessage())
+      open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(((ApkMessage) paramPushMessage).apkPath)),
+          "application/vnd.android.package-archive");
+    else if (paramPushMessage.isFileMessage())
+      open = new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(((FileMessage) paramPushMessage).filePath)));
+    if (open == null)
+      open = new Intent();
+    open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    int id = notificationId(paramPushMessage);
+    PendingIntent localPendingIntent = PendingIntent.getActivity(this, id, open,
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    notification = new Notification.Builder(getApplicationContext()).setContentTitle(paramPushMessage.title)
+        .setContentIntent(localPendingIntent).setWhen(System.currentTimeMillis()).setAutoCancel(true)
+        .setSmallIcon(android.R.drawable.stat_sys_download_done).getNotification();
+    notificationManager.notify(id, notification);
+  }
+
+  private static int notificationId(PushMessage paramPushMessage)
+  {
+    return paramPushMessage.messageId == null ? 0 : paramPushMessage.messageId.hashCode();
+  }
+
+  // Where the message's content goes: the path it names, else a file named after the URL in the app's files.
+  private File destination(PushMessage paramPushMessage)
+  {
+    String path = paramPushMessage.isApkMessage() ? ((ApkMessage) paramPushMessage).apkPath
+        : paramPushMessage.isFileMessage() ? ((FileMessage) paramPushMessage).filePath : null;
+    if (!TextUtils.isEmpty(path))
+      return new File(path);
+    String name = Uri.parse(paramPushMessage.downloadUrl).getLastPathSegment();
+    File file = new File(getFilesDir(), TextUtils.isEmpty(name) ? String.valueOf(notificationId(paramPushMessage)) : name);
+    if (paramPushMessage.isApkMessage())
+      ((ApkMessage) paramPushMessage).apkPath = file.getPath();
+    else if (paramPushMessage.isFileMessage())
+      ((FileMessage) paramPushMessage).filePath = file.getPath();
+    return file;
+  }
+
+  // Downloads the message's content with progress; returns a DownloadStatus code.
+  private int download(PushMessage paramPushMessage, int id)
+  {
+    if (!cn.jpush.android.util.b.b(getApplicationContext()))
+      return DownloadStatus.NO_NETWORK;
+    File file = destination(paramPushMessage);
+    HttpURLConnection connection = null;
+    try
+    {
+      connection = (HttpURLConnection) new URL(paramPushMessage.downloadUrl).openConnection();
+      int status = connection.getResponseCode();
+      if (status != HttpURLConnection.HTTP_OK)
+        return status >= 500 ? DownloadStatus.FAILED : DownloadStatus.REFUSED;
+      long total = connection.getContentLengthLong();
+      long done = 0;
+      byte[] buffer = new byte[8192];
+      try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file))
+      {
+        int n;
+        while ((n = in.read(buffer)) > 0)
+        {
+          out.write(buffer, 0, n);
+          done += n;
+          a(paramPushMessage, id, done, total);
+        }
+      }
+      return total < 0 || done == total ? DownloadStatus.OK : DownloadStatus.FAILED;
+    }
+    catch (FileNotFoundException | MalformedURLException localException)
+    {
+      return DownloadStatus.REFUSED;
+    }
+    catch (IOException localIOException)
+    {
+      return DownloadStatus.FAILED;
+    }
+    finally
+    {
+      if (connection != null)
+        connection.disconnect();
+    }
+  }
 
   private void showResultNotification(int paramInt1, PushMessage paramPushMessage, int paramInt2)
   {
@@ -215,11 +325,35 @@ public class DownloadService
     return false;
   }
 
-  public native void onCreate();
+  public void onCreate()
+  {
+    super.onCreate();
+    notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    handler = new Handler();
+  }
 
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    super.onDestroy();
+  }
 
-  protected native void onHandleIntent(Intent paramIntent);
+  protected void onHandleIntent(Intent paramIntent)
+  {
+    PushMessage message = paramIntent == null ? null : (PushMessage) paramIntent.getSerializableExtra(strings[6]);
+    if (message == null || TextUtils.isEmpty(message.downloadUrl))
+      return;
+    task = message;
+    progressCurrent = null;
+    int id = notificationId(message);
+    int code = download(message, id);
+    if (!message.isSilent())
+      notificationManager.cancel(id);
+    message.downloadState = code;
+    if (code == DownloadStatus.OK)
+      onDownloadFinished(message);
+    else
+      showResultNotification(id, message, code);
+  }
   
   static void initStatics(){
 
@@ -229,7 +363,7 @@ public class DownloadService
       int length = arrayOfChar.length;
       int j = 0;
       // XOR each character with a rotating five-value key
-      do {
+      while (j < length) {
         int key;
         switch (j % 5) {
         case 0:
@@ -250,7 +384,7 @@ public class DownloadService
         }
         arrayOfChar[j] = (char) (key ^ arrayOfChar[j]);
         j++;
-      } while (j < length);
+      }
       arrayOfString[i] = new String(arrayOfChar).intern();
     }
     strings = arrayOfString;

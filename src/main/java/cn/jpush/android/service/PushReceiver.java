@@ -7,8 +7,14 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 public class PushReceiver extends BroadcastReceiver {
+    // A system broadcast starts the push service, or keeps it, and hands on the messages waiting in the queue.
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        context.startService(new Intent(context, PushService.class));
+        if (DownloadService.hasPendingTasks()) {
+            DownloadService.flushQueue(context);
+        }
+    }
 
     public static cn.jpush.android.data.c pushData;
     private static String[] decodedStrings = null;
@@ -28,7 +34,7 @@ public class PushReceiver extends BroadcastReceiver {
             int length = charArray.length;
             int idx = 0; // init by zero
             // XOR every character with a five-entry rolling key; the first character is always touched
-            do {
+            while (idx < length) {
                 char c = charArray[idx];
                 char prime;
                 switch (idx % 5) {
@@ -48,7 +54,7 @@ public class PushReceiver extends BroadcastReceiver {
                 }
                 charArray[idx] = (char) (prime ^ c);
                 idx++;
-            } while (idx < length);
+            }
             String intern = new String(charArray).intern();
             switch (method) {
                 case 0:

@@ -2,8 +2,10 @@ package cn.jpush.android.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.IBinder;
 
+import cn.jpush.android.PushServiceStub;
 import cn.jpush.android.a_2;
 import cn.jpush.android.helpers.ConnectingHelper;
 import cn.jpush.android.util.ac;
@@ -13,6 +15,7 @@ import cn.jpush.android.util.u_2;
 import com.ali.fixHelper;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,7 +56,7 @@ public class PushService extends Service {
             int length = chars.length;
             int pos = 0;
             int checking;
-            if (length <= 1) {
+            if (length == 1) {
                 checking = 0;
             } else {
                 checking = 1;
@@ -515,7 +518,7 @@ public class PushService extends Service {
                                     int lastLength = lastChars.length;
                                     int lastPos = 0;
                                     int lastChecking;
-                                    if (lastLength <= 1) {
+                                    if (lastLength == 1) {
                                         lastChecking = 0;
                                     } else {
                                         lastChecking = 1;
@@ -616,7 +619,17 @@ public class PushService extends Service {
         return service.f;
     }
 
-    private native void a();
+    // Starts the connection worker unless the service is connected or a worker still runs.
+    private void a() {
+        if (j || (h_2 != null && !h_2.done)) {
+            return;
+        }
+        if (g == null || g.isShutdown()) {
+            g = Executors.newSingleThreadExecutor();
+        }
+        h_2 = new k(this, i_2);
+        g.execute(h_2);
+    }
 
     private native void a(long interval);
 
@@ -714,7 +727,15 @@ public class PushService extends Service {
         return service.g;
     }
 
-    private native void c();
+    // Reconnects, waiting 5 s more for each close since the last successful connection (at most 30 s).
+    private void c() {
+        i_2.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                a();
+            }
+        }, Math.min(k_2, 6) * 5000L);
+    }
 
     // Handles a heartbeat response for the current connection.
     static void access$4600(PushService service, long connection) {
@@ -768,22 +789,119 @@ public class PushService extends Service {
         }
     }
 
-    private native boolean d();
+    // True once three heartbeats in a row went without reply.
+    private boolean d() {
+        return l >= 3;
+    }
 
-    private native boolean e();
-
-    @Override
-    public native IBinder onBind(Intent intent);
-
-    @Override
-    public native void onCreate();
-
-    @Override
-    public native void onDestroy();
+    // True while there is no network: the heartbeat waits for it rather than reconnecting.
+    private boolean e() {
+        return !cn.jpush.android.util.b.b(getApplicationContext());
+    }
 
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public IBinder onBind(Intent intent) {
+        final SharedPreferences prefs = a_2.prefs(getApplicationContext());
+        return new PushServiceStub() {
+            @Override
+            public void basicTypes(int n, long l, boolean b, float f, double d, String s) {
+            }
+
+            @Override
+            public int getStatus() {
+                return a_2.c(getApplicationContext());
+            }
+
+            @Override
+            public int getState() {
+                return j ? 1 : 0;
+            }
+
+            @Override
+            public boolean checkStatus(int n) {
+                return getStatus() == n;
+            }
+
+            @Override
+            public boolean checkState(int n) {
+                return getState() == n;
+            }
+
+            @Override
+            public String getString(String s, String s1) {
+                return prefs.getString(s, s1);
+            }
+
+            @Override
+            public int getInt(String s, int i) {
+                return prefs.getInt(s, i);
+            }
+
+            @Override
+            public boolean getBoolean(String s, boolean b) {
+                return prefs.getBoolean(s, b);
+            }
+
+            @Override
+            public long getLong(String s, long l) {
+                return prefs.getLong(s, l);
+            }
+
+            @Override
+            public void putString(String s, String s1) {
+                prefs.edit().putString(s, s1).commit();
+            }
+
+            @Override
+            public void putInt(String s, int i) {
+                prefs.edit().putInt(s, i).commit();
+            }
+
+            @Override
+            public void putBoolean(String s, boolean b) {
+                prefs.edit().putBoolean(s, b).commit();
+            }
+
+            @Override
+            public void putLong(String s, long l) {
+                prefs.edit().putLong(s, l).commit();
+            }
+        };
+    }
 
     @Override
-    public native boolean onUnbind(Intent intent);
+    public void onCreate() {
+        super.onCreate();
+        a_2.setStopped(getApplicationContext(), false);
+        f = new n();
+        i_2 = new m(this);
+        a();
+    }
+
+    @Override
+    public void onDestroy() {
+        a_2.setStopped(getApplicationContext(), true);
+        i_2.removeCallbacksAndMessages(null);
+        if (h_2 != null) {
+            h_2.a();
+        }
+        a(g);
+        super.onDestroy();
+    }
+
+    // A start keeps the connection: a heartbeat when connected, else a connection.
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (j) {
+            access$4200(this, false);
+        } else {
+            a();
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        return false;
+    }
 }

@@ -1,0 +1,24 @@
+package cn.jpush.android.service;
+
+import android.content.Context;
+
+import cn.jpush.android.a_2;
+
+/**
+ * Keeps the time of the last heartbeat reply.
+ */
+class h {
+
+    private static h instance;
+
+    static synchronized h a(Context context) {
+        if (instance == null) {
+            instance = new h();
+        }
+        return instance;
+    }
+
+    void d(Context context) {
+        a_2.prefs(context).edit().putLong("last_heartbeat", System.currentTimeMillis()).apply();
+    }
+}

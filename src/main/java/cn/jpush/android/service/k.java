@@ -1,0 +1,62 @@
+package cn.jpush.android.service;
+
+import android.os.Handler;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import cn.jpush.android.a_2;
+
+/**
+ * PushService's connection worker: connects and logs in, then reads the server's replies until the line closes.
+ * Each event goes back to the service on its handler.
+ */
+class k implements Runnable {
+
+    /** the current connection, 0 when there is none */
+    static final AtomicLong a = new AtomicLong();
+    /** set while the connection is being stopped */
+    static final AtomicBoolean b = new AtomicBoolean();
+
+    private final PushService service;
+    private final Handler handler;
+    private volatile long connection;
+    volatile boolean done;
+
+    k(PushService service, Handler handler) {
+        this.service = service;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        b.set(false);
+        final long conn = PushProtocol.connect(PushProtocol.server());
+        connection = conn;
+        if (conn != 0L) {
+            a.set(conn);
+            final int code = PushProtocol.login(conn, a_2.n());
+            if (code == 0) {
+                handler.post(() -> PushService.access$3900(service, conn));
+                int command;
+                while ((command = PushProtocol.read(conn)) >= 0) {
+                    if (command == PushProtocol.HEARTBEAT) {
+                        handler.post(() -> PushService.access$4600(service, conn));
+                    }
+                }
+            } else {
+                handler.post(() -> PushService.access$4000(service, conn, code));
+            }
+            PushProtocol.close(conn);
+        }
+        done = true;
+        handler.post(() -> PushService.access$4400(service, conn));
+    }
+
+    /** Stops the connection. */
+    void a() {
+        b.set(true);
+        a.set(0L);
+        PushProtocol.close(connection);
+    }
+}
