@@ -71,6 +71,7 @@ public final class CellCollector {
     static void access$2800(CellCollector collector, double latitude, double longitude) {
         collector.latitude = latitude;
         collector.longitude = longitude;
+        collector.locationEnabled = true;
     }
 
     static void access$2900(CellCollector collector, int cellId, int locationAreaCode) {
@@ -135,15 +136,17 @@ public final class CellCollector {
         return json;
     }
 
-    // The serving cell: mcc, mnc, lac, cid, signal (asu), network type, latitude, longitude.
+    // The serving cell: mcc, mnc, lac, cid, signal (asu), network type, then latitude, longitude once there is a fix.
     public final JSONArray getCellJson() {
         JSONArray json = new JSONArray();
         json.put(mobileCountryCode).put(mobileNetworkCode).put(locationAreaCode).put(cellId)
                 .put(signalStrength).put(networkType);
-        try {
-            json.put(latitude).put(longitude);
-        } catch (JSONException e) {
-            // not a number: no location
+        if (locationEnabled) {
+            try {
+                json.put(latitude).put(longitude);
+            } catch (JSONException e) {
+                // not a number: no location
+            }
         }
         return json;
     }
