@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import cn.jpush.android.service.PushService;
 
@@ -28,7 +29,8 @@ public class PushServiceIpcTest {
     public void boundServiceAnswersLocallyAndThroughProxy() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, PushService.class);
-        IBinder binder = Robolectric.buildService(PushService.class, intent).create().get().onBind(intent);
+        ServiceController<PushService> service = Robolectric.buildService(PushService.class, intent).create();
+        IBinder binder = service.get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PushService.class), binder);
 
         PushServiceConnection connection = new PushServiceConnection();
@@ -53,6 +55,6 @@ public class PushServiceIpcTest {
         assertFalse(remote.checkState(1));
 
         app.unbindService(connection);
-        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
     }
 }
