@@ -83,6 +83,10 @@ public final class CellCollector {
         collector.signalStrength = asu;
     }
 
+    static void access$3100(CellCollector collector) {
+        collector.telephonyManager.listen(collector.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+    }
+
     // XOR-decodes an obfuscated string constant with a five-value repeating key.
     private static String decode(String s) {
         int[] key = {119, 25, 69, 43, 87};

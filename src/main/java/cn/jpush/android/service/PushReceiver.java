@@ -33,7 +33,7 @@ public class PushReceiver extends BroadcastReceiver {
             char[] charArray = strEnc.toCharArray();
             int length = charArray.length;
             int idx = 0; // init by zero
-            // XOR every character with a five-entry rolling key; the first character is always touched
+            // XOR every character with a five-entry rolling key
             while (idx < length) {
                 char c = charArray[idx];
                 char prime;
