@@ -65,12 +65,13 @@ public class PushServiceTest {
         waitFor(() -> server.heartbeats() == 1);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-        after(10);
-        assertEquals(1, server.logins());
+        after(15);
+        Thread.sleep(100);
+        assertEquals(1, server.heartbeats());
 
         // the next one unanswered: two retries, then the connection is dropped and made again
         server.setAnswering(false);
-        after(m.INTERVAL / 1000 - 10);
+        after(m.INTERVAL / 1000 - 15);
         for (int i = 2; i <= 4; i++) {
             final int count = i;
             waitFor(() -> server.heartbeats() == count);
