@@ -1,6 +1,7 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.my.SumMoneyBean;
 
 import java.util.List;
@@ -37,16 +39,40 @@ public class PerformanceAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyNewsListHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_performance, parent, false);
+            holder = new MyNewsListHolder();
+            holder.ll_performance = (LinearLayout) convertView.findViewById(R.id.ll_performance);
+            holder.tv_productName = (TextView) convertView.findViewById(R.id.tv_productName);
+            holder.tv_annualprofit = (TextView) convertView.findViewById(R.id.tv_annualprofit);
+            holder.tv_totalMoney = (TextView) convertView.findViewById(R.id.tv_totalMoney);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyNewsListHolder) convertView.getTag();
+        }
+        SumMoneyBean item = list.get(position);
+        holder.tv_productName.setText(item.getProductName());
+        holder.tv_annualprofit.setText(item.getAnnualprofit());
+        holder.tv_totalMoney.setText(item.getTotalMoney());
+        return convertView;
+    }
 
     /**
      * Has the same simple name as the holder in MyNewsListAdapter, but as an inner class it is a

@@ -1,6 +1,7 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.BuyMoneyBean;
 
 import java.util.List;
@@ -37,16 +39,42 @@ public class PerformancePersonalDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyNewsListHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_performance_personal_detail, parent, false);
+            holder = new MyNewsListHolder();
+            holder.ll_performance = (LinearLayout) convertView.findViewById(R.id.ll_performance);
+            holder.tv_clientName = (TextView) convertView.findViewById(R.id.tv_clientName);
+            holder.tv_productName = (TextView) convertView.findViewById(R.id.tv_productName);
+            holder.tv_buyDate = (TextView) convertView.findViewById(R.id.tv_buyDate);
+            holder.tv_buyMoney = (TextView) convertView.findViewById(R.id.tv_buyMoney);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyNewsListHolder) convertView.getTag();
+        }
+        BuyMoneyBean item = list.get(position);
+        holder.tv_clientName.setText(item.getClientName());
+        holder.tv_productName.setText(item.getProductName());
+        holder.tv_buyDate.setText(item.getBuyDate());
+        holder.tv_buyMoney.setText(item.getBuyMoney());
+        return convertView;
+    }
 
     /**
      * A third class with this simple name. Each one is distinct, so a holder tagged by one adapter

@@ -29,6 +29,7 @@ public class PerformanceQueryActivity extends BaseActivity implements
     private TextView tv_starttime, tv_endtime;
     private TextView tv_check, tv_two_level, tv_three_level;
     private TextView tv_quick_check;
+    private TextView tv_sub_orgs;
     private RequestMyProvider requestMyProvider;
     private String querySubordinateOrgs;
     private String queryDepartmentSalesPerformance;
@@ -80,7 +81,8 @@ public class PerformanceQueryActivity extends BaseActivity implements
     private void initTime() {
         long time = xitools.getCurrentTime();
         String currentTime = xitools.getCurrentTime(time);
-        String endTime = currentTime + " " + "23:59";
+        endTime = currentTime + " " + "23:59";
+        startTime = currentTime + " " + "00:00";
         tv_endtime.setText(endTime);
         tv_starttime.setText(currentTime + " " + "00:00");
     }
@@ -99,6 +101,7 @@ public class PerformanceQueryActivity extends BaseActivity implements
         tv_first_level = (TextView) findViewById(R.id.tv_first_level);
         tv_two_level = (TextView) findViewById(R.id.tv_two_level);
         tv_three_level = (TextView) findViewById(R.id.tv_three_level);
+        tv_sub_orgs = (TextView) findViewById(R.id.tv_sub_orgs);
     }
 
     @Override
@@ -111,6 +114,8 @@ public class PerformanceQueryActivity extends BaseActivity implements
         tv_first_level.setOnClickListener(this);
         tv_two_level.setOnClickListener(this);
         tv_three_level.setOnClickListener(this);
+        tv_sub_orgs.setOnClickListener(this);
+        rl_personal_details.setOnClickListener(this);
 
     }
 
@@ -122,6 +127,7 @@ public class PerformanceQueryActivity extends BaseActivity implements
 
                 Intent intent = new Intent(PerformanceQueryActivity.this,
                         ChoiceDateActivity.class);
+                intent.putExtra("type", STARTTIME);
                 startActivityForResult(intent, STARTTIME);
                 break;
             }
@@ -129,6 +135,7 @@ public class PerformanceQueryActivity extends BaseActivity implements
 
                 Intent intent = new Intent(PerformanceQueryActivity.this,
                         ChoiceDateActivity.class);
+                intent.putExtra("type", ENDTIME);
                 startActivityForResult(intent, ENDTIME);
                 break;
             }
@@ -159,8 +166,8 @@ public class PerformanceQueryActivity extends BaseActivity implements
             }
             case R.id.tv_two_level: {
 
-                orgId = orgIdThree;
-                orgName = orgNameThree;
+                orgId = orgIdTwo;
+                orgName = orgNameTwo;
                 queryDepartmentSalesPerformance = requestMyProvider
                         .queryDepartmentSalesPerformance(mobile, token, orgId,
                                 startTime, endTime, String.valueOf(Constants.ONE));
@@ -177,6 +184,19 @@ public class PerformanceQueryActivity extends BaseActivity implements
                                 startTime, endTime, String.valueOf(Constants.ONE));
                 tv_two_level.setVisibility(View.GONE);
                 tv_three_level.setVisibility(View.GONE);
+                break;
+            }
+            case R.id.tv_sub_orgs: {// 选择下级机构
+                Intent intent = new Intent(mContext, ChoiceSubOrgsActivity.class);
+                intent.putExtra("orgId", orgId);
+                startActivityForResult(intent, orgId.equals(Constants.orgId) ? TWOLEVEL : THREELEVEL);
+                break;
+            }
+            case R.id.rl_performance_personal_details: {// 个人销售明细
+                Intent intent = new Intent(mContext, PerformanceQueryPersonalDetailsActivity.class);
+                intent.putExtra("startTime", tv_starttime.getText().toString().trim());
+                intent.putExtra("endTime", tv_endtime.getText().toString().trim());
+                startActivity(intent);
                 break;
             }
         }
@@ -225,7 +245,7 @@ public class PerformanceQueryActivity extends BaseActivity implements
 
     @Override
     public void handleActionFinish(String actionType, Object extra) {
-
+        super.handleActionFinish(actionType, extra);
     }
 
     @Override
@@ -258,6 +278,21 @@ public class PerformanceQueryActivity extends BaseActivity implements
                     String endTime = xitools.getStartOrEndTime(day, month, year,
                             hour, minute);
                     tv_endtime.setText(endTime);
+                    break;
+                case TWOLEVEL:// 二级机构
+                case THREELEVEL:// 三级机构
+                    orgId = data.getStringExtra("orgId");
+                    orgName = data.getStringExtra("orgName");
+                    if (requestCode == TWOLEVEL) {
+                        orgIdTwo = orgId;
+                        orgNameTwo = orgName;
+                    } else {
+                        orgIdThree = orgId;
+                        orgNameThree = orgName;
+                    }
+                    queryDepartmentSalesPerformance = requestMyProvider
+                            .queryDepartmentSalesPerformance(mobile, token, orgId,
+                                    startTime, this.endTime, String.valueOf(Constants.ONE));
                     break;
             }
 

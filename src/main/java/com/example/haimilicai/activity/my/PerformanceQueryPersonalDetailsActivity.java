@@ -123,12 +123,14 @@ public class PerformanceQueryPersonalDetailsActivity extends BaseActivity
 
                 Intent intent = new Intent(mContext,
                         ChoiceDateActivity.class);
+                intent.putExtra("type", 0);// 开始时间
                 startActivityForResult(intent, STARTTIME);
                 break;
             }
             case R.id.rl_endtime_personal: {// 结束时间
                 Intent intent = new Intent(mContext,
                         ChoiceDateActivity.class);
+                intent.putExtra("type", 1);// 结束时间
                 startActivityForResult(intent, ENDTIME);
                 break;
             }
@@ -209,7 +211,7 @@ public class PerformanceQueryPersonalDetailsActivity extends BaseActivity
     public void onRefresh() {
 
         scroll_personaldetail.setRefreshTime(new SimpleDateFormat("HH:mm").format(new Date()));
-        pageNum = 0;
+        pageNum = 1;
         isLoadMore = false;
         queryClientOrders = requestMyProvider.queryClientOrders(mobile, token,
                 startTime, endTime, String.valueOf(pageNum), pageSize);
@@ -234,7 +236,7 @@ public class PerformanceQueryPersonalDetailsActivity extends BaseActivity
     public void handleActionError(String actionType, Object extra, Object ext2) {
         scroll_personaldetail.stopRefresh();
         scroll_personaldetail.stopLoadMore();
-        String error = (String) extra;
+        String error = (String) ext2;
         MyToast.showLong(mContext, error);
     }
 

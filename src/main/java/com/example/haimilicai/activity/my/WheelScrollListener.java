@@ -21,8 +21,11 @@ class WheelScrollListener implements OnWheelScrollListener {
     }
 
     @Override
-    public native void onScrollingStarted(WheelView wheel);
+    public void onScrollingStarted(WheelView wheel) {
+    }
 
     @Override
-    public native void onScrollingFinished(WheelView wheel);
+    public void onScrollingFinished(WheelView wheel) {
+        ChoiceDateActivity.access$000(choiceDateActivity);
+    }
 }
