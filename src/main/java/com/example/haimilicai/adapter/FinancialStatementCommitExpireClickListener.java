@@ -2,6 +2,7 @@ package com.example.haimilicai.adapter;
 
 import android.view.View;
 
+import com.example.haimilicai.models.ExprieModeInfo;
 import com.example.haimilicai.models.login.LoginPageBean;
 
 import java.util.List;
@@ -25,6 +26,11 @@ class FinancialStatementCommitExpireClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        for (Object mode : expireList) {
+            if (((ExprieModeInfo) mode).isDefaultChoice()) {
+                adapter.requestCommitExpireMode(((ExprieModeInfo) mode).getModeType());
+            }
+        }
     }
     
     

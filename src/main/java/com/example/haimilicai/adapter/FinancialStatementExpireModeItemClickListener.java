@@ -3,6 +3,8 @@ package com.example.haimilicai.adapter;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.example.haimilicai.models.ExprieModeInfo;
+
 import java.util.List;
 
 class FinancialStatementExpireModeItemClickListener implements AdapterView.OnItemClickListener{
@@ -25,6 +27,10 @@ class FinancialStatementExpireModeItemClickListener implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        for (int i = 0; i < expireList.size(); i++) {
+            ((ExprieModeInfo) expireList.get(i)).setDefaultChoice(i == position);
+        }
+        expireModeAdapter.notifyDataSetChanged();
     }
     
     

@@ -17,6 +17,7 @@ class FinancialStatementFinanPositionClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        adapter.requestShowExpireMode(position);
     }
     
 }

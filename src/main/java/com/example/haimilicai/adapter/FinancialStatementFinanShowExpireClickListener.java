@@ -16,6 +16,7 @@ class FinancialStatementFinanShowExpireClickListener implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        adapter.dismissExpireDialog();
     }
     
 }

@@ -17,6 +17,7 @@ class FinancialStatementPositionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        adapter.requestShowExpireMode(position);
     }
     
 }

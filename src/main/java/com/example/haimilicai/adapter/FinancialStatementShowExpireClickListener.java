@@ -16,6 +16,7 @@ class FinancialStatementShowExpireClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        adapter.dismissExpireDialog();
     }
     
 }

@@ -1,11 +1,13 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.MyCommissionInfo;
 
 import java.util.List;
@@ -23,22 +25,37 @@ public class MyCommissionFragAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return mList == null ? 0 : mList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return mList.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return 0;
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        MyCommissionHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_my_commission, parent, false);
+            holder = new MyCommissionHolder();
+            holder.tv_mobile = (TextView) convertView.findViewById(R.id.tv_mobile);
+            holder.tv_inviteTime = (TextView) convertView.findViewById(R.id.tv_inviteTime);
+            holder.tv_brokerageMoney = (TextView) convertView.findViewById(R.id.tv_brokerageMoney);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyCommissionHolder) convertView.getTag();
+        }
+        MyCommissionInfo info = mList.get(position);
+        holder.tv_mobile.setText(info.getMobile());
+        holder.tv_inviteTime.setText(info.getInviteTime());
+        holder.tv_brokerageMoney.setText(info.getBrokerageMoney());
+        return convertView;
     }
     
     /**

@@ -1,6 +1,7 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.MoneyRewardInfo;
 
 import java.util.List;
@@ -41,16 +43,48 @@ public class MyMoneyRewardFragmentAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MoneyRewardHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_money_reward, parent, false);
+            holder = new MoneyRewardHolder();
+            holder.tv_mobileno = (TextView) convertView.findViewById(R.id.tv_mobileno);
+            holder.tv_money = (TextView) convertView.findViewById(R.id.tv_money);
+            holder.iv_status = (ImageView) convertView.findViewById(R.id.iv_status);
+            holder.tv_status = (TextView) convertView.findViewById(R.id.tv_status);
+            holder.tv_description = (TextView) convertView.findViewById(R.id.tv_description);
+            holder.tv_beginDate = (TextView) convertView.findViewById(R.id.tv_beginDate);
+            holder.tv_endDate = (TextView) convertView.findViewById(R.id.tv_endDate);
+            holder.tv_totalIncome = (TextView) convertView.findViewById(R.id.tv_totalIncome);
+            convertView.setTag(holder);
+        } else {
+            holder = (MoneyRewardHolder) convertView.getTag();
+        }
+        MoneyRewardInfo info = mList.get(position);
+        holder.tv_mobileno.setText(info.getMobileno());
+        holder.tv_money.setText(info.getMoney());
+        holder.tv_status.setText(info.getStatus());
+        holder.tv_description.setText(info.getPrivtitle());
+        holder.tv_beginDate.setText(info.getBeginDate());
+        holder.tv_endDate.setText(info.getEndDate());
+        holder.tv_totalIncome.setText(info.getTotalIncome());
+        return convertView;
+    }
 
     /**
      * Caches one row's child views for reuse. As a non-static inner class it holds a reference to

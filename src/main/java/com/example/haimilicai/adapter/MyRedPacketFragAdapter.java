@@ -1,12 +1,14 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.MyRedPacketInfo;
 
 import java.util.List;
@@ -38,16 +40,37 @@ public class MyRedPacketFragAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyRedPacketHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_red_packet, parent, false);
+            holder = new MyRedPacketHolder();
+            holder.tv_money = (TextView) convertView.findViewById(R.id.tv_money);
+            holder.tv_getDate = (TextView) convertView.findViewById(R.id.tv_getDate);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyRedPacketHolder) convertView.getTag();
+        }
+        MyRedPacketInfo info = mList.get(position);
+        holder.tv_money.setText(info.getMoney());
+        holder.tv_getDate.setText(info.getGetDate());
+        return convertView;
+    }
 
     /**
      * Per-row cache of the two TextViews.

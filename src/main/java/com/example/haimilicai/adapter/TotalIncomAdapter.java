@@ -1,6 +1,7 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.TotalIncomInfo;
 
 import java.util.List;
@@ -30,16 +32,46 @@ public class TotalIncomAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TotalIncomHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_total_incom, parent, false);
+            holder = new TotalIncomHolder();
+            holder.tv_incomeDate = (TextView) convertView.findViewById(R.id.tv_incomeDate);
+            holder.ll_child = (LinearLayout) convertView.findViewById(R.id.ll_child);
+            holder.tv_principalIncom = (TextView) convertView.findViewById(R.id.tv_principalIncom);
+            holder.tv_totalIncome = (TextView) convertView.findViewById(R.id.tv_totalIncome);
+            holder.tv_privdayIncom = (TextView) convertView.findViewById(R.id.tv_privdayIncom);
+            holder.tv_BrokIncom = (TextView) convertView.findViewById(R.id.tv_BrokIncom);
+            holder.tv_redbagIncom = (TextView) convertView.findViewById(R.id.tv_redbagIncom);
+            convertView.setTag(holder);
+        } else {
+            holder = (TotalIncomHolder) convertView.getTag();
+        }
+        TotalIncomInfo info = list.get(position);
+        holder.tv_incomeDate.setText(info.getIncomeDate());
+        holder.tv_principalIncom.setText(info.getPrincipalIncome());
+        holder.tv_totalIncome.setText(info.getTotalIncome());
+        holder.tv_privdayIncom.setText(info.getPrivdayIncome());
+        holder.tv_BrokIncom.setText(info.getTotalBrokMoney());
+        holder.tv_redbagIncom.setText(info.getRedbagMoney());
+        return convertView;
+    }
 
     /**
      * Row cache. ll_child is a container alongside the per-income TextViews.

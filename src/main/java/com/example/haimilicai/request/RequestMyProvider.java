@@ -78,8 +78,8 @@ public class RequestMyProvider extends RequestBaseProvider{
         return Apis.requestWithDrawalsPage;
     }
 
-    public String doConfirmCash(String phone, String token) {
-        requestConfirmCash(token, phone, "", "", "", false, "", "");
+    public String doConfirmCash(String phone, String token, String payPassword, String withdrawAmount) {
+        requestConfirmCash(token, phone, "", payPassword, withdrawAmount, false, "", "");
         return Apis.requestConfirmCash;
     }
 
@@ -232,5 +232,15 @@ public class RequestMyProvider extends RequestBaseProvider{
     }
 
     public native void queryClientOrders(String requestid,String rest,String token,String flag,String orderby,String f_deviceid,String key,String tag);
+
+    //我的资产：佣金、赏金、红包
+    public void requestMyAssetsDetail(String apiName, String flag) {
+        requestBasePost(params("token", token), apiName, flag, LoginPageBean.class);
+    }
+
+    //下载合约
+    public void requestDownLoadAgreement(String assetId, String flag) {
+        requestBasePost(params("token", token, "assetId", assetId), Apis.downLoadAgreement, flag, LoginPageBean.class);
+    }
 
 }

@@ -1,9 +1,11 @@
 package com.example.haimilicai.activity.my;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.models.my.AssetBean;
 
 class AssetItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,5 +24,11 @@ class AssetItemClickListener implements AdapterView.OnItemClickListener {
      * row id.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AssetBean asset = (AssetBean) parent.getAdapter().getItem(position);
+        Bundle bundle = new Bundle();
+        bundle.putString("assetId", asset.getAssetId());
+        bundle.putString("assetStatus", asset.getAssetStatus());
+        financialStatementActivity.startActivityBundle(financialStatementActivity, DebtListActivity.class, bundle);
+    }
 }

@@ -5,9 +5,14 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.adapter.FinancialStatementAdapter_finan;
 import com.example.haimilicai.base.BaseActivity;
+import com.example.haimilicai.models.login.LoginPageBean;
 import com.example.haimilicai.models.my.AssetBean;
 import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.request.RequestMyProvider;
 
 import java.util.List;
@@ -48,25 +53,45 @@ public class FinancialStatementActivity extends BaseActivity implements View.OnC
      * UnsatisfiedLinkError.
      */
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        setContentView(R.layout.activity_financial_statement);
+        lv_asset = (ListView) findViewById(R.id.lv_asset);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        mContext = this;
+        financialStatementActivityInstance = this;
+        requestMyProvider = new RequestMyProvider(mContext, this);
+        requestData();
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        lv_asset.setOnItemClickListener(new AssetItemClickListener(this));
+    }
 
     @Override
-    public native void handleActionStart(String url, Object obj);
+    public void handleActionStart(String url, Object obj) {
+        super.handleActionStart(url, obj);
+    }
 
     @Override
-    public native void handleActionSuccess(String url, Object obj);
+    public void handleActionSuccess(String url, Object obj) {
+        if (url.equals(requestFinancialStatement)) {
+            assetList = ((XHttpResponse) obj).parseJson(LoginPageBean.class).get(0).getAssetList();
+            lv_asset.setAdapter(new FinancialStatementAdapter_finan(mContext, assetList));
+        }
+    }
 
     @Override
-    public native void handleActionFinish(String url, Object obj);
+    public void handleActionFinish(String url, Object obj) {
+        super.handleActionFinish(url, obj);
+    }
 
     @Override
     public native void onClick(View v);
@@ -74,5 +99,8 @@ public class FinancialStatementActivity extends BaseActivity implements View.OnC
     /**
      * 请求数据
      */
-    public native void requestData();
+    public void requestData() {
+        requestFinancialStatement = Apis.getFinancialStatement;
+        requestMyProvider.requestFinancialStatement(requestFinancialStatement, "");
+    }
 }

@@ -254,7 +254,7 @@ public class WithdrawalsActivity extends BaseActivity implements
 												R.string.withdraw_tradepwd));
 								break;
 							case 6:
-								requestConfirmCash = requestMyProvider.doConfirmCash(phone, token);
+								requestConfirmCash = requestMyProvider.doConfirmCash(phone, token, pwd, ed_withdrawMoney.getText().toString().trim());
 								break;
 							default:
 								MyToast.showShort(mContext,
@@ -300,6 +300,8 @@ public class WithdrawalsActivity extends BaseActivity implements
 			for (int i = String.valueOf(accountNumber).length(); i > 4; i -= 4)
 				buf.insert(i - 4, "\u0020");
 			tv_bankCardNumber.setText(buf.toString());
+			Constants.cashMoney = Double.parseDouble(withDrawPageBean.getTotalMoney());
+			ed_withdrawMoney.setText(withDrawPageBean.getTotalMoney());
 			ed_withdrawMoney.setSelection(ed_withdrawMoney.getText().toString()
 					.length());
 			if (Double.parseDouble(ed_withdrawMoney.getText().toString()) > 0) {
@@ -355,6 +357,7 @@ public class WithdrawalsActivity extends BaseActivity implements
 
 	@Override
 	public void handleActionFinish(String actionType, Object extra) {
+		dismissDialog();
 		if (actionType.equals(requestWithDrawalsPage)) {
 			MyToast.showShort(mContext, (String) extra);
 		}

@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.models.login.LoginPageBean;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.adapter.MyCommissionFragAdapter;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.models.MyCommissionInfo;
@@ -50,38 +54,78 @@ public class MyCommissionFragment_rev extends BaseFragment implements View.OnCli
 
     @Nullable
     @Override
-    public native  View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_commission, container, false);
+        return view;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_mycommission_description) {
+            showWebView(mActivity, Apis.getH5Url(Apis.brokmoney_url));
+        }
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        tv_totalmoney = (TextView) view.findViewById(R.id.tv_totalmoney);
+        tv_remainmoney = (TextView) view.findViewById(R.id.tv_remainmoney);
+        tv_mycommission_description = (TextView) view.findViewById(R.id.tv_mycommission_description);
+        lv_mycommission = (ListView) view.findViewById(R.id.lv_mycommission);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        tv_mycommission_description.setOnClickListener(this);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        myCommissionFragAdapter = new MyCommissionFragAdapter(mActivity, brokerageDetailList);
+        lv_mycommission.setAdapter(myCommissionFragAdapter);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        reloadData();
+    }
 
     @Override
-    public native void handleActionStart(String actionID, Object responer);
+    public void handleActionStart(String actionID, Object responer) {
+        super.handleActionStart(actionID, responer);
+    }
 
     @Override
-    public native void handleActionFinish(String actionID, Object responer);
+    public void handleActionFinish(String actionID, Object responer) {
+        super.handleActionFinish(actionID, responer);
+    }
 
     @Override
-    public native void handleActionError(String actionID, Object responer, Object error);
+    public void handleActionError(String actionID, Object responer, Object error) {
+        super.handleActionError(actionID, responer, error);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionID, Object responer);
+    public void handleActionSuccess(String actionID, Object responer) {
+        if (actionID.equals(requestMyCommission)) {
+            LoginPageBean bean = ((XHttpResponse) responer).parseJson(LoginPageBean.class).get(0);
+            tv_totalmoney.setText(bean.getTotalMoney());
+            tv_remainmoney.setText(bean.getRemainMoney());
+            brokerageDetailList = bean.getBrokerageDetailList();
+            myCommissionFragAdapter.notifyData(brokerageDetailList);
+            myCommissionFragAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
-    protected native void reloadData();
+    protected void reloadData() {
+        requestMyCommission = Apis.requestMyCommission;
+        requestMyProvider.requestMyAssetsDetail(Apis.requestMyCommission, requestMyCommission);
+    }
 }

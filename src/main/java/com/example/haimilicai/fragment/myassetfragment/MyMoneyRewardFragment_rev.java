@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.models.login.LoginPageBean;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.adapter.MyMoneyRewardFragmentAdapter;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.models.MoneyRewardInfo;
@@ -44,42 +48,81 @@ public class MyMoneyRewardFragment_rev extends BaseFragment implements View.OnCl
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_money_reward, container, false);
+        return view;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_moneyreward_description) {
+            showWebView(mActivity, Apis.getH5Url(Apis.privmoney_url));
+        }
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        tv_totalPrivIncome = (TextView) view.findViewById(R.id.tv_totalPrivIncome);
+        tv_remainPrivIncome = (TextView) view.findViewById(R.id.tv_remainPrivIncome);
+        tv_moneyreward_description = (TextView) view.findViewById(R.id.tv_moneyreward_description);
+        lv_moneyreward = (ListView) view.findViewById(R.id.lv_moneyreward);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        tv_moneyreward_description.setOnClickListener(this);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        moneyRewardFragmentAdapter = new MyMoneyRewardFragmentAdapter(mActivity, privMoneyList);
+        lv_moneyreward.setAdapter(moneyRewardFragmentAdapter);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        reloadData();
+    }
 
     /**
      * All four handleAction methods share the actionID/responer pair. Because responer is typed
      * Object, implementations must cast it before use.
      */
     @Override
-    public native void handleActionStart(String actionID, Object responer);
+    public void handleActionStart(String actionID, Object responer) {
+        super.handleActionStart(actionID, responer);
+    }
 
     @Override
-    public native void handleActionFinish(String actionID, Object responer);
+    public void handleActionFinish(String actionID, Object responer) {
+        super.handleActionFinish(actionID, responer);
+    }
 
     @Override
-    public native void handleActionError(String actionID, Object responer, Object error);
+    public void handleActionError(String actionID, Object responer, Object error) {
+        super.handleActionError(actionID, responer, error);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionID, Object responer);
+    public void handleActionSuccess(String actionID, Object responer) {
+        if (actionID.equals(requestMyMoneyReward)) {
+            LoginPageBean bean = ((XHttpResponse) responer).parseJson(LoginPageBean.class).get(0);
+            tv_totalPrivIncome.setText(bean.getTotalMoney());
+            tv_remainPrivIncome.setText(bean.getRemainMoney());
+            privMoneyList = bean.getPrivMoneyList();
+            moneyRewardFragmentAdapter.notifyData(privMoneyList);
+        }
+    }
 
     @Override
-    protected native void reloadData();
+    protected void reloadData() {
+        requestMyMoneyReward = Apis.requestMyMoneyReward;
+        requestMyProvider.requestMyAssetsDetail(Apis.requestMyMoneyReward, requestMyMoneyReward);
+    }
 }

@@ -1,9 +1,12 @@
 package com.example.haimilicai.fragment.myassetfragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.activity.my.DebtListActivity;
+import com.example.haimilicai.models.my.AssetBean;
 
 class MyProFragment_rev$1 implements AdapterView.OnItemClickListener {
     MyProFragment_rev fragment;
@@ -21,6 +24,12 @@ class MyProFragment_rev$1 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AssetBean asset = (AssetBean) parent.getAdapter().getItem(position);
+        Bundle bundle = new Bundle();
+        bundle.putString("assetId", asset.getAssetId());
+        bundle.putString("assetStatus", asset.getAssetStatus());
+        fragment.startActivityBundle(fragment.getActivity(), DebtListActivity.class, bundle);
+    }
 
 }

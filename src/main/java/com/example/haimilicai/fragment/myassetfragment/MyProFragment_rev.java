@@ -9,9 +9,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
 import com.example.haimilicai.adapter.FinancialStatementAdapter;
 import com.example.haimilicai.base.BaseFragment;
+import com.example.haimilicai.models.login.LoginPageBean;
 import com.example.haimilicai.models.my.AssetBean;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.request.RequestMyProvider;
 
 import java.util.List;
@@ -57,44 +61,90 @@ public class MyProFragment_rev extends BaseFragment implements View.OnClickListe
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_pro, container, false);
+        myProFragmentInstance = this;
+        return view;
+    }
 
     /**
      * Public and not an override, so it can be called from outside the fragment, for example
      * through getInstance().
      */
-    public native void requestData();
+    public void requestData() {
+        requestMyPro = Apis.getFinancialStatement;
+        requestMyProvider.requestFinancialStatement(requestMyPro, "");
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_product_description) {
+            showWebView(mActivity, Apis.getH5Url(Apis.productdescription_url));
+        }
+    }
 
     @Override
-    protected native void reloadData();
+    protected void reloadData() {
+        requestData();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        tv_totalAsset = (TextView) view.findViewById(R.id.tv_totalAsset);
+        tv_totalIncome = (TextView) view.findViewById(R.id.tv_totalIncome);
+        tv_myCapital = (TextView) view.findViewById(R.id.tv_myCapital);
+        tv_product_description = (TextView) view.findViewById(R.id.tv_product_description);
+        lv_profragment = (ListView) view.findViewById(R.id.lv_profragment);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        tv_product_description.setOnClickListener(this);
+        lv_profragment.setOnItemClickListener(new MyProFragment_rev$1(this));
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        financialStatementAdapter = new FinancialStatementAdapter(mActivity, assetList);
+        lv_profragment.setAdapter(financialStatementAdapter);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        requestData();
+    }
 
     @Override
-    public native void handleActionStart(String actionID, Object responer);
+    public void handleActionStart(String actionID, Object responer) {
+        super.handleActionStart(actionID, responer);
+    }
 
     @Override
-    public native void handleActionFinish(String actionID, Object responer);
+    public void handleActionFinish(String actionID, Object responer) {
+        super.handleActionFinish(actionID, responer);
+    }
 
     @Override
-    public native void handleActionError(String actionID, Object responer, Object error);
+    public void handleActionError(String actionID, Object responer, Object error) {
+        super.handleActionError(actionID, responer, error);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionID, Object responer);
+    public void handleActionSuccess(String actionID, Object responer) {
+        if (actionID.equals(requestMyPro)) {
+            LoginPageBean bean = ((XHttpResponse) responer).parseJson(LoginPageBean.class).get(0);
+            tv_totalAsset.setText(bean.getTotalAsset());
+            tv_totalIncome.setText(bean.getTotalIncome());
+            tv_myCapital.setText(bean.getMyCapital());
+            assetList = bean.getAssetList();
+            financialStatementAdapter.notifyData(assetList);
+            financialStatementAdapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
+import com.example.haimilicai.models.login.LoginPageBean;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.adapter.MyRedPacketFragAdapter;
 import com.example.haimilicai.base.BaseFragment;
 import com.example.haimilicai.models.MyRedPacketInfo;
@@ -49,46 +53,85 @@ public class MyRedPacketFragment_rev extends BaseFragment implements View.OnClic
      */
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_red_packet, container, false);
+        return view;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_myredpacket_description) {
+            showWebView(mActivity, Apis.getH5Url(Apis.redpackets_url));
+        }
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        tv_totalRedbag = (TextView) view.findViewById(R.id.tv_totalRedbag);
+        tv_remainRedbag = (TextView) view.findViewById(R.id.tv_remainRedbag);
+        tv_myredpacket_description = (TextView) view.findViewById(R.id.tv_myredpacket_description);
+        lv_myredpacket = (ListView) view.findViewById(R.id.lv_myredpacket);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        tv_myredpacket_description.setOnClickListener(this);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        myRedPacketFragAdapter = new MyRedPacketFragAdapter(mActivity, redbagMoneyList);
+        lv_myredpacket.setAdapter(myRedPacketFragAdapter);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        requestMyProvider = new RequestMyProvider(mActivity, this);
+        reloadData();
+    }
 
     @Override
-    public native void handleActionStart(String actionID, Object responer);
+    public void handleActionStart(String actionID, Object responer) {
+        super.handleActionStart(actionID, responer);
+    }
 
     @Override
-    public native void handleActionFinish(String actionID, Object responer);
+    public void handleActionFinish(String actionID, Object responer) {
+        super.handleActionFinish(actionID, responer);
+    }
 
     /**
      * error is typed Object, so implementations cannot assume an exception type and must check
      * before casting.
      */
     @Override
-    public native void handleActionError(String actionID, Object responer, Object error);
+    public void handleActionError(String actionID, Object responer, Object error) {
+        super.handleActionError(actionID, responer, error);
+    }
 
     @Override
-    public native void handleActionSuccess(String actionID, Object responer);
+    public void handleActionSuccess(String actionID, Object responer) {
+        if (actionID.equals(requestMyRedPacket)) {
+            LoginPageBean bean = ((XHttpResponse) responer).parseJson(LoginPageBean.class).get(0);
+            tv_totalRedbag.setText(bean.getTotalMoney());
+            tv_remainRedbag.setText(bean.getRemainMoney());
+            redbagMoneyList = bean.getRedbagMoneyList();
+            myRedPacketFragAdapter.notifyData(redbagMoneyList);
+        }
+    }
 
     /**
      * Protected, so only subclasses, the base class and this package can invoke it.
      */
     @Override
-    protected native void reloadData();
+    protected void reloadData() {
+        requestMyRedPacket = Apis.requestMyRedPacket;
+        requestMyProvider.requestMyAssetsDetail(Apis.requestMyRedPacket, requestMyRedPacket);
+    }
 
 }

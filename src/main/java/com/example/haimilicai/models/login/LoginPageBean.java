@@ -40,4 +40,56 @@ public class LoginPageBean {
 	public String getBankAccount() {
 		return bankAccount;
 	}
+
+	// my assets: the asset list with its totals, the rewards, commissions and red packets, expiry modes, agreement
+	private String totalAsset;
+	private String totalIncome;
+	private String myCapital;
+	private String remainMoney;
+	private java.util.List<com.example.haimilicai.models.my.AssetBean> assetList;
+	private java.util.List<com.example.haimilicai.models.MoneyRewardInfo> privMoneyList;
+	private java.util.List<com.example.haimilicai.models.MyCommissionInfo> brokerageDetailList;
+	private java.util.List<com.example.haimilicai.models.MyRedPacketInfo> redbagMoneyList;
+	private java.util.List<com.example.haimilicai.models.ExprieModeInfo> expireModeList;
+	private String agreementUrl;
+
+	public String getTotalAsset() {
+		return totalAsset;
+	}
+
+	public String getTotalIncome() {
+		return totalIncome;
+	}
+
+	public String getMyCapital() {
+		return myCapital;
+	}
+
+	public String getRemainMoney() {
+		return remainMoney;
+	}
+
+	public java.util.List<com.example.haimilicai.models.my.AssetBean> getAssetList() {
+		return assetList;
+	}
+
+	public java.util.List<com.example.haimilicai.models.MoneyRewardInfo> getPrivMoneyList() {
+		return privMoneyList;
+	}
+
+	public java.util.List<com.example.haimilicai.models.MyCommissionInfo> getBrokerageDetailList() {
+		return brokerageDetailList;
+	}
+
+	public java.util.List<com.example.haimilicai.models.MyRedPacketInfo> getRedbagMoneyList() {
+		return redbagMoneyList;
+	}
+
+	public java.util.List<com.example.haimilicai.models.ExprieModeInfo> getExpireModeList() {
+		return expireModeList;
+	}
+
+	public String getAgreementUrl() {
+		return agreementUrl;
+	}
 }
