@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.example.haimilicai.Apis;
 import com.example.haimilicai.R;
 import com.example.haimilicai.activity.my.FinancialStatementActivity;
-import com.example.haimilicai.models.AccountInfo;
 import com.example.haimilicai.models.ExprieModeInfo;
 import com.example.haimilicai.models.login.LoginPageBean;
 import com.example.haimilicai.models.my.AssetBean;
@@ -154,9 +153,7 @@ public class FinancialStatementAdapter_finan extends BaseAdapter implements Http
 
     /** Asks for the renewal modes on expiry of the asset in the row. */
     void requestShowExpireMode(int position) {
-        AccountInfo info = AccountManage.getUserData(mContext);
-        mobile = info.getMobile();
-        token = info.getToken();
+        token = AccountManage.getUserData(mContext).getToken();
         assetId = list.get(position).getAssetId();
         requestMyProvider = new RequestMyProvider(mContext, this);
         requestShowExpireMode = Apis.requestShowExpireMode;
