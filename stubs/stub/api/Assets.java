@@ -168,7 +168,10 @@ public class Assets {
         throw new ApiServer.Refusal("资产不存在");
     }
 
-    /** A list with its total under totalMoney; what is left (not yet withdrawn) under remainMoney. */
+    /**
+     * A list with its total under totalMoney and what is left of it under remainMoney: nothing here spends
+     * them, so what is left is the total.
+     */
     private static Map<String, Object> totals(List<Map<String, Object>> rows, String moneyField, String listField) {
         double total = 0;
         for (Map<String, Object> row : rows) {

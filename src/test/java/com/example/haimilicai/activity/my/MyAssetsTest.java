@@ -41,13 +41,14 @@ import stub.api.Assets;
 public class MyAssetsTest {
 
     private ApiServer server;
+    private Accounts.User user;
     private Assets.Holding holding;
     private Assets.Asset asset;
 
     @Before
     public void setUp() throws Exception {
         server = AppTests.server();
-        Accounts.User user = AppTests.logIn(server);
+        user = AppTests.logIn(server);
         holding = server.assets.of(user);
         asset = new Assets.Asset("A1", "海米稳盈 3个月", 10000, "6.5");
         asset.income = 120;
@@ -113,6 +114,15 @@ public class MyAssetsTest {
         assertEquals(FinancialStatementActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEndedSessionIsToldAndTheTabsStayEmpty() {
+        user.token = "ended"; // the server no longer knows the app's token
+        MyAssetsActivity activity = launch(MyAssetsActivity.class, intent(MyAssetsActivity.class));
+        idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(activity, R.id.lv_profragment));
+        assertEquals("", text(activity, R.id.tv_totalAsset));
     }
 
     @Test
