@@ -103,11 +103,13 @@ public class Assets {
             asset.expireMode = mode;
             return null;
         });
+        // the app sends the asset id of the debts and agreement as salesChannel
         server.route("assetController/debtList.html", params -> asset(params, "salesChannel").debts);
+        // the agreement's page and its PDF, at this server's address
         server.route("assetController/agreement.html", params -> ApiServer.map("agreementUrl",
-                "http://127.0.0.1/contractdetail.html?assetId=" + asset(params, "salesChannel").id));
+                System.getProperty("haimilicai.server_url") + "contractdetail.html?assetId=" + asset(params, "salesChannel").id));
         server.route("downLoadAgreementController/downLoadAgreement.html", params -> ApiServer.map("agreementUrl",
-                "http://127.0.0.1/agreement/" + asset(params, "assetId").id + ".pdf"));
+                System.getProperty("haimilicai.server_url") + "agreement/" + asset(params, "assetId").id + ".pdf"));
         server.route("assetController/incomeList.html", params -> of(accounts.user(params)).incomes);
         server.route("assetController/brokRedbagMg.html", params ->
                 totals(of(accounts.user(params)).commissions, "brokerageMoney", "brokerageDetailList"));
