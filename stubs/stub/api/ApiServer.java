@@ -49,6 +49,7 @@ public class ApiServer {
 
     public final Accounts accounts = new Accounts(this);
     public final Products products = new Products(this);
+    public final Buying buying = new Buying(this);
 
     public void route(String api, Route route) {
         routes.put(api, route);

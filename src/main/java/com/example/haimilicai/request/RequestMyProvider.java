@@ -12,6 +12,7 @@ import com.example.haimilicai.models.OrgBean;
 import com.example.haimilicai.models.TotalIncomInfo;
 import com.example.haimilicai.models.login.LoginPageBean;
 import com.example.haimilicai.models.my.AssetBean;
+import com.example.haimilicai.models.my.BankInfo;
 import com.example.haimilicai.models.my.CouponInfo;
 import com.example.haimilicai.models.my.MyMsgBean;
 import com.example.haimilicai.models.my.ProductInfo;
@@ -217,6 +218,12 @@ public class RequestMyProvider extends RequestBaseProvider{
     public void requestCouponListValid(String flag,String from,String code) {
         requestBasePost(params("token", token, "from", from, "code", code), Apis.requestCouponListValid, flag,
                 CouponInfo.class);
+    }
+
+    //绑定银行卡: without a card number, the banks the server supports
+    public void requestBank(String bankCode, String bankCardNum, String tag) {
+        requestBasePost(params("token", token, "bankCode", bankCode, "bankCardNum", bankCardNum), Apis.requestBank, tag,
+                BankInfo.class);
     }
 
     //消息列表

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.models.my.BankInfo;
 
 class BankItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,5 +23,11 @@ class BankItemClickListener implements AdapterView.OnItemClickListener {
      * adapter's row id.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        BankInfo info = (BankInfo) parent.getItemAtPosition(position);
+        addBankCardActivity.bankCode = info.getBankCode();
+        addBankCardActivity.bankName = info.getBankName();
+        addBankCardActivity.tv_bank_name.setText(info.getBankName());
+        addBankCardActivity.selectBankDialog.dismiss();
+    }
 }

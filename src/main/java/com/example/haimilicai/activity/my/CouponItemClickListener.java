@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.models.my.CouponInfo;
+import com.example.haimilicai.utils.MyToast;
 
 class CouponItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,5 +24,13 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
      * row id.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        CouponInfo info = (CouponInfo) parent.getItemAtPosition(position);
+        if (!"1".equals(info.getValidStatus())) {
+            MyToast.showShort(couponListActivity, "该优惠券不满足本次购买条件");
+            return;
+        }
+        couponListActivity.couponInfoChoice = info;
+        couponListActivity.onBackPressed();
+    }
 }

@@ -1,17 +1,22 @@
 package com.example.haimilicai.activity.my;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.R;
 import com.example.haimilicai.adapter.CouponAdapter;
 import com.example.haimilicai.base.BaseActivity;
 import com.example.haimilicai.models.my.CouponInfo;
 import com.example.haimilicai.net.HttpActionHandle;
+import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.request.RequestMyProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CouponListActivity extends BaseActivity implements View.OnClickListener, HttpActionHandle{
@@ -29,7 +34,7 @@ public class CouponListActivity extends BaseActivity implements View.OnClickList
     private RequestMyProvider requestMyProvider;
     private String type;//type=1：加息券、type=2:抵用券
     private String couponId;
-    private CouponInfo couponInfoChoice;
+    CouponInfo couponInfoChoice;
     private String requestCouponListValid;
     private Context mContext;
 
@@ -42,33 +47,78 @@ public class CouponListActivity extends BaseActivity implements View.OnClickList
      * fails with UnsatisfiedLinkError.
      */
     @Override
-    public native void initViewFromXML();
+    public void initViewFromXML() {
+        setContentView(R.layout.activity_coupon_list);
+        lv_coupon = (ListView) findViewById(R.id.lv_coupon);
+        tv_coupon_desc = (TextView) findViewById(R.id.tv_coupon_desc);
+    }
 
     @Override
-    public native void fillView();
+    public void fillView() {
+        couponInfoList = new ArrayList<CouponInfo>();
+        couponAdapter = new CouponAdapter(this, couponInfoList);
+        lv_coupon.setAdapter(couponAdapter);
+    }
+
+    /**
+     * From the purchase ("from" PART, "code" the buy money): the coupons with their validity for it;
+     * else all the user's coupons.
+     */
+    @Override
+    public void initData() {
+        mContext = this;
+        requestMyProvider = new RequestMyProvider(mContext, this);
+        String from = getIntent().getStringExtra("from");
+        if (PART.equals(from)) {
+            requestCouponListValid = Apis.requestCouponListValid;
+            requestMyProvider.requestCouponListValid(requestCouponListValid, from, getIntent().getStringExtra("code"));
+        } else {
+            requestCouponList = Apis.requestCouponList;
+            requestMyProvider.requestCouponList(requestCouponList, ALL);
+        }
+    }
 
     @Override
-    public native void initData();
+    public void initListener() {
+        lv_coupon.setOnItemClickListener(new CouponItemClickListener(this));
+        tv_coupon_desc.setOnClickListener(this);
+    }
 
     @Override
-    public native void initListener();
+    public void handleActionStart(String url, Object obj) {
+        showLoadingDialog();
+    }
 
     @Override
-    public native void handleActionStart(String url, Object obj);
+    public void handleActionSuccess(String url, Object obj) {
+        if (url.equals(requestCouponListValid) || url.equals(requestCouponList)) {
+            couponInfoList.clear();
+            couponInfoList.addAll(((XHttpResponse) obj).parseJson(CouponInfo.class));
+            couponAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
-    public native void handleActionSuccess(String url, Object obj);
+    public void handleActionFinish(String url, Object obj) {
+        dismissDialog();
+    }
 
     @Override
-    public native void handleActionFinish(String url, Object obj);
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_coupon_desc) {
+            showWebView(mContext, Apis.getH5Url(Apis.couponrules_url), "使用规则");
+        }
+    }
 
     /**
      * Back presses reach this native handler instead of the default, so the screen closes only if
      * that handler finishes it.
      */
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (couponInfoChoice != null) {
+            setResult(RESULT_OK, new Intent().putExtra("couponInfo", couponInfoChoice));
+        }
+        finish();
+    }
 }

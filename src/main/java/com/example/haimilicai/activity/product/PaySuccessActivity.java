@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.base.BaseActivity;
 
 public class PaySuccessActivity extends BaseActivity implements View.OnClickListener {
@@ -24,18 +25,46 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public native void initViewFromXML();
+	public void initViewFromXML() {
+		setContentView(R.layout.activity_pay_success);
+		tv_money_order = (TextView) findViewById(R.id.tv_money_order);
+		tv_incomeNowTime = (TextView) findViewById(R.id.tv_incomeNowTime);
+		tv_incomeLookTime = (TextView) findViewById(R.id.tv_incomeLookTime);
+		tv_tips1 = (TextView) findViewById(R.id.tv_tips1);
+		btn_confirm_paysuccess = (Button) findViewById(R.id.btn_confirm_paysuccess);
+	}
 
 	@Override
-	public native void initData();
+	public void initData() {
+		mContext = this;
+	}
 
 	@Override
-	public native void fillView();
+	public void fillView() {
+		money_order = getIntent().getStringExtra("money_order");
+		incomeNowTime = getIntent().getStringExtra("incomeNowTime");
+		incomeLookTime = getIntent().getStringExtra("incomeLookTime");
+		productName = getIntent().getStringExtra("productName");
+		tv_money_order.setText(money_order + "元");
+		tv_incomeNowTime.setText(incomeNowTime);
+		tv_incomeLookTime.setText(incomeLookTime);
+		tv_tips1.setText("您已成功购买" + productName);
+	}
 
 	@Override
-	public native void initListener();
+	public void initListener() {
+		btn_confirm_paysuccess.setOnClickListener(this);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.btn_confirm_paysuccess) {
+			// back past the product detail the purchase was made on
+			if (ProductDetailsActivityScroll.getInstance() != null) {
+				ProductDetailsActivityScroll.getInstance().finish();
+			}
+			finish();
+		}
+	}
 
 }

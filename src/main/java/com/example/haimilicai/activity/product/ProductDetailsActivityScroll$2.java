@@ -3,6 +3,7 @@ package com.example.haimilicai.activity.product;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
 
 class ProductDetailsActivityScroll$2 implements View.OnClickListener {
 	ProductDetailsActivityScroll this$0;
@@ -18,5 +19,7 @@ class ProductDetailsActivityScroll$2 implements View.OnClickListener {
 		this.this$0 = paramProductDetailsActivityScroll;
 	}
 
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		this$0.showAgreementWebView(this$0, "", Apis.getH5Url(Apis.agreementLend_url), "借款协议");
+	}
 }

@@ -3,6 +3,7 @@ package com.example.haimilicai.activity.product;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
 
 class ProductDetailsActivityScroll$3 implements View.OnClickListener {
 	ProductDetailsActivityScroll this$0;
@@ -18,5 +19,7 @@ class ProductDetailsActivityScroll$3 implements View.OnClickListener {
 		this.this$0 = paramProductDetailsActivityScroll;
 	}
 
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		this$0.showAgreementWebView(this$0, "", Apis.getH5Url(Apis.agreementPay_url), "支付协议");
+	}
 }

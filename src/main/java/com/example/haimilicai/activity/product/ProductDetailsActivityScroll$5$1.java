@@ -18,5 +18,7 @@ class ProductDetailsActivityScroll$5$1 implements DialogInterface.OnClickListene
 		this.this$1 = handler;
 	}
 
-	public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		paramDialogInterface.dismiss();
+	}
 }

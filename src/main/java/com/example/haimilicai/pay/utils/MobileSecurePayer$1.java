@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.ali.fixHelper;
+import com.zenbevio.android.app.IPayService;
 
 class MobileSecurePayer$1
   implements ServiceConnection
@@ -24,8 +25,15 @@ class MobileSecurePayer$1
   }
 
   @Override
-  public native void onServiceConnected(ComponentName componentName, IBinder service);
+  public void onServiceConnected(ComponentName componentName, IBinder service) {
+    synchronized (this$0.lock) {
+      this$0.payService = IPayService.Stub.asInterface(service);
+      this$0.lock.notify();
+    }
+  }
 
   @Override
-  public native void onServiceDisconnected(ComponentName componentName);
+  public void onServiceDisconnected(ComponentName componentName) {
+    this$0.payService = null;
+  }
 }

@@ -1,5 +1,6 @@
 package com.example.haimilicai.pay.utils;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -22,14 +23,29 @@ class MobileSecurePayer$3 extends IRemoteServiceCallback.Stub {
     }
 
     @Override
-    public native boolean isHideLoadingScreen()
-            throws RemoteException;
+    public boolean isHideLoadingScreen()
+            throws RemoteException {
+        return false;
+    }
 
     @Override
-    public native void payEnd(boolean success, String result)
-            throws RemoteException;
+    public void payEnd(boolean success, String result)
+            throws RemoteException {
+        this$0.mbPaying = false;
+        this$0.mActivity.unbindService(MobileSecurePayer.access$100(this$0));
+        this$0.payService = null;
+    }
 
+    /** The pay app asks for one of its screens, started from the paying activity. */
     @Override
-    public native void startActivity(String packageName, String className, int callingPid, Bundle bundle)
-            throws RemoteException;
+    public void startActivity(String packageName, String className, int callingPid, Bundle bundle)
+            throws RemoteException {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.setClassName(packageName, className);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("callingPid", callingPid);
+        this$0.mActivity.startActivity(intent);
+    }
 }

@@ -1,6 +1,8 @@
 package com.example.haimilicai.pay.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Handler;
 
@@ -52,7 +54,24 @@ public class MobileSecurePayer {
 
     public native boolean pay(String payInfo, Handler callback, int myWhat, Activity activity, String extraInfo, boolean firstFlag, boolean secondFlag);
 
-    public native boolean pay(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
+    /**
+     * Hands the order's pay info to the remote pay service on a worker thread; its answer comes back
+     * as callback's message myWhat. False while another payment of this payer runs.
+     */
+    public boolean pay(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag) {
+        if (mbPaying) {
+            return false;
+        }
+        mbPaying = true;
+        mActivity = activity;
+        if (payService == null) {
+            // the pay app's service, named by its interface
+            Intent intent = new Intent(IPayService.class.getName()).setPackage(IPayService.class.getPackage().getName());
+            mActivity.bindService(intent, mSecurePayConnection, Context.BIND_AUTO_CREATE);
+        }
+        new Thread(new MobileSecurePayer$2(this, payInfo, myWhat, callback)).start();
+        return true;
+    }
 
     public native boolean paySign(String payInfo, Handler callback, int myWhat, Activity activity, boolean flag);
 
