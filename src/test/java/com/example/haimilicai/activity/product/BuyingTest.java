@@ -49,6 +49,8 @@ public class BuyingTest {
 
     private ApiServer server;
     private Accounts.User user;
+    /** What the app last handed the pay service. */
+    private String payInfo;
 
     @Before
     public void setUp() throws Exception {
@@ -91,6 +93,12 @@ public class BuyingTest {
 
     /** A card bound and a trade password set, then the trade password dialog confirmed for the amount. */
     private ProductDetailsActivityScroll buy(String amount, String password) {
+        ProductDetailsActivityScroll activity = readyToBuy(amount);
+        confirm(activity, password);
+        return activity;
+    }
+
+    private ProductDetailsActivityScroll readyToBuy(String amount) {
         user.idCard = "110101199001011234";
         user.tradePassword = "123456";
         Map<String, String> card = new HashMap<String, String>();
@@ -100,11 +108,23 @@ public class BuyingTest {
         server.call("proDetailController/bindCard.html", card);
         ProductDetailsActivityScroll activity = detail("P1001");
         ((TextView) activity.findViewById(R.id.ed_buyMoney)).setText(amount);
+        return activity;
+    }
+
+    private static void confirm(ProductDetailsActivityScroll activity, String password) {
         activity.findViewById(R.id.btn_buy).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.ed_tradePwd)).setText(password);
         dialog.findViewById(R.id.btn_confirm_cash).performClick();
-        return activity;
+    }
+
+    /** The coupon list as the detail opens it, its coupons loaded. */
+    private static CouponListActivity couponList(ProductDetailsActivityScroll activity) {
+        activity.findViewById(R.id.rl_coupon).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, open).setup().get();
+        idleUntil(() -> ((AdapterView<?>) list.findViewById(R.id.lv_coupon)).getAdapter().getCount() == 3);
+        return list;
     }
 
     @Test
@@ -150,11 +170,8 @@ public class BuyingTest {
     public void aValidCouponIsChosenForTheAmountAndDroppedWhenTheAmountChanges() {
         ProductDetailsActivityScroll activity = detail("P1001");
         ((TextView) activity.findViewById(R.id.ed_buyMoney)).setText("6000");
-        activity.findViewById(R.id.rl_coupon).performClick();
-        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
-        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, open).setup().get();
+        CouponListActivity list = couponList(activity);
         AdapterView<?> coupons = list.findViewById(R.id.lv_coupon);
-        idleUntil(() -> coupons.getAdapter().getCount() == 3);
 
         // 200 off from 20000 only: refused, the list stays
         toastAfter(() -> coupons.performItemClick(null, 2, 2), "该优惠券不满足本次购买条件");
@@ -163,7 +180,7 @@ public class BuyingTest {
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
 
-        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        shadowOf(activity).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("抵用50元", text(activity, R.id.tv_couponInfoChoice));
         ((TextView) activity.findViewById(R.id.ed_buyMoney)).setText("60000");
         assertEquals(getString(R.string.coupon_none), text(activity, R.id.tv_couponInfoChoice));
@@ -234,6 +251,7 @@ public class BuyingTest {
         payService(new PayService.Binder() {
             @Override
             protected String answer(String payInfo) {
+                BuyingTest.this.payInfo = payInfo;
                 String order = payInfo.replaceAll(".*\"no_order\":\"(\\w+)\".*", "$1");
                 if (notifyServer) {
                     server.buying.paid(order);
@@ -246,12 +264,18 @@ public class BuyingTest {
     @Test
     public void aPaidOrderShowsItsResultAndIsRecordedOnTheProduct() {
         payServicePays("0000", true);
-        ProductDetailsActivityScroll activity = buy("2000", "123456");
+        ProductDetailsActivityScroll activity = readyToBuy("6000");
+        CouponListActivity list = couponList(activity);
+        ((AdapterView<?>) list.findViewById(R.id.lv_coupon)).performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        confirm(activity, "123456");
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
-        assertEquals("2000.00元", text(success, R.id.tv_money_order));
+        assertEquals("6000.00元", text(success, R.id.tv_money_order));
+        assertTrue(payInfo.contains("\"money_order\":\"5950.00\""));
+        assertTrue(server.buying.couponsOf(user).get(0).used);
         assertEquals("您已成功购买海米稳盈 3个月", text(success, R.id.tv_tips1));
 
         ProductDetailsActivityScroll again = detail("P1001");
