@@ -25,6 +25,7 @@ import com.example.haimilicai.activity.my.CouponListActivity;
 import com.example.haimilicai.activity.my.ToAuthenticationActivity;
 import com.example.haimilicai.activity.webview.ShareWebViewActivity;
 import com.example.haimilicai.customview.dialog.MyDialog;
+import com.example.haimilicai.customview.dialog.MyListViewDialog;
 import com.zenbevio.android.app.PayService;
 
 import org.junit.After;
@@ -201,8 +202,8 @@ public class BuyingTest {
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, open).setup().get();
         View choose = add.findViewById(R.id.rl_choice_bank);
         idleUntil(() -> {
-            choose.performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            choose.performClick(); // does nothing until the banks are in
+            return ShadowDialog.getLatestDialog() instanceof MyListViewDialog;
         });
         AdapterView<?> banks = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         banks.performItemClick(null, 2, 2);
