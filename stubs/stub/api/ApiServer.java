@@ -56,6 +56,7 @@ public class ApiServer {
     public final Products products = new Products(this);
     public final Performance performance = new Performance(this);
     public final Assets assets = new Assets(this);
+    public final Buying buying = new Buying(this);
 
     public void route(String api, Route route) {
         routes.put(api, route);

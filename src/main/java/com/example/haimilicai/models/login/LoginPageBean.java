@@ -163,4 +163,56 @@ public class LoginPageBean {
 	public String getAgreementUrl() {
 		return agreementUrl;
 	}
+
+	// buying (product detail, buy, pay result)
+	private String bankName;
+	private String bankCardNum;
+	private String bankCode;
+	private boolean isVerifyID;
+	private String orderNum;
+	private String msgJson;
+	private String productName;
+	private String moneyOrder;
+	private String incomeNowTime;
+	private String incomeLookTime;
+
+	public String getBankName() {
+		return bankName;
+	}
+
+	public String getBankCardNum() {
+		return bankCardNum;
+	}
+
+	public String getBankCode() {
+		return bankCode;
+	}
+
+	public boolean isVerifyID() {
+		return isVerifyID;
+	}
+
+	public String getOrderNum() {
+		return orderNum;
+	}
+
+	public String getMsgJson() {
+		return msgJson;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public String getMoneyOrder() {
+		return moneyOrder;
+	}
+
+	public String getIncomeNowTime() {
+		return incomeNowTime;
+	}
+
+	public String getIncomeLookTime() {
+		return incomeLookTime;
+	}
 }
