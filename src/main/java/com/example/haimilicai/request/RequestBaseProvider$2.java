@@ -1,6 +1,10 @@
 package com.example.haimilicai.request;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
 import com.example.haimilicai.net.HttpActionHandle;
 import com.example.haimilicai.net.HttpRequestProvider;
 import com.example.haimilicai.net.XHttpResponse;
@@ -37,6 +41,11 @@ class RequestBaseProvider$2
       handle.handleActionSuccess(val$httpFlag, new XHttpResponse(data));
     } else {
       handle.handleActionError(val$httpFlag, data, JsonUtils.getResponseMessage(data));
+      if ("401".equals(JsonUtils.getFiledData(data, "code"))) {
+        // 登录失效
+        Context context = RequestBaseProvider.access$100(this$0);
+        context.sendBroadcast(new Intent(Constants.EVENT_SESSION_FAILED).setPackage(context.getPackageName()));
+      }
     }
     handle.handleActionFinish(val$httpFlag, JsonUtils.getResponseMessage(data));
   }

@@ -79,11 +79,9 @@ public class MainActivityTest {
 
     @Test
     public void anExpiredSessionLogsOutAndOpensTheLogin() {
-        AppTests.logIn(server);
+        AppTests.logIn(server).token = "expired on the server";
         MainActivity main = launch();
-        main.sendBroadcast(new Intent(Constants.EVENT_SESSION_FAILED).setPackage(main.getPackageName()));
-        AppTests.idleUntil(() -> true);
-        assertFalse(AccountManage.isLogined());
+        AppTests.idleUntil(() -> !AccountManage.isLogined());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
