@@ -20,6 +20,8 @@ class ProductDetailsActivityWebView$1 implements
 		this.this$0 = paramProductDetailsActivityWebView;
 	}
 
-	public native void onClick(DialogInterface paramDialogInterface,
-			int paramInt);
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+	}
 }

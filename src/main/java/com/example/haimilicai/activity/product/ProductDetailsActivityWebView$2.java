@@ -1,8 +1,14 @@
 package com.example.haimilicai.activity.product;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
+import com.example.haimilicai.utils.MyToast;
+import com.example.haimilicai.utils.PhoneUtils;
+import com.example.haimilicai.utils.StringUtils;
 
 class ProductDetailsActivityWebView$2 implements
 		DialogInterface.OnClickListener {
@@ -20,6 +26,19 @@ class ProductDetailsActivityWebView$2 implements
 		this.this$0 = paramProductDetailsActivityWebView;
 	}
 
-	public native void onClick(DialogInterface paramDialogInterface,
-			int paramInt);
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		EditText tradePwd = (EditText) ((Dialog) paramDialogInterface).findViewById(R.id.ed_tradePwd);
+		String pwd = tradePwd.getText().toString().trim();
+		if (StringUtils.isEmpty(pwd)) {
+			MyToast.showShort(ProductDetailsActivityWebView.access$1900(this$0), this$0.getString(R.string.withdraw_tradepwd));
+			return;
+		}
+		paramDialogInterface.dismiss();
+		ProductDetailsActivityWebView.access$1400(this$0).requestBuyPro(ProductDetailsActivityWebView.access$500(this$0),
+				ProductDetailsActivityWebView.access$600(this$0), ProductDetailsActivityWebView.access$700(this$0),
+				ProductDetailsActivityWebView.access$800(this$0), ProductDetailsActivityWebView.access$1000(this$0),
+				ProductDetailsActivityWebView.access$400(this$0), "", pwd, ProductDetailsActivityWebView.access$900(this$0),
+				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.access$500(this$0));
+	}
 }

@@ -19,6 +19,8 @@ class ProductDetailsActivityWebView$3$1 implements
 		this.this$1 = handler;
 	}
 
-	public native void onClick(DialogInterface paramDialogInterface,
-			int paramInt);
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+	}
 }

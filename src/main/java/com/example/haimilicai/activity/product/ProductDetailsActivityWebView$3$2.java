@@ -19,6 +19,9 @@ class ProductDetailsActivityWebView$3$2 implements
 		this.this$1 = handler;
 	}
 
-	public native void onClick(DialogInterface paramDialogInterface,
-			int paramInt);
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+		this$1.this$0.finish();
+	}
 }

@@ -1,9 +1,15 @@
 package com.example.haimilicai.activity.product;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.R;
+import com.example.haimilicai.utils.DialogUtils;
+import com.example.haimilicai.utils.JsonUtils;
+import com.example.haimilicai.utils.MyToast;
 
 class ProductDetailsActivityWebView$3 extends Handler {
 	ProductDetailsActivityWebView this$0;
@@ -20,5 +26,27 @@ class ProductDetailsActivityWebView$3 extends Handler {
 		this.this$0 = paramProductDetailsActivityWebView;
 	}
 
-	public native void handleMessage(Message paramMessage);
+	public void handleMessage(Message paramMessage) {
+		if (paramMessage.what != Constants.RQF_PAY) {
+			return;
+		}
+		// the pay service's answer: ret_code, ret_msg and result_pay, for the order the server made
+		String strRet = String.valueOf(paramMessage.obj);
+		ProductDetailsActivityWebView.access$1502(this$0, JsonUtils.getFiledData(strRet, "ret_code"));
+		String retCode = ProductDetailsActivityWebView.access$1500(this$0);
+		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));
+		if (Constants.RET_CODE_SUCCESS.equals(retCode) && !processing) {
+			ProductDetailsActivityWebView.access$1400(this$0).requestFindPayResult(
+					ProductDetailsActivityWebView.access$1600(this$0), "", "", ProductDetailsActivityWebView.access$1200(this$0),
+					"", "", retCode, ProductDetailsActivityWebView.access$1100(this$0),
+					ProductDetailsActivityWebView.access$1300(this$0), ProductDetailsActivityWebView.access$1600(this$0));
+		} else if (Constants.RET_CODE_SUCCESS.equals(retCode) || Constants.RET_CODE_PROCESS.equals(retCode)) {
+			Context context = ProductDetailsActivityWebView.access$1900(this$0);
+			DialogUtils.showConfirmDialog(context, context.getString(R.string.pay_tip), context.getString(R.string.pay_processing),
+					context.getString(R.string.pay_stay), new ProductDetailsActivityWebView$3$1(this),
+					context.getString(R.string.confirm), new ProductDetailsActivityWebView$3$2(this));
+		} else {
+			MyToast.showShort(ProductDetailsActivityWebView.access$1900(this$0), JsonUtils.getFiledData(strRet, "ret_msg"));
+		}
+	}
 }
