@@ -57,6 +57,7 @@ public class ApiServer {
     public final Performance performance = new Performance(this);
     public final Assets assets = new Assets(this);
     public final Buying buying = new Buying(this);
+    public final Messages messages = new Messages(this);
 
     public void route(String api, Route route) {
         routes.put(api, route);

@@ -1,12 +1,14 @@
 package com.example.haimilicai.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.example.haimilicai.R;
 import com.example.haimilicai.models.my.MyMsgBean;
 
 import java.util.List;
@@ -38,16 +40,39 @@ public class MyNewsListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyNewsListHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_my_news, parent, false);
+            holder = new MyNewsListHolder();
+            holder.tv_infoClass = (TextView) convertView.findViewById(R.id.tv_infoClass);
+            holder.tv_infoContent = (TextView) convertView.findViewById(R.id.tv_infoContent);
+            holder.tv_infoTime = (TextView) convertView.findViewById(R.id.tv_infoTime);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyNewsListHolder) convertView.getTag();
+        }
+        MyMsgBean bean = list.get(position);
+        holder.tv_infoClass.setText(bean.getInfoTitle());
+        holder.tv_infoContent.setText(bean.getInfoContent());
+        holder.tv_infoTime.setText(bean.getInfoTime());
+        return convertView;
+    }
 
     /**
      * Holds the three TextViews of a row so a reused convertView skips the lookups.

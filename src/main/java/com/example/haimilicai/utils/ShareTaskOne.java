@@ -1,9 +1,16 @@
 package com.example.haimilicai.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import cn.sharesdk.framework.Platform;
+
+import com.example.haimilicai.net.HttpRequestProvider;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Keeps the callback and share params so the result can be written into those params on the main
@@ -22,7 +29,17 @@ class ShareTaskOne extends AsyncTask<String, Void, Bitmap>{
 	
 	@Override
 	protected Bitmap doInBackground(String... params) {
-		return null;
+		// 下载分享图片; 失败时不带图片分享
+		try {
+			InputStream in = new URL(HttpRequestProvider.serverUrl(params[0])).openStream();
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			return null;
+		}
 	}
 	
 	@Override

@@ -21,5 +21,7 @@ class ErrorMsgRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        aboutHaimiActivity.showToast(errorMsg);
+    }
 }

@@ -85,7 +85,7 @@ public class MyNewsDetailActivity extends BaseActivity implements View.OnClickLi
             String infoTitleStr = response.parseJson(MyMsgBean.class).get(0).getInfoTitle();
             tv_infoTitle.setText(infoTitleStr);
             tv_infoTime.setText(response.parseJson(MyMsgBean.class).get(0).getInfoTime());
-            tv_infoContent.setText(infoTitleStr);
+            tv_infoContent.setText(response.parseJson(MyMsgBean.class).get(0).getInfoContent());
         }
     }
 

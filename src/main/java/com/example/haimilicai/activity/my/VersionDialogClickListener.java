@@ -21,5 +21,7 @@ class VersionDialogClickListener implements DialogInterface.OnClickListener {
      * dialog.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

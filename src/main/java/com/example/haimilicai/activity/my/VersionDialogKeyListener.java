@@ -22,5 +22,8 @@ class VersionDialogKeyListener implements DialogInterface.OnKeyListener {
      * then will not cancel it.
      */
     @Override
-    public native boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event);
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // 强制升级时不能返回
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
 }

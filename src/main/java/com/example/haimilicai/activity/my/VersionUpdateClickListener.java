@@ -23,5 +23,10 @@ class VersionUpdateClickListener implements DialogInterface.OnClickListener {
      * the dialog shows a list.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (!isCompulsoryUpgrade) {
+            dialog.dismiss();
+        }
+        AboutHaimiActivity.access$000(aboutHaimiActivity);
+    }
 }

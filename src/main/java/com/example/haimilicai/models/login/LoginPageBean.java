@@ -215,4 +215,26 @@ public class LoginPageBean {
 	public String getIncomeLookTime() {
 		return incomeLookTime;
 	}
+
+	// messages, invite and identity check: the invite code and link, the verified name and ID number
+	private String inviteCode;
+	private String inviteUrl;
+	private String realName;
+	private String idCard;
+
+	public String getInviteCode() {
+		return inviteCode;
+	}
+
+	public String getInviteUrl() {
+		return inviteUrl;
+	}
+
+	public String getRealName() {
+		return realName;
+	}
+
+	public String getIdCard() {
+		return idCard;
+	}
 }
