@@ -2,11 +2,15 @@ package com.example.haimilicai;
 
 import android.app.Application;
 
+import com.example.haimilicai.models.AccountInfo;
+import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.Constants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
- * The application: keeps itself for the static callers and sets up the image loader.
+ * The application: keeps itself for the static callers, sets up the image loader and reads the
+ * kept account into the fields that the screens send.
  */
 public class MyApplication extends Application {
 
@@ -21,5 +25,8 @@ public class MyApplication extends Application {
 		super.onCreate();
 		instance = this;
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		AccountInfo account = AccountManage.getUserData(this);
+		Constants.mobile = account.getMobile();
+		Constants.token = account.getToken();
 	}
 }

@@ -6,7 +6,8 @@ import android.os.Looper;
 
 import com.example.haimilicai.models.AccountInfo;
 import com.example.haimilicai.utils.AccountManage;
-import com.example.haimilicai.utils.Constants;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,15 +33,14 @@ public final class AppTests {
         return server;
     }
 
-    /** The user as the server and the app keep it after a log in. */
+    /** The user as the server and the app keep it after a log in and a new start. */
     public static Accounts.User logIn(ApiServer server) {
         Accounts.User user = server.accounts.add(MOBILE, PASSWORD);
         AccountInfo info = new AccountInfo();
         info.setMobile(MOBILE);
         info.setToken(server.accounts.logIn(user));
         AccountManage.saveUserData(MOBILE, info);
-        Constants.mobile = MOBILE;
-        Constants.token = info.getToken();
+        RuntimeEnvironment.getApplication().onCreate(); // the app starts again, with the kept login
         return user;
     }
 
