@@ -39,6 +39,7 @@ import com.example.haimilicai.pay.utils.MobileSecurePayer;
 import com.example.haimilicai.request.RequestMyProvider;
 import com.example.haimilicai.utils.AccountManage;
 import com.example.haimilicai.utils.CPUUtils;
+import com.example.haimilicai.utils.CommonUtils;
 import com.example.haimilicai.utils.MyToast;
 import com.example.haimilicai.utils.PhoneUtils;
 import com.example.haimilicai.utils.StringUtils;
@@ -302,6 +303,12 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 
 		public void afterTextChanged(Editable editable) {
 			if (productInfo == null) {
+				return;
+			}
+			if (editable.toString().trim().equals(".")) {
+				// 单独输入小数点时补全为"0."
+				ed_buyMoney.setText("0.");
+				CommonUtils.setEditSeletionLast(ed_buyMoney);
 				return;
 			}
 			ed_totalInterest.setText(CPUUtils.calculateInterest(editable.toString().trim(),

@@ -36,6 +36,7 @@ import com.example.haimilicai.pay.utils.MobileSecurePayer;
 import com.example.haimilicai.request.RequestMyProvider;
 import com.example.haimilicai.utils.AccountManage;
 import com.example.haimilicai.utils.CPUUtils;
+import com.example.haimilicai.utils.CommonUtils;
 import com.example.haimilicai.utils.DialogUtils;
 import com.example.haimilicai.utils.MyToast;
 import com.example.haimilicai.utils.PhoneUtils;
@@ -291,6 +292,12 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 		}
 		public void afterTextChanged(Editable editable) {
 			if (productInfo == null) {
+				return;
+			}
+			if (editable.toString().trim().equals(".")) {
+				// 单独输入小数点时补全为"0."
+				ed_buyMoney.setText("0.");
+				CommonUtils.setEditSeletionLast(ed_buyMoney);
 				return;
 			}
 			ed_totalInterest.setText(CPUUtils.calculateInterest(editable.toString().trim(),
