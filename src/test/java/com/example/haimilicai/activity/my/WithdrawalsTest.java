@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +103,9 @@ public class WithdrawalsTest {
     public void theTradePasswordMustBeSixCharactersAndRight() {
         open();
         Dialog dialog = confirm("1000");
+        EditText password = (EditText) dialog.findViewById(R.id.ed_tradePwd);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.btn_confirm_cash)).getText().toString());
         enterPassword(dialog, "123");
         assertEquals(activity.getString(R.string.withdraw_pwd_warning), ShadowToast.getTextOfLatestToast());
         enterPassword(dialog, "");
