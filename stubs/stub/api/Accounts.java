@@ -28,10 +28,6 @@ public class Accounts {
         public String realName;
         public String idCard;
         public String token;
-        public double totalAsset;
-        public double totalIncome;
-        public double yesterdayIncome;
-        public double stillCapital;
         public String orgId = "1";
         public String orgName = "总部";
 
@@ -64,7 +60,8 @@ public class Accounts {
             }
             return ApiServer.map("token", logIn(user), "mobile", user.mobile);
         });
-        server.route("registerController/registerJump.html", params -> ApiServer.map("bannerList", new Object[0]));
+        server.route("registerController/registerJump.html", params ->
+                ApiServer.map("bannerList", server.products.banners));
         server.route("registerController/register.html", params -> {
             String mobile = mobileOfCode(params.get("smsCode"));
             if (users.containsKey(mobile)) {
@@ -118,11 +115,13 @@ public class Accounts {
         });
         server.route("myAccountController/myAccount.html", params -> {
             User user = user(params);
-            return ApiServer.map("userInfo", ApiServer.map("userName", user.mobile, "isMember", true, "isBindCard", false,
-                    "isIDIdentify", user.idCard != null, "isHasNoReadMessage", false,
+            Map<String, Object> figures = server.assets.figures(server.assets.of(user));
+            return ApiServer.map("userInfo", ApiServer.map("userName", user.mobile, "isMember", true,
+                    "isBindCard", server.buying.cards.containsKey(user.mobile),
+                    "isIDIdentify", user.idCard != null, "isHasNoReadMessage", server.messages.hasUnread(user),
                     "isTradePwd", user.tradePassword != null, "orgName", user.orgName, "orgId", user.orgId,
-                    "jobconf", "", "totalAsset", money(user.totalAsset), "totalIncome", money(user.totalIncome),
-                    "yesterdayIncome", money(user.yesterdayIncome), "stillCapital", money(user.stillCapital)));
+                    "jobconf", "", "totalAsset", figures.get("totalAsset"), "totalIncome", figures.get("totalIncome"),
+                    "yesterdayIncome", figures.get("yesterdayIncome"), "stillCapital", figures.get("myCapital")));
         });
     }
 

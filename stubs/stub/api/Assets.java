@@ -1,6 +1,7 @@
 package stub.api;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +55,10 @@ public class Assets {
         public final List<Map<String, Object>> commissions = new ArrayList<Map<String, Object>>();
         public final List<Map<String, Object>> redPackets = new ArrayList<Map<String, Object>>();
         public final List<Map<String, Object>> incomes = new ArrayList<Map<String, Object>>();
-        /** What may be withdrawn, and the withdrawals left this month. */
+        /** What may be withdrawn, the withdrawals left this month and the sum withdrawn this month. */
         public double balance;
         public int cashTimes = 3;
+        public double monthWithdrawn;
         public double extraIncome;
         public String bank = "招商银行";
         public String bankAccount = "6225880123456789";
@@ -69,18 +71,13 @@ public class Assets {
         accounts = server.accounts;
         server.route("assetController/assetList.html", params -> {
             Holding holding = of(accounts.user(params));
-            double total = 0, income = 0, capital = 0;
             List<Object> list = new ArrayList<Object>();
             for (Asset asset : holding.assets) {
                 list.add(asset.toMap());
-                income += asset.income;
-                if ("1".equals(asset.status)) {
-                    capital += asset.money;
-                }
             }
-            total = capital + holding.balance;
-            return ApiServer.map("totalAsset", Accounts.money(total), "totalIncome", Accounts.money(income),
-                    "myCapital", Accounts.money(capital), "assetList", list);
+            Map<String, Object> answer = figures(holding);
+            answer.put("assetList", list);
+            return answer;
         });
         server.route("assetController/showexpiremode.html", params -> {
             Asset asset = asset(params, "requestid");
@@ -119,7 +116,8 @@ public class Assets {
                 totals(of(accounts.user(params)).redPackets, "money", "redbagMoneyList"));
         server.route("withdrawCashController/withdrawCashShow.html", params -> {
             Holding holding = of(accounts.user(params));
-            return ApiServer.map("cashTimes", String.valueOf(holding.cashTimes), "onemonthMoney", "0",
+            return ApiServer.map("cashTimes", String.valueOf(holding.cashTimes),
+                    "onemonthMoney", Accounts.money(holding.monthWithdrawn),
                     "extraIncome", Accounts.money(holding.extraIncome), "totalMoney", Accounts.money(holding.balance),
                     "bank", holding.bank, "bankAccount", holding.bankAccount);
         });
@@ -144,6 +142,7 @@ public class Assets {
             }
             holding.balance -= amount;
             holding.cashTimes--;
+            holding.monthWithdrawn += amount;
             return null;
         });
     }
@@ -156,6 +155,29 @@ public class Assets {
             holdings.put(user.mobile, holding);
         }
         return holding;
+    }
+
+    /**
+     * The holding's figures as My assets shows them (totalAsset, totalIncome, myCapital), and
+     * yesterdayIncome: the totalIncome of its income rows dated yesterday.
+     */
+    Map<String, Object> figures(Holding holding) {
+        double total = 0, income = 0, capital = 0, yesterdayIncome = 0;
+        for (Asset asset : holding.assets) {
+            income += asset.income;
+            if ("1".equals(asset.status)) {
+                capital += asset.money;
+            }
+        }
+        total = capital + holding.balance;
+        String yesterday = Buying.day(new Date(System.currentTimeMillis() - Buying.DAY));
+        for (Map<String, Object> row : holding.incomes) {
+            if (yesterday.equals(row.get("incomeDate"))) {
+                yesterdayIncome += Double.parseDouble(String.valueOf(row.get("totalIncome")));
+            }
+        }
+        return ApiServer.map("totalAsset", Accounts.money(total), "totalIncome", Accounts.money(income),
+                "myCapital", Accounts.money(capital), "yesterdayIncome", Accounts.money(yesterdayIncome));
     }
 
     /** The user's asset whose id the request carries under name; refused when it is not theirs. */

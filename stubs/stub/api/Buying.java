@@ -42,6 +42,14 @@ public class Buying {
             return !used && endDate.after(new Date());
         }
 
+        /**
+         * Whether it may be used on buying money yuan: the rule of both the valid list and the purchase. The
+         * list's request names no product, only the amount, so the product's term is not judged.
+         */
+        boolean fits(double money) {
+            return usable() && money >= minInvestMoney;
+        }
+
         Map<String, Object> toMap(boolean valid) {
             return ApiServer.map("couponId", id, "couponType", type, "couponMoney", plain(money),
                     "minInvestMoney", plain(minInvestMoney), "minTerm", String.valueOf(minTerm),
@@ -117,7 +125,7 @@ public class Buying {
             List<Object> list = new ArrayList<Object>();
             for (Coupon coupon : couponsOf(user)) {
                 if (coupon.usable()) {
-                    list.add(coupon.toMap(amount >= coupon.minInvestMoney));
+                    list.add(coupon.toMap(coupon.fits(amount)));
                 }
             }
             return list;
@@ -177,8 +185,7 @@ public class Buying {
             String couponId = params.get("couponId");
             if (couponId != null && !couponId.isEmpty()) {
                 for (Coupon c : couponsOf(user)) {
-                    if (c.id.equals(couponId) && c.usable() && money >= c.minInvestMoney
-                            && Integer.parseInt(product.term) >= c.minTerm) {
+                    if (c.id.equals(couponId) && c.fits(money)) {
                         coupon = c;
                     }
                 }
@@ -276,7 +283,7 @@ public class Buying {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 
-    private static String day(Date date) {
+    static String day(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 }

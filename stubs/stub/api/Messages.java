@@ -95,6 +95,16 @@ public class Messages {
         return id;
     }
 
+    /** Whether the user has a message not yet opened. */
+    boolean hasUnread(Accounts.User user) {
+        for (Map<String, Object> message : of(user)) {
+            if ("0".equals(message.get("infoLookFlag"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private List<Map<String, Object>> of(Accounts.User user) {
         List<Map<String, Object>> list = messages.get(user.mobile);
         return list == null ? new ArrayList<Map<String, Object>>() : list;

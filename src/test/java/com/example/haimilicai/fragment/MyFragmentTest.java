@@ -17,6 +17,7 @@ import com.example.haimilicai.activity.MainActivity;
 import com.example.haimilicai.activity.login.LoginActivity;
 import com.example.haimilicai.activity.login.ModifypasswordActivity;
 import com.example.haimilicai.activity.login.SetupTransactionPwdActivity;
+import com.example.haimilicai.activity.my.MyAssetsActivity;
 import com.example.haimilicai.activity.my.PerformanceQueryActivity;
 import com.example.haimilicai.utils.AccountManage;
 import com.example.haimilicai.utils.BottomSslideDialog;
@@ -30,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import stub.api.Accounts;
 import stub.api.ApiServer;
+import stub.api.Assets;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
@@ -68,15 +73,29 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void loggedInItShowsTheAccountFiguresAndLinksToItsScreens() {
+    public void loggedInItShowsTheFiguresOfTheAssetsHeldAsMyAssetsDoesAndLinksToItsScreens() {
         Accounts.User user = AppTests.logIn(server);
-        user.totalAsset = 12345.6;
+        Assets.Holding holding = server.assets.of(user);
+        Assets.Asset asset = new Assets.Asset("A1", "海米稳盈 3个月", 29000, "6.5");
+        asset.income = 120;
+        holding.assets.add(asset);
+        holding.balance = 500.5;
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        holding.incomes.add(ApiServer.map("incomeDate", yesterday, "totalIncome", "5.20"));
         user.orgId = "9";
         MainActivity main = openMyTab();
-        AppTests.idleUntil(() -> text(main, R.id.tv_totalAsset).equals("12345.60"));
+        AppTests.idleUntil(() -> text(main, R.id.tv_totalAsset).equals("29500.50"));
+        assertEquals("120.00", text(main, R.id.tv_totalIncome));
+        assertEquals("5.20", text(main, R.id.tv_yesterdayIncome));
+        assertEquals("29000.00", text(main, R.id.tv_stillCapital));
         assertEquals(View.GONE, main.findViewById(R.id.rl_unlogin).getVisibility());
         assertEquals(AppTests.MOBILE, text(main, R.id.tv_userName));
         assertEquals("9", Constants.orgId);
+        main.findViewById(R.id.tv_totalAsset).performClick();
+        MyAssetsActivity assets = Robolectric.buildActivity(MyAssetsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView total = (TextView) assets.findViewById(R.id.tv_totalAsset);
+        AppTests.idleUntil(() -> total.getText().toString().equals("29500.50"));
         main.findViewById(R.id.ll_performancequery).performClick();
         assertEquals(PerformanceQueryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.example.haimilicai.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,7 +85,13 @@ public class AccountTest {
 
     @Test
     public void registerWithTheSmsCodeTheServerSent() {
+        server.products.banners.add(ApiServer.map("bannerImgUrl", "", "bannerJumpUrl", "http://h5/r.html"));
         RegisterActivity register = open(RegisterActivity.class, new Intent());
+        AppTests.idleUntil(() -> {
+            register.findViewById(R.id.iv_register_banner).performClick(); // does nothing until the banner is in
+            return shadowOf(register).peekNextStartedActivity() != null;
+        });
+        assertEquals("http://h5/r.html", shadowOf(register).getNextStartedActivity().getStringExtra("url"));
         type(register, R.id.ed_register_phone, "13900001111");
         submit(register, R.id.tv_toGetVerification_Code);
         TextView getCode = (TextView) register.findViewById(R.id.tv_toGetVerification_Code);

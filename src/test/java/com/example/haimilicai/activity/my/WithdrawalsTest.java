@@ -96,6 +96,10 @@ public class WithdrawalsTest {
                 .setup().get();
         done.findViewById(R.id.btn_confirm_withdrawSuccess).performClick();
         assertTrue(done.isFinishing());
+        // back on the page, the sum withdrawn this month
+        activity = Robolectric.buildActivity(WithdrawalsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class)).setup().get();
+        idleUntil(() -> "1000.00".equals(text(R.id.tv_onemonethMoney)));
     }
 
     @Test

@@ -265,18 +265,19 @@ public class BuyingTest {
     @Test
     public void aPaidOrderShowsItsResultAndIsRecordedOnTheProduct() {
         payServicePays("0000", true);
-        ProductDetailsActivityScroll activity = readyToBuy("6000");
+        ProductDetailsActivityScroll activity = readyToBuy("20000");
         CouponListActivity list = couponList(activity);
-        ((AdapterView<?>) list.findViewById(R.id.lv_coupon)).performItemClick(null, 0, 0);
+        // the 200 off, listed valid for 20000, is taken at purchase too
+        ((AdapterView<?>) list.findViewById(R.id.lv_coupon)).performItemClick(null, 2, 2);
         shadowOf(activity).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
         confirm(activity, "123456");
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
-        assertEquals("6000.00元", text(success, R.id.tv_money_order));
-        assertTrue(payInfo.contains("\"money_order\":\"5950.00\""));
-        assertTrue(server.buying.couponsOf(user).get(0).used);
+        assertEquals("20000.00元", text(success, R.id.tv_money_order));
+        assertTrue(payInfo.contains("\"money_order\":\"19800.00\""));
+        assertTrue(server.buying.couponsOf(user).get(2).used);
         assertEquals("您已成功购买海米稳盈 3个月", text(success, R.id.tv_tips1));
 
         ProductDetailsActivityScroll again = detail("P1001");
