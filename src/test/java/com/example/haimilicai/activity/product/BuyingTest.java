@@ -112,6 +112,18 @@ public class BuyingTest {
         return activity;
     }
 
+    /** Types ".5", which the detail completes to "0.5", then 8000: the interest follows both. */
+    static void typeAnAmountStartingWithADot(Activity activity) {
+        TextView amount = (TextView) activity.findViewById(R.id.ed_buyMoney);
+        amount.setText("");
+        amount.append(".");
+        amount.append("5");
+        assertEquals("0.5", amount.getText().toString());
+        assertEquals("0.01", text(activity, R.id.ed_totalInterest));
+        amount.setText("8000");
+        assertEquals("128.22", text(activity, R.id.ed_totalInterest));
+    }
+
     private static void confirm(ProductDetailsActivityScroll activity, String password) {
         activity.findViewById(R.id.btn_buy).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -136,15 +148,7 @@ public class BuyingTest {
         assertEquals(getString(R.string.bank_none), text(activity, R.id.tv_bankInfo));
         ((TextView) activity.findViewById(R.id.ed_buyMoney)).setText("10000");
         assertEquals("160.27", text(activity, R.id.ed_totalInterest));
-        // typed starting with ".": completed to "0."
-        TextView amount = (TextView) activity.findViewById(R.id.ed_buyMoney);
-        amount.setText("");
-        amount.append(".");
-        amount.append("5");
-        assertEquals("0.5", amount.getText().toString());
-        assertEquals("0.01", text(activity, R.id.ed_totalInterest));
-        amount.setText("8000");
-        assertEquals("128.22", text(activity, R.id.ed_totalInterest));
+        typeAnAmountStartingWithADot(activity);
 
         // pulled down, it asks again: a purchase made meanwhile shows
         server.products.products.get(0).purchasedNum = 7;

@@ -96,15 +96,7 @@ public class ProductDetailsWebViewTest {
                 shadowOf(description).getLastLoadedUrl());
         ((TextView) activity.findViewById(R.id.ed_buyMoney)).setText("10000");
         assertEquals("160.27", text(activity, R.id.ed_totalInterest));
-        // typed starting with ".": completed to "0."
-        TextView amount = (TextView) activity.findViewById(R.id.ed_buyMoney);
-        amount.setText("");
-        amount.append(".");
-        amount.append("5");
-        assertEquals("0.5", amount.getText().toString());
-        assertEquals("0.01", text(activity, R.id.ed_totalInterest));
-        amount.setText("8000");
-        assertEquals("128.22", text(activity, R.id.ed_totalInterest));
+        BuyingTest.typeAnAmountStartingWithADot(activity);
 
         buy(activity, "1000", "123456");
         idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
