@@ -56,6 +56,15 @@ public class XScrollView extends ScrollView {
 		loading = false;
 	}
 
+	/** A pull starts where the finger goes down, on a child too (the rows that take it). */
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			downY = getScrollY() == 0 ? ev.getY() : -1;
+		}
+		return super.onInterceptTouchEvent(ev);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {

@@ -9,12 +9,13 @@ import java.util.List;
 
 /**
  * A wheel of items to pick one from. Items are counted from 0; the changing listeners hear of each
- * new current item, the scrolling listeners of each scroll's start and end.
+ * new current item, the scrolling listeners of each scroll's start and end (a change by its buttons counts as one).
  */
 public class WheelView extends NumberPicker {
 
 	private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
 	private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
+	private boolean scrolling;
 
 	public WheelView(Context context) {
 		super(context);
@@ -32,11 +33,13 @@ public class WheelView extends NumberPicker {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 				notifyChangingListeners(oldVal, newVal);
+				if (!scrolling) {
+					notifyScrollingListenersAboutStart();
+					notifyScrollingListenersAboutEnd();
+				}
 			}
 		});
 		setOnScrollListener(new OnScrollListener() {
-			private boolean scrolling;
-
 			@Override
 			public void onScrollStateChange(NumberPicker view, int scrollState) {
 				if (scrollState != SCROLL_STATE_IDLE && !scrolling) {

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -125,7 +128,7 @@ public class PerformanceQueryTest {
         WheelView wheel = picker.findViewById(R.id.wheelview_suborgs);
         idleUntil(() -> wheel.getDisplayedValues() != null);
         assertEquals(String.join(",", names), String.join(",", wheel.getDisplayedValues()));
-        wheel.setCurrentItem(item, true);
+        press(wheel, item);
         picker.findViewById(R.id.tv_confirm_suborgs).performClick();
         shadowOf(activity).receiveResult(opened.intent, shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
@@ -164,6 +167,7 @@ public class PerformanceQueryTest {
     @Test
     public void refusesAnEndBeforeTheStartAndShowsEmptyPeriods() {
         PerformanceQueryActivity activity = performance();
+        assertEquals("查询 快速查询", text(activity, R.id.tv_check) + " " + text(activity, R.id.tv_quick_check));
         ((TextView) activity.findViewById(R.id.tv_starttime)).setText(TODAY + " 12:00");
         ((TextView) activity.findViewById(R.id.tv_endtime)).setText(TODAY + " 08:00");
         assertEquals("结束时间不能早于开始时间", toast(() -> activity.findViewById(R.id.tv_check).performClick()));
@@ -185,9 +189,24 @@ public class PerformanceQueryTest {
         assertNull(shadowOf(picker).getResultIntent());
     }
 
+    /** A finger put on the middle of the view, moved down by dy and lifted, as the window hands it on. */
+    private static void touch(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The personal details as the performance screen opens them, with both first answers in. */
     private PerformanceQueryPersonalDetailsActivity personalDetails(PerformanceQueryActivity performance) {
-        performance.findViewById(R.id.rl_performance_personal_details).performClick();
+        touch(performance.findViewById(R.id.rl_performance_personal_details), 0);
         Intent intent = shadowOf(performance).getNextStartedActivity();
         PerformanceQueryPersonalDetailsActivity activity = Robolectric.buildActivity(
                 PerformanceQueryPersonalDetailsActivity.class, intent).setup().get();
@@ -210,16 +229,18 @@ public class PerformanceQueryTest {
         assertEquals(10, page.size());
         assertEquals("客户11 海米优选 1000.00", page.get(0));
 
+        // pushed up on the rows to the end, the next page; scrolled back and pulled down on the rows, the first again
         ListView details = activity.findViewById(R.id.myListView_personal_detail);
         Object before = details.getAdapter();
-        activity.onLoadMore();
+        touch(details.getChildAt(0), -2000);
         idleUntil(() -> details.getAdapter() != before);
         page = answered(activity, R.id.myListView_personal_detail);
         assertEquals(12, page.size());
         assertEquals("张三 海米稳盈 10000.00", page.get(11));
 
         Object loaded = details.getAdapter();
-        activity.onRefresh();
+        touch(activity.findViewById(R.id.scroll_personaldetail), 2000);
+        touch(details.getChildAt(0), 200);
         idleUntil(() -> details.getAdapter() != loaded);
         assertEquals(10, answered(activity, R.id.myListView_personal_detail).size());
     }
@@ -240,6 +261,14 @@ public class PerformanceQueryTest {
         assertEquals(0, details.getAdapter().getCount());
     }
 
+    /** Presses the wheel's own + or - button until it shows the item. */
+    private static void press(WheelView wheel, int item) {
+        View button = wheel.getChildAt(wheel.getValue() < item ? 0 : 2);
+        for (int n = 0; n < 31 && wheel.getValue() != item; n++) {
+            button.performClick();
+        }
+    }
+
     /** Picks year, month and day on the date picker the view opens; gives the text the screen then shows. */
     private static String pickDate(PerformanceQueryActivity activity, int viewId, int textId, int year, int month,
             int day, int days) {
@@ -247,12 +276,11 @@ public class PerformanceQueryTest {
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
         ChoiceDateActivity picker = Robolectric.buildActivity(ChoiceDateActivity.class, opened.intent).setup().get();
         WheelView years = picker.findViewById(R.id.year);
-        years.setCurrentItem(years.getDisplayedValues().length - 1 - (Calendar.getInstance().get(Calendar.YEAR) - year),
-                true);
-        ((WheelView) picker.findViewById(R.id.month)).setCurrentItem(month - 1, true);
+        press(years, years.getDisplayedValues().length - 1 - (Calendar.getInstance().get(Calendar.YEAR) - year));
+        press(picker.findViewById(R.id.month), month - 1);
         WheelView dayWheel = picker.findViewById(R.id.day);
         assertEquals(days, dayWheel.getMaxValue() + 1);
-        dayWheel.setCurrentItem(day - 1);
+        press(dayWheel, day - 1);
         picker.findViewById(R.id.tv_confirm_date).performClick();
         shadowOf(activity).receiveResult(opened.intent, shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
