@@ -141,6 +141,8 @@ public class PerformanceQueryPersonalDetailsActivity extends BaseActivity
                 String endTimeStr = tv_endtime_personal.getText().toString().trim();
                 startTime = startTiemStr + ":00";
                 endTime = endTimeStr + ":00";
+                pageNum = 1;
+                isLoadMore = false;
                 queryMemberSellSum = requestMyProvider.queryMemberSellSum(mobile,
                         token, startTime, endTime);
                 queryClientOrders = requestMyProvider.queryClientOrders(mobile,

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 /**
  * A scroll view with pull to refresh: pulled down at its top, it asks its listener to refresh;
- * scrolled to its end, it asks it to load more. Each request waits for stopRefresh/stopLoadMore.
+ * scrolled to its end or pulled up there, it asks it to load more. Each request waits for stopRefresh/stopLoadMore.
  */
 public class XScrollView extends ScrollView {
 
@@ -25,7 +25,8 @@ public class XScrollView extends ScrollView {
 	private boolean pullLoadEnable;
 	private boolean refreshing, loading;
 	private String refreshTime;
-	private float downY = -1;
+	private float downY;
+	private boolean downAtTop, downAtEnd;
 
 	public XScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -60,24 +61,35 @@ public class XScrollView extends ScrollView {
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-			downY = getScrollY() == 0 ? ev.getY() : -1;
+			down(ev);
 		}
 		return super.onInterceptTouchEvent(ev);
+	}
+
+	private void down(MotionEvent ev) {
+		downY = ev.getY();
+		downAtTop = getScrollY() == 0;
+		downAtEnd = atEnd(getScrollY());
+	}
+
+	private boolean atEnd(int scrollY) {
+		return getChildCount() > 0 && scrollY + getHeight() >= getChildAt(0).getHeight();
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			downY = getScrollY() == 0 ? ev.getY() : -1;
+			down(ev);
 			break;
 		case MotionEvent.ACTION_UP:
-			if (downY >= 0 && ev.getY() - downY > PULL_DISTANCE && pullRefreshEnable && !refreshing
-					&& listener != null) {
+			float pulled = ev.getY() - downY;
+			if (downAtTop && pulled > PULL_DISTANCE && pullRefreshEnable && !refreshing && listener != null) {
 				refreshing = true;
 				listener.onRefresh();
+			} else if (downAtEnd && -pulled > PULL_DISTANCE) {
+				loadMore();
 			}
-			downY = -1;
 			break;
 		}
 		return super.onTouchEvent(ev);
@@ -86,8 +98,13 @@ public class XScrollView extends ScrollView {
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
-		if (t > oldt && getChildCount() > 0 && t + getHeight() >= getChildAt(0).getHeight()
-				&& pullLoadEnable && !loading && listener != null) {
+		if (t > oldt && atEnd(t)) {
+			loadMore();
+		}
+	}
+
+	private void loadMore() {
+		if (pullLoadEnable && !loading && listener != null) {
 			loading = true;
 			listener.onLoadMore();
 		}

@@ -243,6 +243,25 @@ public class PerformanceQueryTest {
         touch(details.getChildAt(0), 200);
         idleUntil(() -> details.getAdapter() != loaded);
         assertEquals(10, answered(activity, R.id.myListView_personal_detail).size());
+
+        // after a pull-up, a check of another period starts at its first page
+        Object refreshed = details.getAdapter();
+        touch(details.getChildAt(0), -2000);
+        idleUntil(() -> details.getAdapter() != refreshed);
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        server.performance.order("1", MOBILE, "客户0", "海米优选", 6, lastYear + "-01-01 10:00", 1000);
+        assertEquals(lastYear + "-01-01 00:00",
+                pickDate(activity, R.id.rl_starttime_personal, R.id.tv_starttime_personal, lastYear, 1, 1, 31));
+        Object pulled = details.getAdapter();
+        activity.findViewById(R.id.tv_check_personal).performClick();
+        idleUntil(() -> details.getAdapter() != pulled);
+        assertEquals(10, answered(activity, R.id.myListView_personal_detail).size());
+        Object checked = details.getAdapter();
+        touch(activity.findViewById(R.id.scroll_personaldetail), -2000);
+        idleUntil(() -> details.getAdapter() != checked);
+        page = answered(activity, R.id.myListView_personal_detail);
+        assertEquals(13, page.size());
+        assertEquals("客户0 海米优选 1000.00", page.get(12));
     }
 
     @Test
@@ -270,7 +289,7 @@ public class PerformanceQueryTest {
     }
 
     /** Picks year, month and day on the date picker the view opens; gives the text the screen then shows. */
-    private static String pickDate(PerformanceQueryActivity activity, int viewId, int textId, int year, int month,
+    private static String pickDate(Activity activity, int viewId, int textId, int year, int month,
             int day, int days) {
         activity.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
