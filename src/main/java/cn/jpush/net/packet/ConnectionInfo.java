@@ -11,6 +11,8 @@ public final class ConnectionInfo extends BinaryPacket
 	{
 		super(id, sequence);
 		this.code = code;
+		this.text = text;
+		this.type = type;
 	}
 
 	public ConnectionInfo(PacketHeader packetHeader, ByteBuffer body)
@@ -21,8 +23,10 @@ public final class ConnectionInfo extends BinaryPacket
 	@Override
 	public final void finish()
 	{
-		ByteBuffer out = ByteBuffer.allocate(4);
+		ByteBuffer out = ByteBuffer.allocate(4 + sizeOf(text) + 4);
 		out.putInt(code);
+		putString(out, text);
+		out.putInt(type);
 		setPayload(out.array());
 	}
 
@@ -30,6 +34,8 @@ public final class ConnectionInfo extends BinaryPacket
 	public final void handle()
 	{
 		code = buffer.getInt();
+		text = getString(buffer);
+		type = buffer.getInt();
 	}
 
 	@Override
@@ -40,6 +46,8 @@ public final class ConnectionInfo extends BinaryPacket
 	}
 
 	int code;
+	String text;
+	int type;
 	private static String strings[];
 
 	static 

@@ -28,8 +28,10 @@ public class PacketsTest {
 
     @Test
     public void outgoingPacketsComeBackWithTheirHeaderAndBody() {
-        ConnectionInfo connection = writeAndRead(new ConnectionInfo(77L, 5L, 200, "ignored", 1), ConnectionInfo::new);
+        ConnectionInfo connection = writeAndRead(new ConnectionInfo(77L, 5L, 200, "ok", 1), ConnectionInfo::new);
         assertEquals(200, connection.code);
+        assertEquals("ok", connection.text);
+        assertEquals(1, connection.type);
         assertEquals(Long.valueOf(77L), connection.getHeader().getExpiry());
         assertEquals(5L, connection.getHeader().getSeqNumber());
 
