@@ -48,7 +48,7 @@ public class CertificateUtils {
   
         SSLSocketFactory sf;  
   
-        SchemeRegistry registry = null; 
+        SchemeRegistry registry = new SchemeRegistry(); 
         try {
             sf = new SSLSocketFactoryEx(localKeyStore, password.toCharArray());    
             sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);  
@@ -57,7 +57,6 @@ public class CertificateUtils {
             HttpProtocolParams.setContentCharset(params, "UTF-8");  
     
     
-            registry = new SchemeRegistry();  
             registry.register(new Scheme("http", PlainSocketFactory  
                     .getSocketFactory(), 80));  
     

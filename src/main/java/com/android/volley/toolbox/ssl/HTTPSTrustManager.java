@@ -76,11 +76,11 @@ public class HTTPSTrustManager implements X509TrustManager {
                     .getKeyManagers();
 
             context.init(arrayOfKeyManager, trustManagers, new SecureRandom());
+            HttpsURLConnection
+                    .setDefaultSSLSocketFactory(context.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpsURLConnection
-                .setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     static class HostnameVerifierImpl implements HostnameVerifier {

@@ -1,6 +1,8 @@
 package com.android.volley.toolbox.ssl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -95,6 +97,9 @@ public class LoopbackTlsTest {
 
     @Test
     public void httpClientSendsTheClientCertificate() throws Exception {
+        CertificateUtils.keyStore = KeyStore.getInstance("PKCS12"); // not loaded: a client without https
+        assertNull(CertificateUtils.getHttpClient(context).getConnectionManager().getSchemeRegistry().get("https"));
+        CertificateUtils.keyStore = null;
         String body = EntityUtils.toString(CertificateUtils.getHttpClient(context).execute(new HttpGet(url())).getEntity());
         assertEquals("CN=client", body);
     }
@@ -105,6 +110,11 @@ public class LoopbackTlsTest {
         System.setProperty("javax.net.ssl.trustStore", SERVER_STORE);
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         try {
+            CertificateUtils.password = "wrong"; // a key store that does not load leaves the default factory
+            HTTPSTrustManager.allowAllSSL(context);
+            assertSame(before, HttpsURLConnection.getDefaultSSLSocketFactory());
+            CertificateUtils.keyStore = null;
+            CertificateUtils.password = "secret";
             HTTPSTrustManager.allowAllSSL(context);
             HttpsURLConnection connection = (HttpsURLConnection) new URL(url()).openConnection();
             try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
