@@ -124,9 +124,8 @@ public class CellInfo {
                     result = "460,0," + gmsLAC + "," + gmsCellId;
                 } else {
                     // The operator string is the MCC followed by the MNC, so "46001" gives
-                    // "460,01,lac,cid". Only two MNC digits are kept. A 3- or 4-character operator
-                    // throws here and yields "noknown".
-                    result = telephonyManager.getNetworkOperator().substring(0, 3) + "," + telephonyManager.getNetworkOperator().substring(3, 5) + "," + gmsLAC + "," + gmsCellId;
+                    // "460,01,lac,cid"; a three-digit MNC ("310260") is kept whole.
+                    result = telephonyManager.getNetworkOperator().substring(0, 3) + "," + telephonyManager.getNetworkOperator().substring(3) + "," + gmsLAC + "," + gmsCellId;
                 }
             } else {
                 // Every non-GSM location is cast to CDMA. A null location passes the cast and
