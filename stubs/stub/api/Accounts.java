@@ -17,7 +17,7 @@ import javax.crypto.Cipher;
  * The API server replacement's accounts (see ApiServer): users by mobile, their passwords, tokens
  * and account figures, and the SMS codes it sends (an SMS gateway is not had: each code is printed).
  * Passwords come RSA-encrypted with the app's public key (assets/rsa_public_key.crt); it decrypts
- * them with its pair, assets/pkcs8_private_key.der.
+ * them with its pair, pkcs8_private_key.der beside this file (the app itself holds no private key).
  */
 public class Accounts {
 
@@ -190,7 +190,7 @@ public class Accounts {
         try {
             if (privateKey == null) {
                 privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(
-                        Files.readAllBytes(Paths.get("src/main/assets/pkcs8_private_key.der"))));
+                        Files.readAllBytes(Paths.get("stubs/stub/api/pkcs8_private_key.der"))));
             }
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, privateKey);

@@ -9,8 +9,8 @@ public class Constants  {
 	    fixHelper.fixfunc(new int[]{3953, 1});
 	}
 
-	public static final String SERVER_URL="http://api.wealth.example/api/";
-	public static final String H5_SERVER_URL="http://api.wealth.example/api/webpage/v1/";
+	public static final String SERVER_URL="https://api.wealth.example/api/";
+	public static final String H5_SERVER_URL="https://api.wealth.example/api/webpage/v1/";
 	public static final String H5_SERVER_URL_HOME="http://m.wealth.example/web/home.do";
 	public static final String platform = "android";
     public static final boolean DEBUG = false;

@@ -183,7 +183,7 @@ public class AccountManage
 	        } else if (value instanceof Integer) {
 	            editor.putInt(key, (Integer) value);
 	        } else if(value instanceof Long){
-	            editor.putFloat(key, (Long) value);	        	
+	            editor.putLong(key, (Long) value);	        	
 	        } else if(value instanceof String){
 	            editor.putString(key, encode((String) value));	        	
 	        }else {

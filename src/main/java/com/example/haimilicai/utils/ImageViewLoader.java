@@ -86,13 +86,14 @@ public class ImageViewLoader {
 	}
 
 	/**
-	 * Overwrites the singleton's default ids on every call. Loading and empty-URI images both take
-	 * the given id.
+	 * Overwrites the singleton's default ids on every call. Loading, empty-URI and failed images all
+	 * take the given id.
 	 */
 	public void loadImageFromUrl(ImageView imageView, String imageurl,
 			int defultImageResId) {
 
 		setDefultImage(defultImageResId, defultImageResId);
+		this.errorImageResId = defultImageResId;
 
 		DisplayImageOptions tempOptionsRounded = new DisplayImageOptions.Builder()
 				.showImageOnLoading(this.defultImageResId)

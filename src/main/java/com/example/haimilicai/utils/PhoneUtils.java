@@ -15,7 +15,8 @@ import java.util.UUID;
 public class PhoneUtils {
 	
 	/**
-	 * Each getter returns "" when the platform call throws, for example on a missing permission.
+	 * Each getter returns "" when the platform call throws, for example on a missing permission, or
+	 * gives nothing.
 	 */
 	public static String getMac(Context context){
         String deviceId = "";
@@ -26,7 +27,7 @@ public class PhoneUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return deviceId;
+        return deviceId == null ? "" : deviceId;
     }
 
 
@@ -38,7 +39,7 @@ public class PhoneUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return deviceId;
+        return deviceId == null ? "" : deviceId;
     }
 
     public static String getSn(Context context){
@@ -49,7 +50,7 @@ public class PhoneUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return deviceId;
+        return deviceId == null ? "" : deviceId;
     }
     
     /**

@@ -12,6 +12,7 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 
@@ -84,13 +85,14 @@ public class RSAUtils {
     public static RSAPrivateKey getPrivatekey(String DERfile){
     	RSAPrivateKey privateKey = null;
     	try {
-            // The key is read with a single read into a 2048-byte buffer. The .der file must be
-            // PKCS#8 and fit in it.
+            // The key is read into a 2048-byte buffer, and only the bytes read are parsed. The .der
+            // file must be PKCS#8 and fit in it.
             byte[] key = new byte[2048];
             InputStream inPrivate = MyApplication.getInstance().getResources().getAssets().open(DERfile);
-            inPrivate.read(key);
+            int length = 0, count;
+            while ((count = inPrivate.read(key, length, key.length - length)) > 0) length += count;
             
-	        PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(key);
+	        PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Arrays.copyOf(key, length));
 	        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 	        
 	        privateKey = (RSAPrivateKey)keyFactory.generatePrivate(keySpec);

@@ -2,6 +2,7 @@ package com.example.haimilicai.activity.my;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 	private ViewPager mViewPager;
 	//tab标题
 	public static String[] tabTitle = new String[]{"产品","赏金","佣金","红包"};
-	//当前pager下的标的下标
+	//当前pager下的标的左边距
 	private int currentIndicatorLeft;
 	//标的长度
 	private int indicatorWidth;
@@ -132,9 +133,9 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			int toX = (int) (position * (indicatorWidth) + positionOffset * (indicatorWidth));// 水平方向的移动距离
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_nav_indicator.getLayoutParams();
-			if (position == currentIndicatorLeft) {// 滑动距离超过分隔线的一半
+			if (position * indicatorWidth == currentIndicatorLeft) {// 滑动距离超过分隔线的一半
 				params.leftMargin = currentIndicatorLeft + (int) (indicatorWidth * positionOffset);
-			} else if (position < currentIndicatorLeft) { // 返回滑动
+			} else if (position * indicatorWidth < currentIndicatorLeft) { // 返回滑动
 				List<Integer> list = new ArrayList<Integer>();
 				for (int i = 0; i < list_fragments.size() - 1; i++) {
 					list.add((int) (i * indicatorWidth + positionOffset * (indicatorWidth)));
@@ -150,9 +151,9 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 		@Override
 		public void onPageSelected(int position) {
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_nav_indicator.getLayoutParams();
-			params.leftMargin = currentIndicatorLeft + position * indicatorWidth;
+			params.leftMargin = position * indicatorWidth;
 			iv_nav_indicator.setLayoutParams(params);
-			currentIndicatorLeft = (int) (currentIndicatorLeft + position  * indicatorWidth);
+			currentIndicatorLeft = (int) (position  * indicatorWidth);
 			mHsv.smoothScrollTo(position * indicatorWidth, 0);
 			for (int i = 0; i < rg_nav_content.getChildCount(); i++) {
 				if (i == position) {
@@ -221,7 +222,7 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
 			tv_pos.setText(tabTitle[j]);
 			tv_pos.setTextDirection(View.TEXT_DIRECTION_LTR);
 			tv_pos.setGravity(Gravity.CENTER);
-			tv_pos.setTextSize(getResources().getDimension(R.dimen.sp_14));
+			tv_pos.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_14));
 			ll_slider.addView(tv_pos, params);
 		}
 	}

@@ -67,7 +67,10 @@ public class ToAuthenticationActivity extends BaseActivity implements View.OnCli
 
 
     private boolean validate() {
-        if (idNumber.length() <= 0) {
+        if (userName.length() <= 0) {
+            MyToast.showShort(mContext, getResources().getString(R.string.hint_real_name));
+            return false;
+        } else if (idNumber.length() <= 0) {
             MyToast.showShort(mContext, getResources().getString(R.string.idnumber_null));
             return false;
         } else if (!CustomEdittext.isIDNumber(idNumber)) {

@@ -194,7 +194,8 @@ public class WithdrawalsActivity extends BaseActivity implements
 				toggleBtn.setTextColor(getResources().getColor(R.color.btn_font_selected));
 			} else {
 				toggleBtn.setTextColor(getResources().getColor(R.color.btn_font_selected));
-				if (Double.parseDouble(ed_withdrawMoney.getText().toString()) > Constants.cashMoney) {
+				if (!StringUtils.isEmpty(ed_withdrawMoney.getText().toString().trim())
+						&& Double.parseDouble(ed_withdrawMoney.getText().toString()) > Constants.cashMoney) {
 					isExtraIncome = true;
 				} else {
 					isExtraIncome = false;

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.haimilicai.Apis;
 import com.example.haimilicai.AppTests;
+import com.example.haimilicai.Constants;
 import com.example.haimilicai.R;
 import com.example.haimilicai.utils.AccountManage;
+import com.example.haimilicai.utils.PhoneUtils;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import stub.api.Accounts;
 import stub.api.ApiServer;
@@ -57,7 +66,7 @@ public class AccountTest {
     }
 
     @Test
-    public void logInKeepsTheAccountAndAWrongPasswordShowsTheServersMessage() {
+    public void logInKeepsTheAccountAndAWrongPasswordShowsTheServersMessage() throws Exception {
         Accounts.User user = server.accounts.add(AppTests.MOBILE, AppTests.PASSWORD);
         LoginActivity login = open(LoginActivity.class, new Intent());
         type(login, R.id.ed_login_phone, AppTests.MOBILE);
@@ -71,6 +80,25 @@ public class AccountTest {
         assertTrue(login.isFinishing());
         assertTrue(AccountManage.isLogined());
         assertEquals(user.token, AccountManage.getUserData(login).getToken());
+        // the password went encrypted with the public key; its private key is the server's alone
+        assertFalse(Arrays.asList(login.getAssets().list("")).contains(Constants.privateKeyFileName));
+    }
+
+    @Test
+    public void aDeviceWithoutWifiOrSimIsKnownByItsKeptRandomId() {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo noWifi = ShadowWifiInfo.newInstance();
+        shadowOf(noWifi).setMacAddress(null);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(noWifi);
+        assertEquals(PhoneUtils.getUUID(app), PhoneUtils.getDeviceId());
+    }
+
+    @Test
+    public void aLongSettingIsKeptAsALong() {
+        AppTests.logIn(server);
+        assertTrue(AccountManage.put("lastLogin", 1765000000123L));
+        assertEquals(1765000000123L, RuntimeEnvironment.getApplication()
+                .getSharedPreferences(AccountManage.getCurrentUserCode(), Context.MODE_PRIVATE).getLong("lastLogin", 0));
     }
 
     @Test

@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.haimilicai.AppTests;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +117,22 @@ public class MyAssetsTest {
         assertEquals(FinancialStatementActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void theIndicatorStandsUnderTheChosenTabAndTheTabsKeepTheirTextSize() {
+        MyAssetsActivity activity = launch(MyAssetsActivity.class, intent(MyAssetsActivity.class));
+        LinearLayout slider = (LinearLayout) activity.findViewById(R.id.ll_slider);
+        RadioGroup tabs = (RadioGroup) activity.findViewById(R.id.rg_nav_content);
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(2).performClick();
+        idleUntil(() -> ((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem() == 2);
+        int tabWidth = slider.getLayoutParams().width / 4;
+        View indicator = activity.findViewById(R.id.iv_nav_indicator);
+        assertEquals(2 * tabWidth, ((LinearLayout.LayoutParams) indicator.getLayoutParams()).leftMargin);
+        assertEquals(activity.getResources().getDimension(R.dimen.sp_14),
+                ((TextView) slider.getChildAt(0)).getTextSize(), 0.01);
     }
 
     @Test

@@ -136,6 +136,8 @@ public class WithdrawalsTest {
         assertEquals("提现金额为0", ShadowToast.getTextOfLatestToast());
         assertNull(confirm(""));
         assertEquals(activity.getString(R.string.withdraw_money_null), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.toggleBtn).performClick(); // the switch with no amount
+        assertEquals("提现金额为0", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
