@@ -38,9 +38,9 @@ public class CertificateUtils {
     }
 
     public static HttpClient getHttpClient(Context context) {  
-        KeyStore localKeyStore = null;
+        KeyStore keyStore = null;
         try {
-            localKeyStore = buildKeyStore(context);
+            keyStore = buildKeyStore(context);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -50,7 +50,7 @@ public class CertificateUtils {
   
         SchemeRegistry registry = new SchemeRegistry(); 
         try {
-            sf = new SSLSocketFactoryEx(localKeyStore, password.toCharArray());    
+            sf = new SSLSocketFactoryEx(keyStore, password.toCharArray());    
             sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);  
     
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);  

@@ -66,16 +66,16 @@ public class HTTPSTrustManager implements X509TrustManager {
 
             context = SSLContext.getInstance("TLS");
 
-            KeyManagerFactory localKeyManagerFactory = KeyManagerFactory
+            KeyManagerFactory keyManagerFactory = KeyManagerFactory
                     .getInstance(KeyManagerFactory.getDefaultAlgorithm());
 
-            localKeyManagerFactory.init(CertificateUtils.buildKeyStore(mContext),
+            keyManagerFactory.init(CertificateUtils.buildKeyStore(mContext),
             		CertificateUtils.password.toCharArray());
 
-            KeyManager[] arrayOfKeyManager = localKeyManagerFactory
+            KeyManager[] keyManagers = keyManagerFactory
                     .getKeyManagers();
 
-            context.init(arrayOfKeyManager, trustManagers, new SecureRandom());
+            context.init(keyManagers, trustManagers, new SecureRandom());
             HttpsURLConnection
                     .setDefaultSSLSocketFactory(context.getSocketFactory());
         } catch (Exception e) {
