@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Plain stand-in for the remote pay server (a billing service) that the payment SDK's requests
- * (com.zenbevio.secure.e) post to. It is not rebuilt: it answers in-process, and every order stays
+ * (com.zenbevio.secure.task) post to. It is not rebuilt: it answers in-process, and every order stays
  * unpaid. Only a test may set {@link #paid}.
  */
 public final class PayServer {

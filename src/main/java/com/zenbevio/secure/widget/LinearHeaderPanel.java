@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
-import com.zenbevio.secure.d.InputWatcher;
+import com.zenbevio.secure.util.InputWatcher;
 
 /**
  * This panel is the owner type expected by CardKeyListener; it is built only from code.

@@ -1,4 +1,4 @@
-package com.zenbevio.secure.d;
+package com.zenbevio.secure.util;
 
 import com.ali.fixHelper;
 

@@ -1,4 +1,4 @@
-package com.zenbevio.secure.d;
+package com.zenbevio.secure.util;
 
 import android.text.Editable;
 import android.text.Selection;

@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

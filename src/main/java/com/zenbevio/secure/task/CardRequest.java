@@ -1,9 +1,9 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.content.Context;
 
 import com.ali.fixHelper;
-import com.zenbevio.secure.model.OrderDetail;
+import com.zenbevio.secure.model.BankInfo;
 import com.zenbevio.secure.model.OrderInfo;
 
 import java.util.Arrays;
@@ -17,25 +17,29 @@ import payserver.PayServer;
  * Task over one OrderInfo with a fixed progress message; building the request and handling the
  * result are native.
  */
-public class OrderRequest extends BaseDialogTask {
-    OrderInfo orderModel;
+public class CardRequest extends BaseDialogTask {
+    private OrderInfo bankModel;
 
     static {
-        fixHelper.fixfunc(new int[]{5682, 5683, 5684, 5685, 5686, 5687});
+        fixHelper.fixfunc(new int[]{5974, 5975, 5976, 5977, 5978, 5979});
     }
 
-    public OrderRequest(Context context, OrderInfo order, String message) {
+    public CardRequest(Context context, OrderInfo order, String message) {
         super(context, message);
-        this.orderModel = order;
+        this.bankModel = order;
     }
 
     protected JSONObject a(String... params) {
-        JSONObject json = request("order", null);
+        JSONObject json = request("cardbin", null);
         try {
-            json.put("order_no", orderModel.orderNo).put("amount", orderModel.amount).put("card_no", orderModel.cardNo);
+            json.put("order_no", bankModel.orderNo).put("amount", bankModel.amount).put("card_no", bankModel.cardNo);
         } catch (JSONException e) {
         }
         return json;
+    }
+
+    /** Receives the answer; subclasses override it. */
+    public void a(BankInfo bankInfo) {
     }
 
     @Override
@@ -47,10 +51,6 @@ public class OrderRequest extends BaseDialogTask {
         }
     }
 
-    /** Receives the answer; subclasses override it. */
-    public void a(OrderDetail orderDetail) {
-    }
-
     @Override
     protected Object a(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
@@ -60,11 +60,10 @@ public class OrderRequest extends BaseDialogTask {
      * Declared to throw JSONException, so its native callers must handle malformed result data.
      */
     private void b(JSONObject json, String code, String message) throws JSONException {
-        OrderDetail orderDetail = new OrderDetail();
-        orderDetail.orderNo = json.getString("order_no");
-        orderDetail.amount = json.optString("amount");
-        orderDetail.name = json.optString("name");
-        orderDetail.status = json.getString("status");
-        a(orderDetail);
+        BankInfo bankInfo = new BankInfo();
+        bankInfo.bankCode = json.getString("bank_code");
+        bankInfo.bankName = json.optString("bank_name");
+        bankInfo.cardType = json.optString("card_type");
+        a(bankInfo);
     }
 }

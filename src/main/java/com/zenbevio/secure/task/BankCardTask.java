@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.content.Context;
 

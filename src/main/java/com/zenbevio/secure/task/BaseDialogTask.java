@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
-import com.zenbevio.secure.d.CellInfo;
+import com.zenbevio.secure.util.CellInfo;
 import com.zenbevio.secure.model.PayInfo;
 
 import org.json.JSONException;
