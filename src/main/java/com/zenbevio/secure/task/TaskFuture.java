@@ -12,27 +12,27 @@ import java.util.concurrent.FutureTask;
  * failure or cancellation.
  */
 class TaskFuture extends FutureTask {
-    TaskManager executor;
+    TaskManager task;
 
     static {
         fixHelper.fixfunc(new int[]{6294, 6295});
     }
 
-    TaskFuture(TaskManager paramTaskManager, Callable paramCallable) {
-        super(paramCallable);
-        this.executor = paramTaskManager;
+    TaskFuture(TaskManager task, Callable callable) {
+        super(callable);
+        this.task = task;
     }
 
     @Override
     protected void done() {
         try {
-            executor.postResultIfNotInvoked(get());
+            task.postResultIfNotInvoked(get());
         } catch (InterruptedException e) {
             android.util.Log.w("TaskManager", e);
         } catch (ExecutionException e) {
             throw new RuntimeException("task failed", e.getCause());
         } catch (CancellationException e) {
-            executor.postResultIfNotInvoked(null);
+            task.postResultIfNotInvoked(null);
         }
     }
 }

@@ -72,14 +72,14 @@ public class CardNumberFormatter {
             int count = 0;
             // The new cursor goes after the same number of digits as the old one; after none, it
             // goes to the start.
-            int tmp = source.substring(0, cursor).replaceAll(" ", "").length();
+            int digits = source.substring(0, cursor).replaceAll(" ", "").length();
             ft.cursor = 0;
-            for (int i2 = 0; i2 < ft.text.length(); i2++) {
-                if (ft.text.charAt(i2) != ' ') {
+            for (int i = 0; i < ft.text.length(); i++) {
+                if (ft.text.charAt(i) != ' ') {
                     count++;
                 }
-                if (count == tmp) {
-                    ft.cursor = i2 + 1;
+                if (count == digits) {
+                    ft.cursor = i + 1;
                     return;
                 }
             }
