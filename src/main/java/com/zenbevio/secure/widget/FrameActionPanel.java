@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import com.ali.fixHelper;
 
 /**
- * All three natives are private and bound during class initialization, before this constructor
- * runs.
+ * A title at the top, a text in the middle and an action button at the bottom.
  */
 public class FrameActionPanel extends FrameLayout {
 
@@ -20,27 +19,24 @@ public class FrameActionPanel extends FrameLayout {
 
     public FrameActionPanel(Context context) {
         super(context);
-        addView(a(context));
-        addView(b(context));
-        addView(c(context));
+        addView(createTitle(context));
+        addView(createText(context));
+        addView(createAction(context));
     }
 
-    /**
-     * Calling any of these before binding throws UnsatisfiedLinkError, not a load-time error.
-     */
-    private View a(Context context) {
+    private View createTitle(Context context) {
         CustomTextView title = new CustomTextView(context);
         title.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         return title;
     }
 
-    private View b(Context context) {
+    private View createText(Context context) {
         CustomTextView text = new CustomTextView(context);
         text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return text;
     }
 
-    private View c(Context context) {
+    private View createAction(Context context) {
         FlatButton action = new FlatButton(context);
         action.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         return action;

@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 import com.ali.fixHelper;
 
 /**
- * The static registration runs once, at class initialization, before this constructor or either
- * native method can run.
+ * A content frame with a progress spinner centred over it.
  */
 public class FrameContainer extends FrameLayout {
 
@@ -21,19 +20,15 @@ public class FrameContainer extends FrameLayout {
 
 	public FrameContainer(Context context) {
 		super(context);
-		addView(a(context));
-		addView(b(context));
+		addView(createContent(context));
+		addView(createProgress(context));
 	}
 
-	/**
-	 * A native method with no bound implementation throws UnsatisfiedLinkError at the call, not
-	 * when the class loads.
-	 */
-	private View a(Context context) {
+	private View createContent(Context context) {
 		return new CustomFrameLayout(context);
 	}
 
-	private View b(Context context) {
+	private View createProgress(Context context) {
 		ProgressBar loading = new ProgressBar(context);
 		loading.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		return loading;

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * The natives are declared before the constructor; declaration order affects neither binding nor
- * call order.
+ * A phone number field and a code field, each under its label.
  */
 public class FrameGridLayout extends FrameLayout {
 
@@ -19,33 +18,33 @@ public class FrameGridLayout extends FrameLayout {
         fixHelper.fixfunc(new int[]{4103, 4104, 4105, 4106, 4107, 4108});
     }
 
-    private View a(Context context) {
+    private View createPhoneLabel(Context context) {
         return new CustomTextView(context);
     }
 
-    private View b(Context context) {
+    private View createPhoneField(Context context) {
         CustomEditText phone = new CustomEditText(context);
         phone.setKeyListener(new PhoneKeyListener(this));
         return phone;
     }
 
-    private View c(Context context) {
+    private View createCodeLabel(Context context) {
         return new CustomTextView(context);
     }
 
-    private View d(Context context) {
+    private View createCodeField(Context context) {
         CustomEditText code = new CustomEditText(context);
         code.setInputType(InputType.TYPE_CLASS_NUMBER);
         return code;
     }
 
-    private View e(Context context) {
+    private View createForm(Context context) {
         LinearContainer grid = new LinearContainer(context);
         grid.setOrientation(LinearLayout.VERTICAL);
-        grid.addView(a(context));
-        grid.addView(b(context));
-        grid.addView(c(context));
-        grid.addView(d(context));
+        grid.addView(createPhoneLabel(context));
+        grid.addView(createPhoneField(context));
+        grid.addView(createCodeLabel(context));
+        grid.addView(createCodeField(context));
         return grid;
     }
 
@@ -54,7 +53,7 @@ public class FrameGridLayout extends FrameLayout {
      */
     public FrameGridLayout(Context context) {
         super(context);
-        addView(e(context));
+        addView(createForm(context));
     }
 
 }

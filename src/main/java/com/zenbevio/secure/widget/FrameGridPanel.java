@@ -20,36 +20,34 @@ public class FrameGridPanel extends FrameLayout {
 
     public FrameGridPanel(Context context) {
         super(context);
-        addView(f(context));
+        addView(createGrid(context));
     }
 
-    /**
-     * These natives are private, so Java code outside this class cannot call them.
-     */
-    private View a(Context context) {
+    private View createTopLeft(Context context) {
         return new CustomTextView(context);
     }
 
-    private View b(Context context) {
+    private View createTopRight(Context context) {
         return new CustomTextView(context);
     }
 
-    private View c(Context context) {
+    private View createBottomLeft(Context context) {
         return new CustomTextView(context);
     }
 
-    private View d(Context context) {
+    private View createBottomRight(Context context) {
         return new CustomTextView(context);
     }
 
-    private View e(Context context) {
+    private View createButton(Context context) {
         return new FlatButton(context);
     }
 
-    private View f(Context context) {
+    private View createGrid(Context context) {
         LinearContainer grid = new LinearContainer(context);
         grid.setOrientation(LinearLayout.VERTICAL);
-        View[][] rows = {{a(context), b(context)}, {c(context), d(context)}, {e(context)}};
+        View[][] rows = {{createTopLeft(context), createTopRight(context)},
+                {createBottomLeft(context), createBottomRight(context)}, {createButton(context)}};
         for (View[] cells : rows) {
             LinearContainer row = new LinearContainer(context);
             for (View cell : cells) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.ali.fixHelper;
 
 /**
- * The static registration runs before this constructor or the private native can run.
+ * An icon centred in a frame.
  */
 public class FrameIconPanel extends FrameLayout {
 
@@ -20,13 +20,10 @@ public class FrameIconPanel extends FrameLayout {
 
     public FrameIconPanel(Context context) {
         super(context);
-        addView(a(context));
+        addView(createIcon(context));
     }
 
-    /**
-     * This native is private, so Java callers outside this class cannot reach it.
-     */
-    private View a(Context context) {
+    private View createIcon(Context context) {
         ImageView icon = new ImageView(context);
         icon.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return icon;

@@ -21,39 +21,35 @@ public class FrameListPanel extends FrameLayout {
 
 	public FrameListPanel(Context context) {
 		super(context);
-		addView(e(context));
+		addView(createColumn(context));
 	}
 
-	/**
-	 * Binding happens at class initialization; calling an unbound native throws
-	 * UnsatisfiedLinkError.
-	 */
-	private View a(Context context) {
+	private View createTitle(Context context) {
 		return new CustomTextView(context);
 	}
 
-	private View b(Context context) {
+	private View createList(Context context) {
 		return new ListView(context);
 	}
 
-	private View c(Context context) {
+	private View createEmptyText(Context context) {
 		return new CustomTextView(context);
 	}
 
-	private View d(Context context) {
+	private View createButton(Context context) {
 		return new FlatButton(context);
 	}
 
-	private View e(Context context) {
+	private View createColumn(Context context) {
 		LinearContainer column = new LinearContainer(context);
 		column.setOrientation(LinearLayout.VERTICAL);
-		ListView list = (ListView) b(context);
-		View empty = c(context);
+		ListView list = (ListView) createList(context);
+		View empty = createEmptyText(context);
 		list.setEmptyView(empty);
-		column.addView(a(context));
+		column.addView(createTitle(context));
 		column.addView(list, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		column.addView(empty);
-		column.addView(d(context));
+		column.addView(createButton(context));
 		return column;
 	}
 

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import com.ali.fixHelper;
 
 /**
- * Class initialization binds the natives first; a failure there makes every later use throw
- * NoClassDefFoundError.
+ * A title at the top, a text in the middle and a divider at the bottom.
  */
 public class FrameTextPanel extends FrameLayout {
 
@@ -21,27 +20,24 @@ public class FrameTextPanel extends FrameLayout {
 
     public FrameTextPanel(Context context) {
         super(context);
-        addView(a(context));
-        addView(b(context));
-        addView(c(context));
+        addView(createTitle(context));
+        addView(createText(context));
+        addView(createDivider(context));
     }
 
-    /**
-     * A call to one of these before binding throws UnsatisfiedLinkError.
-     */
-    private View a(Context context) {
+    private View createTitle(Context context) {
         CustomTextView title = new CustomTextView(context);
         title.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         return title;
     }
 
-    private View b(Context context) {
+    private View createText(Context context) {
         CustomTextView text = new CustomTextView(context);
         text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return text;
     }
 
-    private View c(Context context) {
+    private View createDivider(Context context) {
         View divider = new View(context);
         divider.setBackgroundColor(Color.LTGRAY);
         divider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));

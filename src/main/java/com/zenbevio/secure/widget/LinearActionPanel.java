@@ -18,13 +18,10 @@ public class LinearActionPanel extends LinearLayout {
 
     public LinearActionPanel(Context context) {
         super(context);
-        addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(createButton(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /**
-     * This native is private, so Java code outside this class cannot call it.
-     */
-    private View a(Context context) {
+    private View createButton(Context context) {
         return new CustomButton(context);
     }
 

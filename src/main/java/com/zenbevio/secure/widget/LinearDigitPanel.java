@@ -19,31 +19,27 @@ public class LinearDigitPanel extends LinearLayout {
 
     public LinearDigitPanel(Context context) {
         super(context);
-        addView(a(context));
-        addView(b(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(c(context));
-        addView(d(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(createExpiryLabel(context));
+        addView(createExpiryField(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(createCvvLabel(context));
+        addView(createCvvField(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    /**
-     * These private natives are bound at class initialization; unbound ones throw
-     * UnsatisfiedLinkError when called.
-     */
-    private View a(Context context) {
+    private View createExpiryLabel(Context context) {
         return new CustomTextView(context);
     }
 
-    private View b(Context context) {
+    private View createExpiryField(Context context) {
         CustomEditText expiry = new CustomEditText(context);
         expiry.setKeyListener(new DateKeyListener(this));
         return expiry;
     }
 
-    private View c(Context context) {
+    private View createCvvLabel(Context context) {
         return new CustomTextView(context);
     }
 
-    private View d(Context context) {
+    private View createCvvField(Context context) {
         CustomEditText cvv = new CustomEditText(context);
         cvv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         return cvv;

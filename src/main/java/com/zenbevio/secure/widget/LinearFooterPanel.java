@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * The static registration completes before this constructor or the private native runs.
+ * One centred footer text across the width.
  */
 public class LinearFooterPanel extends LinearLayout {
 
@@ -19,10 +19,10 @@ public class LinearFooterPanel extends LinearLayout {
 
 	public LinearFooterPanel(Context context) {
 		super(context);
-		addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		addView(createFooter(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	private View a(Context context) {
+	private View createFooter(Context context) {
 		CustomTextView footer = new CustomTextView(context);
 		footer.setGravity(Gravity.CENTER);
 		return footer;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * Thirteen private natives, a through m, share one signature: they take a Context and return a
- * View. Java code outside this class cannot call them.
+ * A title over twelve text cells in rows of three.
  */
 public class LinearGridPanel extends LinearLayout {
 
@@ -24,9 +23,10 @@ public class LinearGridPanel extends LinearLayout {
     public LinearGridPanel(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        addView(a(context));
-        View[] cells = {b(context), c(context), d(context), e(context), f(context), g(context), h(context), i(context),
-                j(context), k(context), l(context), m(context)};
+        addView(createTitle(context));
+        View[] cells = {createCell1(context), createCell2(context), createCell3(context), createCell4(context),
+                createCell5(context), createCell6(context), createCell7(context), createCell8(context),
+                createCell9(context), createCell10(context), createCell11(context), createCell12(context)};
         for (int n = 0; n < cells.length; n += 3) {
             LinearContainer row = new LinearContainer(context);
             for (int col = n; col < n + 3; col++) {
@@ -36,55 +36,55 @@ public class LinearGridPanel extends LinearLayout {
         }
     }
 
-    private View a(Context context) {
+    private View createTitle(Context context) {
         return new CustomTextView(context);
     }
 
-    private View b(Context context) {
+    private View createCell1(Context context) {
         return new CustomTextView(context);
     }
 
-    private View c(Context context) {
+    private View createCell2(Context context) {
         return new CustomTextView(context);
     }
 
-    private View d(Context context) {
+    private View createCell3(Context context) {
         return new CustomTextView(context);
     }
 
-    private View e(Context context) {
+    private View createCell4(Context context) {
         return new CustomTextView(context);
     }
 
-    private View f(Context context) {
+    private View createCell5(Context context) {
         return new CustomTextView(context);
     }
 
-    private View g(Context context) {
+    private View createCell6(Context context) {
         return new CustomTextView(context);
     }
 
-    private View h(Context context) {
+    private View createCell7(Context context) {
         return new CustomTextView(context);
     }
 
-    private View i(Context context) {
+    private View createCell8(Context context) {
         return new CustomTextView(context);
     }
 
-    private View j(Context context) {
+    private View createCell9(Context context) {
         return new CustomTextView(context);
     }
 
-    private View k(Context context) {
+    private View createCell10(Context context) {
         return new CustomTextView(context);
     }
 
-    private View l(Context context) {
+    private View createCell11(Context context) {
         return new CustomTextView(context);
     }
 
-    private View m(Context context) {
+    private View createCell12(Context context) {
         return new CustomTextView(context);
     }
 }

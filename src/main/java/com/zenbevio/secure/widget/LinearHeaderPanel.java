@@ -19,13 +19,10 @@ public class LinearHeaderPanel extends LinearLayout {
 
     public LinearHeaderPanel(Context context) {
         super(context);
-        addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(createCardField(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /**
-     * Java code outside this class cannot call this private native.
-     */
-    private View a(Context context) {
+    private View createCardField(Context context) {
         CustomEditText card = new CustomEditText(context);
         card.setKeyListener(new CardKeyListener(this));
         card.addTextChangedListener(new InputWatcher());

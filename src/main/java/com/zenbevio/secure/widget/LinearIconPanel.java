@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * This has a Context-only constructor and two private natives bound at class initialization.
+ * An icon and a text label side by side.
  */
 public class LinearIconPanel extends LinearLayout {
 
@@ -19,18 +19,15 @@ public class LinearIconPanel extends LinearLayout {
 
 	public LinearIconPanel(Context context) {
 		super(context);
-		addView(a(context));
-		addView(b(context));
+		addView(createIcon(context));
+		addView(createLabel(context));
 	}
 
-	/**
-	 * Calling a native whose implementation was not bound throws UnsatisfiedLinkError.
-	 */
-	private View a(Context context) {
+	private View createIcon(Context context) {
 		return new ImageView(context);
 	}
 
-	private View b(Context context) {
+	private View createLabel(Context context) {
 		return new CustomTextView(context);
 	}
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * Four private natives, a through d, are bound at class initialization before any instance exists.
+ * A title taking the free width, a text, a check box and a vertical divider.
  */
 public class LinearTogglePanel extends LinearLayout {
 
@@ -20,28 +20,25 @@ public class LinearTogglePanel extends LinearLayout {
 
 	public LinearTogglePanel(Context context) {
 		super(context);
-		addView(a(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-		addView(b(context));
-		addView(c(context));
-		addView(d(context));
+		addView(createTitle(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		addView(createText(context));
+		addView(createCheckBox(context));
+		addView(createDivider(context));
 	}
 
-	/**
-	 * Calling an unbound native throws UnsatisfiedLinkError at the call site.
-	 */
-	private View a(Context context) {
+	private View createTitle(Context context) {
 		return new CustomTextView(context);
 	}
 
-	private View b(Context context) {
+	private View createText(Context context) {
 		return new CustomTextView(context);
 	}
 
-	private View c(Context context) {
+	private View createCheckBox(Context context) {
 		return new CheckBox(context);
 	}
 
-	private View d(Context context) {
+	private View createDivider(Context context) {
 		View divider = new View(context);
 		divider.setBackgroundColor(Color.LTGRAY);
 		divider.setLayoutParams(new LayoutParams(1, LayoutParams.MATCH_PARENT));

@@ -11,8 +11,7 @@ import com.ali.fixHelper;
 public class SecureKeyboardLayout extends LinearLayout {
 
     /**
-     * No Java statement in this class reads or writes these fields, so after construction they
-     * hold false, false, 0 and null.
+     * Kept by onLayout and setOnkbdStateListener.
      */
     private boolean isKeyboardVisible;
     private boolean isLayoutChanged;
@@ -27,79 +26,79 @@ public class SecureKeyboardLayout extends LinearLayout {
     public SecureKeyboardLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        addView(a(context));
-        addView(b(context));
-        addView(o(context));
+        addView(createAmountField(context));
+        addView(createPasswordField(context));
+        addView(createKeypad(context));
     }
 
-    private View a(Context context) {
+    private View createAmountField(Context context) {
         CustomEditText amount = new CustomEditText(context);
         amount.setKeyListener(new AmountKeyListener(this));
         return amount;
     }
 
-    private View b(Context context) {
+    private View createPasswordField(Context context) {
         CustomEditText password = new CustomEditText(context);
         password.setKeyListener(new PasswordKeyListener(this));
         password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         return password;
     }
 
-    private View c(Context context) {
+    private View createKey1(Context context) {
         return key(context, "1", KeyEvent.KEYCODE_1);
     }
 
-    private View d(Context context) {
+    private View createKey2(Context context) {
         return key(context, "2", KeyEvent.KEYCODE_2);
     }
 
-    private View e(Context context) {
+    private View createKey3(Context context) {
         return key(context, "3", KeyEvent.KEYCODE_3);
     }
 
-    private View f(Context context) {
+    private View createKey4(Context context) {
         return key(context, "4", KeyEvent.KEYCODE_4);
     }
 
-    private View g(Context context) {
+    private View createKey5(Context context) {
         return key(context, "5", KeyEvent.KEYCODE_5);
     }
 
-    private View h(Context context) {
+    private View createKey6(Context context) {
         return key(context, "6", KeyEvent.KEYCODE_6);
     }
 
-    private View i(Context context) {
+    private View createKey7(Context context) {
         return key(context, "7", KeyEvent.KEYCODE_7);
     }
 
-    private View j(Context context) {
+    private View createKey8(Context context) {
         return key(context, "8", KeyEvent.KEYCODE_8);
     }
 
-    private View k(Context context) {
+    private View createKey9(Context context) {
         return key(context, "9", KeyEvent.KEYCODE_9);
     }
 
-    private View l(Context context) {
+    private View createKeyDot(Context context) {
         return key(context, ".", KeyEvent.KEYCODE_PERIOD);
     }
 
-    private View m(Context context) {
+    private View createKey0(Context context) {
         return key(context, "0", KeyEvent.KEYCODE_0);
     }
 
-    private View n(Context context) {
+    private View createKeyDelete(Context context) {
         return key(context, "\u2190", KeyEvent.KEYCODE_DEL);
     }
 
-    private View o(Context context) {
+    private View createKeypad(Context context) {
         CompactLinearLayout grid = new CompactLinearLayout(context);
         grid.setOrientation(VERTICAL);
-        grid.addView(row(context, c(context), d(context), e(context)));
-        grid.addView(row(context, f(context), g(context), h(context)));
-        grid.addView(row(context, i(context), j(context), k(context)));
-        grid.addView(row(context, l(context), m(context), n(context)));
+        grid.addView(row(context, createKey1(context), createKey2(context), createKey3(context)));
+        grid.addView(row(context, createKey4(context), createKey5(context), createKey6(context)));
+        grid.addView(row(context, createKey7(context), createKey8(context), createKey9(context)));
+        grid.addView(row(context, createKeyDot(context), createKey0(context), createKeyDelete(context)));
         return grid;
     }
 

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 /**
- * This is a LinearLayout with a native layout pass and nineteen private natives, a through s. It
- * owns IdKeyListener and PinKeyListener instances through their owner fields.
+ * An ID number field and a PIN field over a keypad; onLayout tells the listener when the soft
+ * keyboard shows or hides. It owns IdKeyListener and PinKeyListener instances through their
+ * owner fields.
  */
 public class SecureKeyboardPanel extends LinearLayout {
 
     /**
-     * No Java statement here touches these fields, so after construction they stay false, 0, null
-     * and false.
+     * Kept by onLayout and setOnkbdStateListener.
      */
     private boolean isKeyboardVisible;
     private int lastHeight;
@@ -32,95 +32,95 @@ public class SecureKeyboardPanel extends LinearLayout {
     public SecureKeyboardPanel(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        addView(a(context));
-        addView(b(context));
-        addView(s(context));
+        addView(createIdField(context));
+        addView(createPinField(context));
+        addView(createKeypad(context));
     }
 
-    private View a(Context context) {
+    private View createIdField(Context context) {
         CustomEditText id = new CustomEditText(context);
         id.setKeyListener(new IdKeyListener(this));
         return id;
     }
 
-    private View b(Context context) {
+    private View createPinField(Context context) {
         CustomEditText pin = new CustomEditText(context);
         pin.setKeyListener(new PinKeyListener(this));
         pin.setTransformationMethod(PasswordTransformationMethod.getInstance());
         return pin;
     }
 
-    private View c(Context context) {
+    private View createKey1(Context context) {
         return key(context, "1", KeyEvent.KEYCODE_1);
     }
 
-    private View d(Context context) {
+    private View createKey2(Context context) {
         return key(context, "2", KeyEvent.KEYCODE_2);
     }
 
-    private View e(Context context) {
+    private View createKey3(Context context) {
         return key(context, "3", KeyEvent.KEYCODE_3);
     }
 
-    private View f(Context context) {
+    private View createKey4(Context context) {
         return key(context, "4", KeyEvent.KEYCODE_4);
     }
 
-    private View g(Context context) {
+    private View createKey5(Context context) {
         return key(context, "5", KeyEvent.KEYCODE_5);
     }
 
-    private View h(Context context) {
+    private View createKey6(Context context) {
         return key(context, "6", KeyEvent.KEYCODE_6);
     }
 
-    private View i(Context context) {
+    private View createKey7(Context context) {
         return key(context, "7", KeyEvent.KEYCODE_7);
     }
 
-    private View j(Context context) {
+    private View createKey8(Context context) {
         return key(context, "8", KeyEvent.KEYCODE_8);
     }
 
-    private View k(Context context) {
+    private View createKey9(Context context) {
         return key(context, "9", KeyEvent.KEYCODE_9);
     }
 
-    private View l(Context context) {
+    private View createKeyX(Context context) {
         return key(context, "X", KeyEvent.KEYCODE_X);
     }
 
-    private View m(Context context) {
+    private View createKey0(Context context) {
         return key(context, "0", KeyEvent.KEYCODE_0);
     }
 
-    private View n(Context context) {
+    private View createKeyDelete(Context context) {
         return key(context, "\u2190", KeyEvent.KEYCODE_DEL);
     }
 
-    private View o(Context context) {
-        return row(context, c(context), d(context), e(context));
+    private View createRow1(Context context) {
+        return row(context, createKey1(context), createKey2(context), createKey3(context));
     }
 
-    private View p(Context context) {
-        return row(context, f(context), g(context), h(context));
+    private View createRow2(Context context) {
+        return row(context, createKey4(context), createKey5(context), createKey6(context));
     }
 
-    private View q(Context context) {
-        return row(context, i(context), j(context), k(context));
+    private View createRow3(Context context) {
+        return row(context, createKey7(context), createKey8(context), createKey9(context));
     }
 
-    private View r(Context context) {
-        return row(context, l(context), m(context), n(context));
+    private View createRow4(Context context) {
+        return row(context, createKeyX(context), createKey0(context), createKeyDelete(context));
     }
 
-    private View s(Context context) {
+    private View createKeypad(Context context) {
         CompactLinearLayout keyboard = new CompactLinearLayout(context);
         keyboard.setOrientation(VERTICAL);
-        keyboard.addView(o(context));
-        keyboard.addView(p(context));
-        keyboard.addView(q(context));
-        keyboard.addView(r(context));
+        keyboard.addView(createRow1(context));
+        keyboard.addView(createRow2(context));
+        keyboard.addView(createRow3(context));
+        keyboard.addView(createRow4(context));
         return keyboard;
     }
 
