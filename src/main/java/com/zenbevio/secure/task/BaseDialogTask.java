@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class BaseDialogTask extends TaskManager {
     protected Context context;
     /**
-     * Null in every constructor, so no dialog exists until a native step creates one.
+     * Null in every constructor, so no dialog exists until c() creates one.
      */
     private Dialog progressDialog;
     String message;

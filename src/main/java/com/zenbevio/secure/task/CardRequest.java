@@ -14,8 +14,7 @@ import org.json.JSONObject;
 import payserver.PayServer;
 
 /**
- * Task over one OrderInfo with a fixed progress message; building the request and handling the
- * result are native.
+ * Task over one OrderInfo with a fixed progress message; the answer goes to a(BankInfo).
  */
 public class CardRequest extends BaseDialogTask {
     private OrderInfo bankModel;
@@ -57,7 +56,7 @@ public class CardRequest extends BaseDialogTask {
     }
 
     /**
-     * Declared to throw JSONException, so its native callers must handle malformed result data.
+     * Declared to throw JSONException, so its caller must handle malformed result data.
      */
     private void b(JSONObject json, String code, String message) throws JSONException {
         BankInfo bankInfo = new BankInfo();

@@ -14,8 +14,7 @@ import org.json.JSONObject;
 import payserver.PayServer;
 
 /**
- * Task over one OrderInfo with a fixed progress message; building the request and handling the
- * result are native.
+ * Task over one OrderInfo with a fixed progress message; the answer goes to a(OrderDetail).
  */
 public class OrderRequest extends BaseDialogTask {
     OrderInfo orderModel;
@@ -57,7 +56,7 @@ public class OrderRequest extends BaseDialogTask {
     }
 
     /**
-     * Declared to throw JSONException, so its native callers must handle malformed result data.
+     * Declared to throw JSONException, so its caller must handle malformed result data.
      */
     private void b(JSONObject json, String code, String message) throws JSONException {
         OrderDetail orderDetail = new OrderDetail();

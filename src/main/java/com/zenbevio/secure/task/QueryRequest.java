@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import payserver.PayServer;
 
 /**
- * Adds no callbacks of its own; building, running and handling the request are all native.
+ * Adds no callbacks of its own; BaseApiRequest keeps the answer's pay status on the model.
  */
 public class QueryRequest extends BaseApiRequest {
     static {

@@ -31,7 +31,7 @@ public abstract class SmsRequest extends BaseDialogTask {
 
     /**
      * The message is passed up as the progress text; the session id, model and secure flag are
-     * kept for the native request.
+     * kept for the request.
      */
     public SmsRequest(Context context, String sessionId, PayInfo sessionModel, String message, boolean secure) {
         super(context, message);

@@ -3,7 +3,7 @@ package com.zenbevio.secure.task;
 import com.ali.fixHelper;
 
 /**
- * Callable bound to the TaskManager it was built for; call() is native.
+ * Callable bound to the TaskManager it was built for; call() runs its work and posts the result.
  */
 class TaskCallableImpl extends TaskManager.TaskCallable {
     TaskManager task;

@@ -3,7 +3,7 @@ package com.zenbevio.secure.task;
 import com.ali.fixHelper;
 
 /**
- * Pairs a Runnable with a TaskManager callback; the native run() decides how both are used.
+ * Runs a task, then has the serial executor (the TaskManager callback) start the next one.
  */
 class TaskRunnable implements Runnable {
     TaskManager.TaskCallback callback;

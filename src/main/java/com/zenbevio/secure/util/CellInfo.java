@@ -13,8 +13,8 @@ import android.telephony.gsm.GsmCellLocation;
 import com.ali.fixHelper;
 
 /**
- * Lazily created holder for the telephony and Wi-Fi system services; the instance methods are
- * native.
+ * Lazily created holder for the telephony and Wi-Fi system services; the instance methods read
+ * the device's ids and network details.
  */
 public class CellInfo {
     private static CellInfo instance;

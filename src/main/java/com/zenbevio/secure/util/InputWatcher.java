@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Text watcher whose three callbacks are all native, so this class holds no state of its own.
+ * Text watcher that groups a card number as it is typed; this class holds no state of its own.
  */
 public class InputWatcher implements TextWatcher {
     static {

@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.util.Comparator;
 
 /**
- * Raw Comparator whose comparison methods are both native, so the ordering is not visible here.
+ * Raw Comparator for Strings, in their natural order.
  */
 final class StringComparator implements Comparator {
     static {
@@ -15,12 +15,12 @@ final class StringComparator implements Comparator {
     StringComparator() {
     }
 
-    public int a(String s1, String s2) {
+    public int compare(String s1, String s2) {
         return s1.compareTo(s2);
     }
 
     @Override
     public int compare(Object o1, Object o2) {
-        return a((String) o1, (String) o2);
+        return compare((String) o1, (String) o2);
     }
 }
