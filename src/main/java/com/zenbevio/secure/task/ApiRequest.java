@@ -100,7 +100,7 @@ public abstract class ApiRequest extends BaseApiRequest {
 
     /** Runs on the worker thread: onStart, then the request. */
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         onStart();
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }

@@ -35,7 +35,7 @@ public class BalanceRequest extends BaseApiRequest {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

@@ -48,7 +48,7 @@ public abstract class BankCardTask extends BaseApiRequest {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

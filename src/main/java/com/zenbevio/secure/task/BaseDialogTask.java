@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class BaseDialogTask extends TaskManager {
     protected Context context;
     /**
-     * Null in every constructor, so no dialog exists until c() creates one.
+     * Null in every constructor, so no dialog exists until onPreExecute() creates one.
      */
     private Dialog progressDialog;
     String message;
@@ -77,7 +77,7 @@ public abstract class BaseDialogTask extends TaskManager {
 
     /** Shows the progress dialog when there is a message; cancelling the dialog cancels the task. */
     @Override
-    protected void c() {
+    protected void onPreExecute() {
         if (message == null) {
             return;
         }

@@ -48,7 +48,7 @@ public abstract class ConfirmRequest extends BaseDialogTask {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

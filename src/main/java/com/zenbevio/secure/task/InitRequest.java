@@ -34,7 +34,7 @@ public class InitRequest extends BaseApiRequest {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

@@ -93,7 +93,7 @@ public abstract class ListRequest extends BaseApiRequest {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

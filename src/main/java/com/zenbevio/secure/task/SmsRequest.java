@@ -60,7 +60,7 @@ public abstract class SmsRequest extends BaseDialogTask {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

@@ -19,6 +19,6 @@ class TaskCallableImpl extends TaskManager.TaskCallable {
     @Override
     public Object call() throws Exception {
         task.invoked.set(true);
-        return task.postResult(task.a(params));
+        return task.postResult(task.doInBackground(params));
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Background task: a(Object...) runs on a worker thread, c() before it and a(Object) or, once
- * cancelled, d() after it on the main thread. Tasks run one at a time, in order.
+ * Background task: doInBackground runs on a worker thread, onPreExecute before it and a(Object)
+ * or, once cancelled, d() after it on the main thread. Tasks run one at a time, in order.
  */
 public abstract class TaskManager {
     private static final ThreadPoolExecutor POOL = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
@@ -32,14 +32,14 @@ public abstract class TaskManager {
         future = new TaskFuture(this, worker);
     }
 
-    protected abstract Object a(Object... params);
+    protected abstract Object doInBackground(Object... params);
 
-    /** Runs on the main thread with the result of a(Object...). */
+    /** Runs on the main thread with the result of doInBackground. */
     protected void a(Object result) {
     }
 
     /** Runs on the calling thread before the work starts. */
-    protected void c() {
+    protected void onPreExecute() {
     }
 
     /** Runs on the main thread instead of a(Object) once the task is cancelled. */
@@ -47,7 +47,7 @@ public abstract class TaskManager {
     }
 
     public final TaskManager execute(Object... params) {
-        c();
+        onPreExecute();
         worker.params = params;
         SERIAL.execute(future);
         return this;

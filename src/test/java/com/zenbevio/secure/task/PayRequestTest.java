@@ -103,7 +103,7 @@ public class PayRequestTest {
     public void cancellingTheDialogCancelsTheTask() throws Exception {
         final CountDownLatch busy = new CountDownLatch(1);
         new TaskManager() {
-            protected Object a(Object... params) {
+            protected Object doInBackground(Object... params) {
                 try {
                     return busy.await(5, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
@@ -116,7 +116,7 @@ public class PayRequestTest {
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         new TaskManager() {
-            protected Object a(Object... params) {
+            protected Object doInBackground(Object... params) {
                 return null;
             }
 
