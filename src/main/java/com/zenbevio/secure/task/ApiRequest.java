@@ -41,11 +41,11 @@ public abstract class ApiRequest extends BaseApiRequest {
     public abstract void onSuccess(JSONObject json);
 
     /**
-     * The int code is a string resource id. BaseDialogTask resolves it with getString into the
+     * messageId is a string resource id. BaseDialogTask resolves it with getString into the
      * progress message, so it must exist.
      */
-    public ApiRequest(Context context, PayInfo payInfo, BankCard bankCard, int iCode) {
-        super(context, payInfo, iCode);
+    public ApiRequest(Context context, PayInfo payInfo, BankCard bankCard, int messageId) {
+        super(context, payInfo, messageId);
         this.loading = false;
         this.requestParams = null;
         this.bankCard = bankCard;
@@ -54,8 +54,8 @@ public abstract class ApiRequest extends BaseApiRequest {
     /**
      * This is the only constructor that sets requestParams; the others leave it null.
      */
-    public ApiRequest(Context context, PayInfo payInfo, BankCard bankCard, int iCode, JSONObject params) {
-        super(context, payInfo, iCode);
+    public ApiRequest(Context context, PayInfo payInfo, BankCard bankCard, int messageId, JSONObject params) {
+        super(context, payInfo, messageId);
         this.loading = false;
         this.requestParams = null;
         this.bankCard = bankCard;

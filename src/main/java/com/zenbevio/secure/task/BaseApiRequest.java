@@ -46,10 +46,10 @@ public abstract class BaseApiRequest extends BaseDialogTask {
     }
 
     /**
-     * The int code is a string resource id. getString throws if the id does not exist.
+     * messageId is a string resource id. getString throws if the id does not exist.
      */
-    public BaseApiRequest(Context context, PayInfo payInfo, int code) {
-        super(context, code);
+    public BaseApiRequest(Context context, PayInfo payInfo, int messageId) {
+        super(context, messageId);
         this.model = payInfo;
     }
 

@@ -101,11 +101,11 @@ public abstract class BaseDialogTask extends TaskManager {
         this.context = context;
     }
 
-    public BaseDialogTask(Context context, int message) {
+    public BaseDialogTask(Context context, int messageId) {
         this.progressDialog = null;
         this.context = context;
         // Resolved immediately. An unknown id throws Resources.NotFoundException at construction.
-        this.message = context.getString(message);
+        this.message = context.getString(messageId);
     }
 
     public BaseDialogTask(Context context, String message) {

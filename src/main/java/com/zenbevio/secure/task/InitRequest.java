@@ -17,11 +17,11 @@ public class InitRequest extends BaseApiRequest {
     }
 
     /**
-     * The int code is a string resource id that is resolved into the progress message at
+     * messageId is a string resource id that is resolved into the progress message at
      * construction.
      */
-    public InitRequest(Context context, PayInfo payInfo, int code) {
-        super(context, payInfo, code);
+    public InitRequest(Context context, PayInfo payInfo, int messageId) {
+        super(context, payInfo, messageId);
     }
 
     protected JSONObject a(String... params) {

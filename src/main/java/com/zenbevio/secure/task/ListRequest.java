@@ -37,10 +37,10 @@ public abstract class ListRequest extends BaseApiRequest {
     public abstract void refresh();
 
     /**
-     * The int code is a string resource id resolved into the progress message.
+     * messageId is a string resource id resolved into the progress message.
      */
-    public ListRequest(Context context, PayInfo payInfo, int code) {
-        super(context, payInfo, code);
+    public ListRequest(Context context, PayInfo payInfo, int messageId) {
+        super(context, payInfo, messageId);
         this.cache = new HashMap();
     }
 
