@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
-import com.zenbevio.secure.d.InputWatcher;
+import com.zenbevio.secure.util.InputWatcher;
 
 /**
  * This panel is the owner type expected by CardKeyListener; it is built only from code.
@@ -19,13 +19,10 @@ public class LinearHeaderPanel extends LinearLayout {
 
     public LinearHeaderPanel(Context context) {
         super(context);
-        addView(a(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(createCardField(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /**
-     * Java code outside this class cannot call this private native.
-     */
-    private View a(Context context) {
+    private View createCardField(Context context) {
         CustomEditText card = new CustomEditText(context);
         card.setKeyListener(new CardKeyListener(this));
         card.addTextChangedListener(new InputWatcher());

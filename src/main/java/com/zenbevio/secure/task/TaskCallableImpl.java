@@ -1,9 +1,9 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import com.ali.fixHelper;
 
 /**
- * Callable bound to the TaskManager it was built for; call() is native.
+ * Callable bound to the TaskManager it was built for; call() runs its work and posts the result.
  */
 class TaskCallableImpl extends TaskManager.TaskCallable {
     TaskManager task;
@@ -19,6 +19,6 @@ class TaskCallableImpl extends TaskManager.TaskCallable {
     @Override
     public Object call() throws Exception {
         task.invoked.set(true);
-        return task.postResult(task.a(params));
+        return task.postResult(task.doInBackground(params));
     }
 }

@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
-import com.zenbevio.secure.d.CellInfo;
+import com.zenbevio.secure.util.CellInfo;
 import com.zenbevio.secure.model.PayInfo;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class BaseDialogTask extends TaskManager {
     protected Context context;
     /**
-     * Null in every constructor, so no dialog exists until a native step creates one.
+     * Null in every constructor, so no dialog exists until onPreExecute() creates one.
      */
     private Dialog progressDialog;
     String message;
@@ -77,7 +77,7 @@ public abstract class BaseDialogTask extends TaskManager {
 
     /** Shows the progress dialog when there is a message; cancelling the dialog cancels the task. */
     @Override
-    protected void c() {
+    protected void onPreExecute() {
         if (message == null) {
             return;
         }
@@ -101,11 +101,11 @@ public abstract class BaseDialogTask extends TaskManager {
         this.context = context;
     }
 
-    public BaseDialogTask(Context context, int message) {
+    public BaseDialogTask(Context context, int messageId) {
         this.progressDialog = null;
         this.context = context;
         // Resolved immediately. An unknown id throws Resources.NotFoundException at construction.
-        this.message = context.getString(message);
+        this.message = context.getString(messageId);
     }
 
     public BaseDialogTask(Context context, String message) {

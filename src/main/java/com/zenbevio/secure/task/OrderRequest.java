@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.content.Context;
 
@@ -14,8 +14,7 @@ import org.json.JSONObject;
 import payserver.PayServer;
 
 /**
- * Task over one OrderInfo with a fixed progress message; building the request and handling the
- * result are native.
+ * Task over one OrderInfo with a fixed progress message; the answer goes to a(OrderDetail).
  */
 public class OrderRequest extends BaseDialogTask {
     OrderInfo orderModel;
@@ -52,12 +51,12 @@ public class OrderRequest extends BaseDialogTask {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 
     /**
-     * Declared to throw JSONException, so its native callers must handle malformed result data.
+     * Declared to throw JSONException, so its caller must handle malformed result data.
      */
     private void b(JSONObject json, String code, String message) throws JSONException {
         OrderDetail orderDetail = new OrderDetail();

@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import payserver.PayServer;
 
 /**
- * Adds no callbacks of its own; building, running and handling the request are all native.
+ * Adds no callbacks of its own; BaseApiRequest keeps the answer's pay status on the model.
  */
 public class QueryRequest extends BaseApiRequest {
     static {
@@ -36,7 +36,7 @@ public class QueryRequest extends BaseApiRequest {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }

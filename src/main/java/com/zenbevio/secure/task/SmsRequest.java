@@ -1,4 +1,4 @@
-package com.zenbevio.secure.e;
+package com.zenbevio.secure.task;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public abstract class SmsRequest extends BaseDialogTask {
 
     /**
      * The message is passed up as the progress text; the session id, model and secure flag are
-     * kept for the native request.
+     * kept for the request.
      */
     public SmsRequest(Context context, String sessionId, PayInfo sessionModel, String message, boolean secure) {
         super(context, message);
@@ -60,7 +60,7 @@ public abstract class SmsRequest extends BaseDialogTask {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return PayServer.post(a(Arrays.copyOf(params, params.length, String[].class)));
     }
 }
