@@ -64,8 +64,8 @@ public class GuideActivity extends BaseActivity {
 	}
 
 	public void initListener() {
-		viewPager.setOnPageChangeListener(new GuideActivity$1(this));
-		yindaoBtn.setOnClickListener(new GuideActivity$2(this));
+		viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
+		yindaoBtn.setOnClickListener(new GuideEnterClickListener(this));
 	}
 
 	public void fillView() {

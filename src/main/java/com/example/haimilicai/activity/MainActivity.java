@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	public void initListener() {
-		main_radioGroup.setOnCheckedChangeListener(new MainActivity$1(this));
+		main_radioGroup.setOnCheckedChangeListener(new MainTabChangeListener(this));
 	}
 
 	public void fillView() {
@@ -215,10 +215,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		Dialog dialog = DialogUtils.showConfirmDialog(mContext,
 				getString(R.string.version_new, versionBean.getVersionName()), versionBean.getUpdateDesc(),
 				isCompulsoryUpgrade ? null : getString(R.string.version_later), null,
-				getString(R.string.version_update), new MainActivity$4(this, isCompulsoryUpgrade));
+				getString(R.string.version_update), new VersionUpdateConfirmListener(this, isCompulsoryUpgrade));
 		if (isCompulsoryUpgrade) {
 			dialog.setCancelable(false);
-			dialog.setOnKeyListener(new MainActivity$6(this));
+			dialog.setOnKeyListener(new CompulsoryUpgradeKeyListener(this));
 		}
 	}
 

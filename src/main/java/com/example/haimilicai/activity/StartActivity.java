@@ -49,7 +49,7 @@ public class StartActivity extends BaseActivity {
 		scaleAnimation.setFillAfter(true);
 	}
 	public void initListener() {
-		scaleAnimation.setAnimationListener(new StartActivity$1(this));
+		scaleAnimation.setAnimationListener(new StartAnimationListener(this));
 	}
 	public void fillView() {
 		activity_splish_img.startAnimation(scaleAnimation);

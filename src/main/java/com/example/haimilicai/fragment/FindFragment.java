@@ -39,7 +39,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
      * Built during field initialization, so each fragment instance gets its own handler, and that
      * handler holds the fragment through this$0.
      */
-    private Handler handler = new FindFragment$1(this);
+    private Handler handler = new FindPageHandler(this);
     static {
         // Runs once when FindFragment is initialized, before any instance is constructed.
         fixHelper.fixfunc(new int[]{4091, 4092, 4093, 4094, 4095, 4096, 4097, 4098, 4099, 4100});
@@ -131,31 +131,31 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
 
         @JavascriptInterface
         public void intentProList() {
-            handler.sendEmptyMessage(FindFragment$1.PRO_LIST);
+            handler.sendEmptyMessage(FindPageHandler.PRO_LIST);
         }
         @JavascriptInterface
         public void intentLoginPage() {
-            handler.sendEmptyMessage(FindFragment$1.LOGIN);
+            handler.sendEmptyMessage(FindPageHandler.LOGIN);
         }
 
 
         @JavascriptInterface
         public void intentRegistPage() {
-            handler.sendEmptyMessage(FindFragment$1.REGIST);
+            handler.sendEmptyMessage(FindPageHandler.REGIST);
         }
 
         @JavascriptInterface
         public void intentProListOrRegist() {
-            handler.sendEmptyMessage(AccountManage.isLogined() ? FindFragment$1.PRO_LIST : FindFragment$1.REGIST);
+            handler.sendEmptyMessage(AccountManage.isLogined() ? FindPageHandler.PRO_LIST : FindPageHandler.REGIST);
         }
 
         @JavascriptInterface
         public void toShare(String title,String desc, String linkUrl, String imgUrl) {
-            handler.obtainMessage(FindFragment$1.SHARE, new String[]{title, desc, linkUrl, imgUrl}).sendToTarget();
+            handler.obtainMessage(FindPageHandler.SHARE, new String[]{title, desc, linkUrl, imgUrl}).sendToTarget();
         }
         @JavascriptInterface
         public void intentPages(String url) {
-            handler.obtainMessage(FindFragment$1.PAGE, url).sendToTarget();
+            handler.obtainMessage(FindPageHandler.PAGE, url).sendToTarget();
         }
         /**
          * Whatever String this returns is handed back to the calling page script.
@@ -185,13 +185,13 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
         }
 
         /**
-         * The overload that takes FindFragment$1 ignores its argument, so callers may pass null.
+         * The overload that takes FindPageHandler ignores its argument, so callers may pass null.
          */
         private MyWebViewClient() {
         }
 
         // 供外部类创建实例
-        MyWebViewClient(FindFragment$1 unused) {
+        MyWebViewClient(FindPageHandler unused) {
             this();
         }
 
@@ -230,7 +230,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
         }
 
         // 供外部类创建实例
-        MyWebChromeClient(FindFragment$1 unused) {
+        MyWebChromeClient(FindPageHandler unused) {
             this();
         }
 

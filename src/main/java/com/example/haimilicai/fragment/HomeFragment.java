@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeFragmentInstance = this;
-        handler = new HomeFragment$3(this);
+        handler = new BannerScrollHandler(this);
         isContinue = true;
     }
 
@@ -254,8 +254,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
         wm = mActivity.getWindowManager();
         ballView = LayoutInflater.from(mActivity).inflate(R.layout.home_float_ball, null);
         floatImage = (ImageView) ballView.findViewById(R.id.iv_float_ball);
-        floatImage.setOnTouchListener(new HomeFragment$5(this));
-        floatImage.setOnClickListener(new HomeFragment$6(this));
+        floatImage.setOnTouchListener(new FloatBallTouchListener(this));
+        floatImage.setOnClickListener(new FloatBallClickListener(this));
         ballWmParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
@@ -312,8 +312,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
 
     @Override
     public void initListener() {
-        viewpager_home.setOnPageChangeListener(new HomeFragment$1(this));
-        viewpager_home.setOnTouchListener(new HomeFragment$2(this));
+        viewpager_home.setOnPageChangeListener(new BannerPageChangeListener(this));
+        viewpager_home.setOnTouchListener(new BannerTouchListener(this));
         scrollview_homecontent.setIXScrollViewListener(this);
         ll_asset_advantage.setOnClickListener(this);
         ll_understand_haimi.setOnClickListener(this);
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
         isLoop = list_imageView.size() > 1;
         handler.removeCallbacksAndMessages(null);
         if (isLoop) {
-            handler.postDelayed(new HomeFragment$4(this), BANNER_DELAY);
+            handler.postDelayed(new BannerLoopRunnable(this), BANNER_DELAY);
         }
     }
 
@@ -488,7 +488,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = list.get(position);
-            imageView.setOnClickListener(new HomeFragment$HomeBannerPagerAdapter$1(this, position));
+            imageView.setOnClickListener(new BannerClickListener(this, position));
             container.addView(imageView);
             return imageView;
         }

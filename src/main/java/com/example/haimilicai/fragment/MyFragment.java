@@ -252,8 +252,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
         switch (view.getId()) {
         case R.id.btn_logout:
             DialogUtils.showConfirmDialog(mActivity, getString(R.string.logout), getString(R.string.logout_confirm),
-                    getString(R.string.cancel), new MyFragment$2(this), getString(R.string.confirm),
-                    new MyFragment$1(this));
+                    getString(R.string.cancel), new LogoutCancelListener(this), getString(R.string.confirm),
+                    new LogoutConfirmListener(this));
             break;
         case R.id.iv_mynews:
         case R.id.ll_my_news:
@@ -333,7 +333,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
         String[] items = {getString(R.string.pwd_modify_login),
                 getString(tradePwd ? R.string.pwd_modify_trade : R.string.pwd_setup_trade),
                 getString(R.string.pwd_recover_trade)};
-        BottomSslideDialog dialog = new BottomSslideDialog(mActivity, true, null, items, new MyFragment$5(this),
+        BottomSslideDialog dialog = new BottomSslideDialog(mActivity, true, null, items, new PasswordMenuListener(this),
                 Gravity.BOTTOM, R.layout.dialog_bottom_slide);
         dialog.create();
         dialog.show();
@@ -342,6 +342,6 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
     /**显示微信公众号dialog**/
     private void showWeChatPublicDialog() {
         DialogUtils.showConfirmDialog(mActivity, getString(R.string.wechat_public), getString(R.string.wechat_public_desc),
-                getString(R.string.cancel), new MyFragment$4(this), getString(R.string.copy), new MyFragment$3(this));
+                getString(R.string.cancel), new WeChatCancelListener(this), getString(R.string.copy), new WeChatCopyListener(this));
     }
 }

@@ -91,7 +91,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void initListener() {
         iv_titlebar_back_pro.setOnClickListener(this);
-        lv_product_list.setOnItemClickListener(new ProductFragment$1(this));
+        lv_product_list.setOnItemClickListener(new ProductItemClickListener(this));
     }
 
     @Override

@@ -199,9 +199,9 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 	public void fillView() {
 		// 《反洗钱协议》《借款协议》《支付协议》《风险提示》, each opening its agreement
 		String[] names = { "《反洗钱协议》", "《借款协议》", "《支付协议》", "《风险提示》" };
-		View.OnClickListener[] links = { new ProductDetailsActivityScroll$1(this),
-				new ProductDetailsActivityScroll$2(this), new ProductDetailsActivityScroll$3(this),
-				new ProductDetailsActivityScroll$4(this) };
+		View.OnClickListener[] links = { new AntiLaunderingAgreementListener(this),
+				new LoanAgreementListener(this), new PayAgreementListener(this),
+				new RiskTipListener(this) };
 		SpannableStringBuilder text = new SpannableStringBuilder("我已阅读并同意");
 		for (int i = 0; i < names.length; i++) {
 			text.append(names[i]);
@@ -297,7 +297,7 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 		 * The argument is ignored and may be null; it only gives this constructor a signature
 		 * distinct from the private one.
 		 */
-		MyTextWatcher(ProductDetailsActivityScroll$1 unused) {
+		MyTextWatcher(AntiLaunderingAgreementListener unused) {
 			this();
 		}
 
@@ -331,7 +331,7 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 	}
 
 	private Handler createHandler() {
-		return new ProductDetailsActivityScroll$5(this);
+		return new ScrollPayResultHandler(this);
 	}
 
 	// 实现接口方法，处理数据

@@ -269,8 +269,8 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 			tradePwd.setId(R.id.ed_tradePwd);
 			tradePwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 			DialogUtils.showConfirmDialog(mContext, getString(R.string.withdraw_tradepwd), tradePwd,
-					getString(R.string.cancel), new ProductDetailsActivityWebView$1(this),
-					getString(R.string.confirm), new ProductDetailsActivityWebView$2(this));
+					getString(R.string.cancel), new TradePwdCancelListener(this),
+					getString(R.string.confirm), new TradePwdConfirmListener(this));
 			break;
 		}
 	}
@@ -287,7 +287,7 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 		 * The argument is ignored and may be null; it only gives this constructor a signature
 		 * distinct from the private one.
 		 */
-		MyTextWatcher(ProductDetailsActivityWebView$1 unused) {
+		MyTextWatcher(TradePwdCancelListener unused) {
 			this();
 		}
 		public void afterTextChanged(Editable editable) {
@@ -318,7 +318,7 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 	}
 
 	private Handler createHandler() {
-		return new ProductDetailsActivityWebView$3(this);
+		return new WebViewPayResultHandler(this);
 	}
 
 	// 动态调节listview高度

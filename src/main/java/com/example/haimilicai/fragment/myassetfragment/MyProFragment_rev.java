@@ -105,7 +105,7 @@ public class MyProFragment_rev extends BaseFragment implements View.OnClickListe
     @Override
     public void initListener() {
         tv_product_description.setOnClickListener(this);
-        lv_profragment.setOnItemClickListener(new MyProFragment_rev$1(this));
+        lv_profragment.setOnItemClickListener(new ProAssetItemClickListener(this));
     }
 
     @Override

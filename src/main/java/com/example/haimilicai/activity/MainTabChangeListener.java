@@ -1,0 +1,31 @@
+package com.example.haimilicai.activity;
+
+import android.widget.RadioGroup;
+
+import com.ali.fixHelper;
+
+/**
+ * 底部tab栏点击事件监听器，主要处理页面切换事件
+ */
+class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener {
+
+	/**
+	 * Strong reference to the owning activity, set once in the constructor.
+	 */
+	MainActivity this$0;
+
+	static {
+		fixHelper.fixfunc(new int[]{1532, 1533});
+	}
+
+	MainTabChangeListener(MainActivity mainActivity) {
+		this.this$0 = mainActivity;
+	}
+
+	/**
+	 * checkedId is the id of the newly checked button, or -1 when the selection is cleared.
+	 */
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		MainActivity.access$000(this$0, group.indexOfChild(group.findViewById(checkedId)));
+	}
+}

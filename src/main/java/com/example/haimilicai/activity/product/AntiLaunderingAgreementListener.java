@@ -1,0 +1,25 @@
+package com.example.haimilicai.activity.product;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+
+class AntiLaunderingAgreementListener implements View.OnClickListener {
+	ProductDetailsActivityScroll this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 2658, 2659 });
+	}
+
+	/**
+	 * Keeps a strong reference to the activity for as long as this listener lives.
+	 */
+	AntiLaunderingAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
+		this.this$0 = paramProductDetailsActivityScroll;
+	}
+
+	public void onClick(View paramView) {
+		this$0.showAgreementWebView(this$0, "", Apis.getH5Url(Apis.agreementLaundering_url), "反洗钱协议");
+	}
+}

@@ -1,0 +1,27 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class ScrollPayLeaveListener implements
+		DialogInterface.OnClickListener {
+	ScrollPayResultHandler this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 1355, 1356 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	ScrollPayLeaveListener(ScrollPayResultHandler handler) {
+		this.this$1 = handler;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+		this$1.this$0.finish();
+	}
+}

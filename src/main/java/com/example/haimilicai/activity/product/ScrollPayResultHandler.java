@@ -1,0 +1,48 @@
+package com.example.haimilicai.activity.product;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.Constants;
+import com.example.haimilicai.utils.DialogUtils;
+import com.example.haimilicai.utils.JsonUtils;
+import com.example.haimilicai.utils.MyToast;
+
+class ScrollPayResultHandler extends Handler {
+	ProductDetailsActivityScroll this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 2544, 2545 });
+	}
+
+	/**
+	 * Built through Handler's no-argument constructor, so it binds to the calling thread's Looper,
+	 * which must exist.
+	 */
+	ScrollPayResultHandler(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
+		this.this$0 = paramProductDetailsActivityScroll;
+	}
+
+	public void handleMessage(Message paramMessage) {
+		if (paramMessage.what != Constants.RQF_PAY) {
+			return;
+		}
+		// the pay service's answer: ret_code, ret_msg, result_pay and the order's no_order
+		String strRet = String.valueOf(paramMessage.obj);
+		ProductDetailsActivityScroll.access$502(this$0, JsonUtils.getFiledData(strRet, "ret_code"));
+		String retCode = ProductDetailsActivityScroll.access$500(this$0);
+		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));
+		if (Constants.RET_CODE_SUCCESS.equals(retCode) && !processing) {
+			ProductDetailsActivityScroll.access$900(this$0).requestFindPayResult(
+					ProductDetailsActivityScroll.access$600(this$0), "", "", ProductDetailsActivityScroll.access$800(this$0),
+					"", "", retCode, JsonUtils.getFiledData(strRet, "no_order"),
+					ProductDetailsActivityScroll.access$700(this$0), ProductDetailsActivityScroll.access$600(this$0));
+		} else if (Constants.RET_CODE_SUCCESS.equals(retCode) || Constants.RET_CODE_PROCESS.equals(retCode)) {
+			DialogUtils.showConfirmDialog(ProductDetailsActivityScroll.access$400(this$0), "提示", "支付处理中，请稍后在我的资产中查看",
+					"留在本页", new ScrollPayStayListener(this), "确定", new ScrollPayLeaveListener(this));
+		} else {
+			MyToast.showShort(ProductDetailsActivityScroll.access$400(this$0), JsonUtils.getFiledData(strRet, "ret_msg"));
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class ScrollPayStayListener implements DialogInterface.OnClickListener {
+	ScrollPayResultHandler this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 1466, 1467 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	ScrollPayStayListener(ScrollPayResultHandler handler) {
+		this.this$1 = handler;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		paramDialogInterface.dismiss();
+	}
+}

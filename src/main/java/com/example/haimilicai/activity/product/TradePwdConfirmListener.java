@@ -1,0 +1,44 @@
+package com.example.haimilicai.activity.product;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.R;
+import com.example.haimilicai.utils.MyToast;
+import com.example.haimilicai.utils.PhoneUtils;
+import com.example.haimilicai.utils.StringUtils;
+
+class TradePwdConfirmListener implements
+		DialogInterface.OnClickListener {
+	ProductDetailsActivityWebView this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 1661, 1662 });
+	}
+
+	/**
+	 * Keeps a strong reference to the activity, so it stays reachable while this dialog listener
+	 * is held.
+	 */
+	TradePwdConfirmListener(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
+		this.this$0 = paramProductDetailsActivityWebView;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		EditText tradePwd = (EditText) ((Dialog) paramDialogInterface).findViewById(R.id.ed_tradePwd);
+		String pwd = tradePwd.getText().toString().trim();
+		if (StringUtils.isEmpty(pwd)) {
+			MyToast.showShort(ProductDetailsActivityWebView.access$1900(this$0), this$0.getString(R.string.withdraw_tradepwd));
+			return;
+		}
+		paramDialogInterface.dismiss();
+		ProductDetailsActivityWebView.access$1400(this$0).requestBuyPro(ProductDetailsActivityWebView.access$500(this$0),
+				ProductDetailsActivityWebView.access$600(this$0), ProductDetailsActivityWebView.access$700(this$0),
+				ProductDetailsActivityWebView.access$800(this$0), ProductDetailsActivityWebView.access$1000(this$0),
+				ProductDetailsActivityWebView.access$400(this$0), "", pwd, ProductDetailsActivityWebView.access$900(this$0),
+				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.access$500(this$0));
+	}
+}

@@ -1,0 +1,27 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class WebViewPayLeaveListener implements
+		DialogInterface.OnClickListener {
+	WebViewPayResultHandler this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 5663, 5664 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	WebViewPayLeaveListener(WebViewPayResultHandler handler) {
+		this.this$1 = handler;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+		this$1.this$0.finish();
+	}
+}

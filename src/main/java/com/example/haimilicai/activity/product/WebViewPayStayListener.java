@@ -1,0 +1,26 @@
+package com.example.haimilicai.activity.product;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class WebViewPayStayListener implements
+		DialogInterface.OnClickListener {
+	WebViewPayResultHandler this$1;
+
+	static {
+		fixHelper.fixfunc(new int[] { 5674, 5675 });
+	}
+
+	/**
+	 * Reaches the activity only through the handler stored here, never through a direct reference.
+	 */
+	WebViewPayStayListener(WebViewPayResultHandler handler) {
+		this.this$1 = handler;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package com.example.haimilicai.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class FloatBallClickListener implements View.OnClickListener {
+    HomeFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{5137, 5138});
+    }
+
+    /**
+     * Keeps the owning fragment reachable for as long as this listener is.
+     */
+    FloatBallClickListener(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    public void onClick(View view) {
+        this$0.showWebView(view.getContext(), HomeFragment.access$1400(this$0));
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.haimilicai.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+import com.example.haimilicai.Apis;
+import com.example.haimilicai.activity.login.ModifypasswordActivity;
+import com.example.haimilicai.activity.login.RecoverTransactionPwdActivity;
+import com.example.haimilicai.activity.login.SetupTransactionPwdActivity;
+import com.example.haimilicai.interf.DialogOnitem;
+
+class PasswordMenuListener implements DialogOnitem {
+    MyFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{1708, 1709});
+    }
+
+    /**
+     * Keeps the owning fragment reachable for as long as this listener is.
+     */
+    PasswordMenuListener(MyFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    public void onItemClickListener(final int id) {
+        Context context = this$0.getActivity();
+        switch (id) {
+        case 0:
+            context.startActivity(new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyLoginPwd));
+            break;
+        case 1:
+            context.startActivity(MyFragment.access$400(this$0)
+                    ? new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyTransPwd)
+                    : new Intent(context, SetupTransactionPwdActivity.class));
+            break;
+        case 2:
+            context.startActivity(new Intent(context, RecoverTransactionPwdActivity.class));
+            break;
+        }
+    }
+}
