@@ -9,14 +9,14 @@ import com.ali.fixHelper;
  * Key listener for a dialog, which sees keys before the dialog's own handling.
  */
 class CompulsoryUpgradeKeyListener implements DialogInterface.OnKeyListener {
-	MainActivity this$0;
+	MainActivity activity;
 
 	static {
 		fixHelper.fixfunc(new int[]{1706, 1707});
 	}
 
 	CompulsoryUpgradeKeyListener(MainActivity mainActivity) {
-		this.this$0 = mainActivity;
+		this.activity = mainActivity;
 	}
 
 	/**

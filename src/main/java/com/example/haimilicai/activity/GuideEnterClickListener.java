@@ -15,21 +15,21 @@ class GuideEnterClickListener implements View.OnClickListener {
 	/**
 	 * Strong reference to the owning activity, set once in the constructor.
 	 */
-	GuideActivity this$0;
+	GuideActivity activity;
 
 	static {
 		fixHelper.fixfunc(new int[]{2483, 2484});
 	}
 
 	GuideEnterClickListener(GuideActivity guideActivity) {
-		this.this$0 = guideActivity;
+		this.activity = guideActivity;
 	}
 
 	public void onClick(View v) {
-		this$0.getSharedPreferences(GuideActivity.PREFS, Context.MODE_PRIVATE).edit()
+		activity.getSharedPreferences(GuideActivity.PREFS, Context.MODE_PRIVATE).edit()
 				.putString(GuideActivity.KEY_GUIDED, Constants.ReturnToSuccess).commit();
-		this$0.startActivity(new Intent(this$0, MainActivity.class));
-		this$0.finish();
+		activity.startActivity(new Intent(activity, MainActivity.class));
+		activity.finish();
 	}
 
 }

@@ -13,14 +13,14 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Strong reference to the owning activity, so anything that keeps this listener also keeps the
 	 * activity reachable.
 	 */
-	GuideActivity this$0;
+	GuideActivity activity;
 
 	static {
 		fixHelper.fixfunc(new int[]{2512, 2513, 2514, 2515});
 	}
 
 	GuidePageChangeListener(GuideActivity guideActivity) {
-		this.this$0 = guideActivity;
+		this.activity = guideActivity;
 	}
 
 	/**
@@ -36,6 +36,6 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	public void onPageSelected(int position) {
-		this$0.showDot(position);
+		activity.showDot(position);
 	}
 }

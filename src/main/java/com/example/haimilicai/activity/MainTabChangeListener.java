@@ -12,20 +12,20 @@ class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener {
 	/**
 	 * Strong reference to the owning activity, set once in the constructor.
 	 */
-	MainActivity this$0;
+	MainActivity activity;
 
 	static {
 		fixHelper.fixfunc(new int[]{1532, 1533});
 	}
 
 	MainTabChangeListener(MainActivity mainActivity) {
-		this.this$0 = mainActivity;
+		this.activity = mainActivity;
 	}
 
 	/**
 	 * checkedId is the id of the newly checked button, or -1 when the selection is cleared.
 	 */
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		MainActivity.access$000(this$0, group.indexOfChild(group.findViewById(checkedId)));
+		MainActivity.access$000(activity, group.indexOfChild(group.findViewById(checkedId)));
 	}
 }

@@ -12,7 +12,7 @@ class StartAnimationListener implements Animation.AnimationListener {
 	/**
 	 * Strong reference to the owning activity, set once in the constructor.
 	 */
-	StartActivity this$0;
+	StartActivity activity;
 
 	static {
 		// Runs at class initialization, before any callback below can fire.
@@ -20,14 +20,14 @@ class StartAnimationListener implements Animation.AnimationListener {
 	}
 
 	StartAnimationListener(StartActivity startActivity) {
-		this.this$0 = startActivity;
+		this.activity = startActivity;
 	}
 
 	/**
 	 * Called once per run of the animation, after its last frame.
 	 */
 	public void onAnimationEnd(Animation animation) {
-		StartActivity.access$000(this$0);
+		StartActivity.access$000(activity);
 	}
 
 	public void onAnimationRepeat(Animation animation) {

@@ -8,30 +8,30 @@ import com.example.haimilicai.manager.VersionUpdateManager;
 
 // 版本升级dialog的事件监听类
 class VersionUpdateConfirmListener implements DialogInterface.OnClickListener {
-	MainActivity this$0;
+	MainActivity activity;
 	/**
 	 * Fixed when the listener is built, so it cannot change while the dialog is showing.
 	 */
-	boolean val$isCompulsoryUpgrade;
+	boolean isCompulsoryUpgrade;
 
 	static {
 		fixHelper.fixfunc(new int[]{1638, 1639});
 	}
 
 	VersionUpdateConfirmListener(MainActivity mainActivity, boolean isCompulsoryUpgrade) {
-		this.this$0 = mainActivity;
-		this.val$isCompulsoryUpgrade = isCompulsoryUpgrade;
+		this.activity = mainActivity;
+		this.isCompulsoryUpgrade = isCompulsoryUpgrade;
 	}
 
 	/**
 	 * which is a DialogInterface.BUTTON_ constant for button clicks.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		if (!val$isCompulsoryUpgrade) {
+		if (!isCompulsoryUpgrade) {
 			dialog.dismiss();
 		}
 		MainActivity.isDownloading = true;
-		new VersionUpdateManager(MainActivity.access$200(this$0)).downloadApk(MainActivity.access$200(this$0),
-				MainActivity.access$300(this$0).getDownloadUrl(), Constants.apkDataType);
+		new VersionUpdateManager(MainActivity.access$200(activity)).downloadApk(MainActivity.access$200(activity),
+				MainActivity.access$300(activity).getDownloadUrl(), Constants.apkDataType);
 	}
 }

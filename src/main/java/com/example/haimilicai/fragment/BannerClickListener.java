@@ -5,24 +5,24 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class BannerClickListener implements View.OnClickListener {
-    HomeFragment.HomeBannerPagerAdapter this$1;
+    HomeFragment.HomeBannerPagerAdapter adapter;
     /**
      * Captured when the listener is created. It stays fixed even if the adapter's list later
      * changes.
      */
-    int val$position;
+    int position;
 
     static {
         fixHelper.fixfunc(new int[]{6626, 6627});
     }
 
     BannerClickListener(HomeFragment.HomeBannerPagerAdapter adapter, int position) {
-        this.this$1 = adapter;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View view) {
         HomeFragment fragment = HomeFragment.getInstanceHome();
-        fragment.showWebView(view.getContext(), HomeFragment.access$100(fragment)[val$position]);
+        fragment.showWebView(view.getContext(), HomeFragment.access$100(fragment)[position]);
     }
 }

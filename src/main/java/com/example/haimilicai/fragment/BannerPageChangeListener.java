@@ -5,18 +5,18 @@ import android.support.v4.view.ViewPager;
 import com.ali.fixHelper;
 
 class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{5095, 5096, 5097, 5098});
     }
 
     BannerPageChangeListener(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onPageSelected(int position) {
-        this$0.initDot(position);
+        fragment.initDot(position);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import com.ali.fixHelper;
 
 class BannerScrollHandler extends Handler {
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{5039, 5040});
@@ -19,12 +19,12 @@ class BannerScrollHandler extends Handler {
      * Looper thread.
      */
     BannerScrollHandler(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void handleMessage(Message msg) {
         // 下一张轮播图
-        ViewPager viewPager = HomeFragment.access$400(this$0);
-        viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % HomeFragment.access$500(this$0).size());
+        ViewPager viewPager = HomeFragment.access$400(fragment);
+        viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % HomeFragment.access$500(fragment).size());
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class BannerTouchListener implements View.OnTouchListener {
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{5010, 5011});
     }
 
     BannerTouchListener(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -23,7 +23,7 @@ class BannerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 手指按住轮播图时暂停自动轮播
         int action = motionEvent.getAction();
-        HomeFragment.access$202(this$0, action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
+        HomeFragment.access$202(fragment, action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
         return false;
     }
 }

@@ -37,7 +37,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
     private WebView webView_find;
     /**
      * Built during field initialization, so each fragment instance gets its own handler, and that
-     * handler holds the fragment through this$0.
+     * handler holds the fragment through its fragment field.
      */
     private Handler handler = new FindPageHandler(this);
     static {

@@ -13,7 +13,7 @@ import com.example.haimilicai.activity.login.RegisterActivity;
 import com.example.haimilicai.utils.DialogUtils;
 
 class FindPageHandler extends Handler {
-    FindFragment this$0;
+    FindFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{297, 298});
@@ -23,7 +23,7 @@ class FindPageHandler extends Handler {
      * Holds the owning fragment for as long as this handler is reachable.
      */
     FindPageHandler(FindFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     // what the page asks for, sent from the JavaScript bridge's thread
@@ -34,23 +34,23 @@ class FindPageHandler extends Handler {
     static final int PAGE = 5;
 
     public void handleMessage(Message msg) {
-        Context context = this$0.getActivity();
+        Context context = fragment.getActivity();
         switch (msg.what) {
         case PRO_LIST:
             MainActivity.getInstance().switchFragmentToProList(1);
             break;
         case LOGIN:
-            this$0.startActivity(new Intent(context, LoginActivity.class));
+            fragment.startActivity(new Intent(context, LoginActivity.class));
             break;
         case REGIST:
-            this$0.startActivity(new Intent(context, RegisterActivity.class));
+            fragment.startActivity(new Intent(context, RegisterActivity.class));
             break;
         case SHARE:
             String[] share = (String[]) msg.obj;
             DialogUtils.showShare(context, share[0], share[1], share[2], share[3]);
             break;
         case PAGE:
-            this$0.showWebView(context, (String) msg.obj);
+            fragment.showWebView(context, (String) msg.obj);
             break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class FloatBallClickListener implements View.OnClickListener {
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{5137, 5138});
@@ -15,10 +15,10 @@ class FloatBallClickListener implements View.OnClickListener {
      * Keeps the owning fragment reachable for as long as this listener is.
      */
     FloatBallClickListener(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
-        this$0.showWebView(view.getContext(), HomeFragment.access$1400(this$0));
+        fragment.showWebView(view.getContext(), HomeFragment.access$1400(fragment));
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class FloatBallTouchListener implements View.OnTouchListener {
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{5225, 5226});
     }
 
     FloatBallTouchListener(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -22,20 +22,20 @@ class FloatBallTouchListener implements View.OnTouchListener {
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 拖动浮标
-        HomeFragment.access$802(this$0, motionEvent.getRawX());
-        HomeFragment.access$902(this$0, motionEvent.getRawY());
+        HomeFragment.access$802(fragment, motionEvent.getRawX());
+        HomeFragment.access$902(fragment, motionEvent.getRawY());
         switch (motionEvent.getAction()) {
         case MotionEvent.ACTION_DOWN:
-            HomeFragment.access$1002(this$0, false);
-            HomeFragment.access$1102(this$0, motionEvent.getX());
-            HomeFragment.access$1202(this$0, motionEvent.getY());
+            HomeFragment.access$1002(fragment, false);
+            HomeFragment.access$1102(fragment, motionEvent.getX());
+            HomeFragment.access$1202(fragment, motionEvent.getY());
             break;
         case MotionEvent.ACTION_MOVE:
-            HomeFragment.access$1002(this$0, true);
-            HomeFragment.access$1300(this$0);
+            HomeFragment.access$1002(fragment, true);
+            HomeFragment.access$1300(fragment);
             break;
         }
         // 拖动过就不再当作点击
-        return HomeFragment.access$1000(this$0) && motionEvent.getAction() == MotionEvent.ACTION_UP;
+        return HomeFragment.access$1000(fragment) && motionEvent.getAction() == MotionEvent.ACTION_UP;
     }
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 class LogoutCancelListener implements DialogInterface.OnClickListener {
-    MyFragment this$0;
+    MyFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1636, 1637});
     }
 
     LogoutCancelListener(MyFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**

@@ -7,14 +7,14 @@ import com.example.haimilicai.Apis;
 import com.example.haimilicai.utils.PhoneUtils;
 
 class LogoutConfirmListener implements DialogInterface.OnClickListener {
-    MyFragment this$0;
+    MyFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1614, 1615});
     }
 
     LogoutConfirmListener(MyFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -23,7 +23,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        MyFragment.access$300(this$0).requestLogOut(MyFragment.access$100(this$0), Apis.logOut, PhoneUtils.getDeviceId(),
-                MyFragment.access$000(this$0));
+        MyFragment.access$300(fragment).requestLogOut(MyFragment.access$100(fragment), Apis.logOut, PhoneUtils.getDeviceId(),
+                MyFragment.access$000(fragment));
     }
 }

@@ -11,7 +11,7 @@ import com.example.haimilicai.activity.login.SetupTransactionPwdActivity;
 import com.example.haimilicai.interf.DialogOnitem;
 
 class PasswordMenuListener implements DialogOnitem {
-    MyFragment this$0;
+    MyFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1708, 1709});
@@ -21,17 +21,17 @@ class PasswordMenuListener implements DialogOnitem {
      * Keeps the owning fragment reachable for as long as this listener is.
      */
     PasswordMenuListener(MyFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onItemClickListener(final int id) {
-        Context context = this$0.getActivity();
+        Context context = fragment.getActivity();
         switch (id) {
         case 0:
             context.startActivity(new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyLoginPwd));
             break;
         case 1:
-            context.startActivity(MyFragment.access$400(this$0)
+            context.startActivity(MyFragment.access$400(fragment)
                     ? new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyTransPwd)
                     : new Intent(context, SetupTransactionPwdActivity.class));
             break;

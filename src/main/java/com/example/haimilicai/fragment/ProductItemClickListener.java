@@ -10,23 +10,23 @@ import com.example.haimilicai.activity.product.ProductDetailsActivityScroll;
 import com.example.haimilicai.models.my.ProductInfo;
 
 class ProductItemClickListener implements AdapterView.OnItemClickListener {
-    ProductFragment this$0;
+    ProductFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{2291, 2292});
     }
 
     ProductItemClickListener(ProductFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
      * position counts ListView rows, header views included. id comes from the adapter's getItemId.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ProductInfo info = ProductFragment.access$000(this$0).getProductList().get(position);
+        ProductInfo info = ProductFragment.access$000(fragment).getProductList().get(position);
         Intent intent = new Intent(view.getContext(), ProductDetailsActivityScroll.class);
         intent.putExtra("productId", info.getProductId());
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 class WeChatCancelListener implements DialogInterface.OnClickListener {
-    MyFragment this$0;
+    MyFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1667, 1668});
     }
 
     WeChatCancelListener(MyFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**

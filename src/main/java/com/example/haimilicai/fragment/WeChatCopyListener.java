@@ -9,14 +9,14 @@ import com.ali.fixHelper;
 import com.example.haimilicai.R;
 
 class WeChatCopyListener implements DialogInterface.OnClickListener {
-    MyFragment this$0;
+    MyFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1646, 1647});
     }
 
     WeChatCopyListener(MyFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -25,8 +25,8 @@ class WeChatCopyListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialogInterface, int i) {
         // 复制公众号名称
-        ClipboardManager clipboard = (ClipboardManager) this$0.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("wechat", this$0.getString(R.string.wechat_public_name)));
+        ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("wechat", fragment.getString(R.string.wechat_public_name)));
         dialogInterface.dismiss();
     }
 }

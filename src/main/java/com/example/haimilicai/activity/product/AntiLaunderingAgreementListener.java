@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.example.haimilicai.Apis;
 
 class AntiLaunderingAgreementListener implements View.OnClickListener {
-	ProductDetailsActivityScroll this$0;
+	ProductDetailsActivityScroll activity;
 
 	static {
 		fixHelper.fixfunc(new int[] { 2658, 2659 });
@@ -16,10 +16,10 @@ class AntiLaunderingAgreementListener implements View.OnClickListener {
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
 	AntiLaunderingAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.this$0 = paramProductDetailsActivityScroll;
+		this.activity = paramProductDetailsActivityScroll;
 	}
 
 	public void onClick(View paramView) {
-		this$0.showAgreementWebView(this$0, "", Apis.getH5Url(Apis.agreementLaundering_url), "反洗钱协议");
+		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementLaundering_url), "反洗钱协议");
 	}
 }

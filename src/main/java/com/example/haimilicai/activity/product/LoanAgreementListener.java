@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.example.haimilicai.Apis;
 
 class LoanAgreementListener implements View.OnClickListener {
-	ProductDetailsActivityScroll this$0;
+	ProductDetailsActivityScroll activity;
 
 	static {
 		fixHelper.fixfunc(new int[] { 2580, 2581 });
@@ -16,10 +16,10 @@ class LoanAgreementListener implements View.OnClickListener {
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
 	LoanAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.this$0 = paramProductDetailsActivityScroll;
+		this.activity = paramProductDetailsActivityScroll;
 	}
 
 	public void onClick(View paramView) {
-		this$0.showAgreementWebView(this$0, "", Apis.getH5Url(Apis.agreementLend_url), "借款协议");
+		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementLend_url), "借款协议");
 	}
 }

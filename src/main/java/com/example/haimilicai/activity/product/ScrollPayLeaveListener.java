@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 class ScrollPayLeaveListener implements
 		DialogInterface.OnClickListener {
-	ScrollPayResultHandler this$1;
+	ScrollPayResultHandler handler;
 
 	static {
 		fixHelper.fixfunc(new int[] { 1355, 1356 });
@@ -16,12 +16,12 @@ class ScrollPayLeaveListener implements
 	 * Reaches the activity only through the handler stored here, never through a direct reference.
 	 */
 	ScrollPayLeaveListener(ScrollPayResultHandler handler) {
-		this.this$1 = handler;
+		this.handler = handler;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
 		paramDialogInterface.dismiss();
-		this$1.this$0.finish();
+		handler.activity.finish();
 	}
 }

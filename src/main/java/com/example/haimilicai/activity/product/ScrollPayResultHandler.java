@@ -10,7 +10,7 @@ import com.example.haimilicai.utils.JsonUtils;
 import com.example.haimilicai.utils.MyToast;
 
 class ScrollPayResultHandler extends Handler {
-	ProductDetailsActivityScroll this$0;
+	ProductDetailsActivityScroll activity;
 
 	static {
 		fixHelper.fixfunc(new int[] { 2544, 2545 });
@@ -21,7 +21,7 @@ class ScrollPayResultHandler extends Handler {
 	 * which must exist.
 	 */
 	ScrollPayResultHandler(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.this$0 = paramProductDetailsActivityScroll;
+		this.activity = paramProductDetailsActivityScroll;
 	}
 
 	public void handleMessage(Message paramMessage) {
@@ -30,19 +30,19 @@ class ScrollPayResultHandler extends Handler {
 		}
 		// the pay service's answer: ret_code, ret_msg, result_pay and the order's no_order
 		String strRet = String.valueOf(paramMessage.obj);
-		ProductDetailsActivityScroll.access$502(this$0, JsonUtils.getFiledData(strRet, "ret_code"));
-		String retCode = ProductDetailsActivityScroll.access$500(this$0);
+		ProductDetailsActivityScroll.access$502(activity, JsonUtils.getFiledData(strRet, "ret_code"));
+		String retCode = ProductDetailsActivityScroll.access$500(activity);
 		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));
 		if (Constants.RET_CODE_SUCCESS.equals(retCode) && !processing) {
-			ProductDetailsActivityScroll.access$900(this$0).requestFindPayResult(
-					ProductDetailsActivityScroll.access$600(this$0), "", "", ProductDetailsActivityScroll.access$800(this$0),
+			ProductDetailsActivityScroll.access$900(activity).requestFindPayResult(
+					ProductDetailsActivityScroll.access$600(activity), "", "", ProductDetailsActivityScroll.access$800(activity),
 					"", "", retCode, JsonUtils.getFiledData(strRet, "no_order"),
-					ProductDetailsActivityScroll.access$700(this$0), ProductDetailsActivityScroll.access$600(this$0));
+					ProductDetailsActivityScroll.access$700(activity), ProductDetailsActivityScroll.access$600(activity));
 		} else if (Constants.RET_CODE_SUCCESS.equals(retCode) || Constants.RET_CODE_PROCESS.equals(retCode)) {
-			DialogUtils.showConfirmDialog(ProductDetailsActivityScroll.access$400(this$0), "提示", "支付处理中，请稍后在我的资产中查看",
+			DialogUtils.showConfirmDialog(ProductDetailsActivityScroll.access$400(activity), "提示", "支付处理中，请稍后在我的资产中查看",
 					"留在本页", new ScrollPayStayListener(this), "确定", new ScrollPayLeaveListener(this));
 		} else {
-			MyToast.showShort(ProductDetailsActivityScroll.access$400(this$0), JsonUtils.getFiledData(strRet, "ret_msg"));
+			MyToast.showShort(ProductDetailsActivityScroll.access$400(activity), JsonUtils.getFiledData(strRet, "ret_msg"));
 		}
 	}
 }

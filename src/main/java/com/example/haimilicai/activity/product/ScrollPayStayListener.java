@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 class ScrollPayStayListener implements DialogInterface.OnClickListener {
-	ScrollPayResultHandler this$1;
+	ScrollPayResultHandler handler;
 
 	static {
 		fixHelper.fixfunc(new int[] { 1466, 1467 });
@@ -15,7 +15,7 @@ class ScrollPayStayListener implements DialogInterface.OnClickListener {
 	 * Reaches the activity only through the handler stored here, never through a direct reference.
 	 */
 	ScrollPayStayListener(ScrollPayResultHandler handler) {
-		this.this$1 = handler;
+		this.handler = handler;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {

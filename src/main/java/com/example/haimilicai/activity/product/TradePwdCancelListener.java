@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 class TradePwdCancelListener implements
 		DialogInterface.OnClickListener {
-	ProductDetailsActivityWebView this$0;
+	ProductDetailsActivityWebView activity;
 
 	static {
 		fixHelper.fixfunc(new int[] { 1689, 1690 });
@@ -17,7 +17,7 @@ class TradePwdCancelListener implements
 	 * is held.
 	 */
 	TradePwdCancelListener(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
-		this.this$0 = paramProductDetailsActivityWebView;
+		this.activity = paramProductDetailsActivityWebView;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface,

@@ -12,7 +12,7 @@ import com.example.haimilicai.utils.StringUtils;
 
 class TradePwdConfirmListener implements
 		DialogInterface.OnClickListener {
-	ProductDetailsActivityWebView this$0;
+	ProductDetailsActivityWebView activity;
 
 	static {
 		fixHelper.fixfunc(new int[] { 1661, 1662 });
@@ -23,7 +23,7 @@ class TradePwdConfirmListener implements
 	 * is held.
 	 */
 	TradePwdConfirmListener(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
-		this.this$0 = paramProductDetailsActivityWebView;
+		this.activity = paramProductDetailsActivityWebView;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface,
@@ -31,14 +31,14 @@ class TradePwdConfirmListener implements
 		EditText tradePwd = (EditText) ((Dialog) paramDialogInterface).findViewById(R.id.ed_tradePwd);
 		String pwd = tradePwd.getText().toString().trim();
 		if (StringUtils.isEmpty(pwd)) {
-			MyToast.showShort(ProductDetailsActivityWebView.access$1900(this$0), this$0.getString(R.string.withdraw_tradepwd));
+			MyToast.showShort(ProductDetailsActivityWebView.access$1900(activity), activity.getString(R.string.withdraw_tradepwd));
 			return;
 		}
 		paramDialogInterface.dismiss();
-		ProductDetailsActivityWebView.access$1400(this$0).requestBuyPro(ProductDetailsActivityWebView.access$500(this$0),
-				ProductDetailsActivityWebView.access$600(this$0), ProductDetailsActivityWebView.access$700(this$0),
-				ProductDetailsActivityWebView.access$800(this$0), ProductDetailsActivityWebView.access$1000(this$0),
-				ProductDetailsActivityWebView.access$400(this$0), "", pwd, ProductDetailsActivityWebView.access$900(this$0),
-				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.access$500(this$0));
+		ProductDetailsActivityWebView.access$1400(activity).requestBuyPro(ProductDetailsActivityWebView.access$500(activity),
+				ProductDetailsActivityWebView.access$600(activity), ProductDetailsActivityWebView.access$700(activity),
+				ProductDetailsActivityWebView.access$800(activity), ProductDetailsActivityWebView.access$1000(activity),
+				ProductDetailsActivityWebView.access$400(activity), "", pwd, ProductDetailsActivityWebView.access$900(activity),
+				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.access$500(activity));
 	}
 }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 class WebViewPayLeaveListener implements
 		DialogInterface.OnClickListener {
-	WebViewPayResultHandler this$1;
+	WebViewPayResultHandler handler;
 
 	static {
 		fixHelper.fixfunc(new int[] { 5663, 5664 });
@@ -16,12 +16,12 @@ class WebViewPayLeaveListener implements
 	 * Reaches the activity only through the handler stored here, never through a direct reference.
 	 */
 	WebViewPayLeaveListener(WebViewPayResultHandler handler) {
-		this.this$1 = handler;
+		this.handler = handler;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
 		paramDialogInterface.dismiss();
-		this$1.this$0.finish();
+		handler.activity.finish();
 	}
 }

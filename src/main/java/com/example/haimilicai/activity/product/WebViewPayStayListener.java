@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 class WebViewPayStayListener implements
 		DialogInterface.OnClickListener {
-	WebViewPayResultHandler this$1;
+	WebViewPayResultHandler handler;
 
 	static {
 		fixHelper.fixfunc(new int[] { 5674, 5675 });
@@ -16,7 +16,7 @@ class WebViewPayStayListener implements
 	 * Reaches the activity only through the handler stored here, never through a direct reference.
 	 */
 	WebViewPayStayListener(WebViewPayResultHandler handler) {
-		this.this$1 = handler;
+		this.handler = handler;
 	}
 
 	public void onClick(DialogInterface paramDialogInterface,
