@@ -43,14 +43,14 @@ public class GuideActivity extends BaseActivity {
 	 * Static accessor for the private views field. It returns the live list, not a copy, and
 	 * returns null until the field is assigned.
 	 */
-	static List access$000(GuideActivity guideActivity) {
+	static List getViews(GuideActivity guideActivity) {
 		return guideActivity.views;
 	}
 
 	/**
 	 * Static accessor for the private yindaoBtn field, which is null until assigned.
 	 */
-	static ImageView access$100(GuideActivity guideActivity) {
+	static ImageView getYindaoBtn(GuideActivity guideActivity) {
 		return guideActivity.yindaoBtn;
 	}
 

@@ -93,25 +93,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * Package-level route into the private switchFragment.
 	 */
-	static void access$000(MainActivity mainActivity, int tabFlagIndex) {
+	static void switchFragment(MainActivity mainActivity, int tabFlagIndex) {
 		mainActivity.switchFragment(tabFlagIndex);
 	}
 
 	/**
 	 * Static accessor for the private main_radio_1, which is null until assigned.
 	 */
-	static RadioButton access$100(MainActivity mainActivity) {
+	static RadioButton getMainRadio1(MainActivity mainActivity) {
 		return mainActivity.main_radio_1;
 	}
 
 	/**
 	 * Static accessor for the private mContext, which is null until assigned.
 	 */
-	static Context access$200(MainActivity mainActivity) {
+	static Context getContext(MainActivity mainActivity) {
 		return mainActivity.mContext;
 	}
 
-	static LoginPageBean access$300(MainActivity mainActivity) {
+	static LoginPageBean getVersionBean(MainActivity mainActivity) {
 		return mainActivity.versionBean;
 	}
 

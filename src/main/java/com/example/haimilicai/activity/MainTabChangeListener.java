@@ -26,6 +26,6 @@ class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener {
 	 * checkedId is the id of the newly checked button, or -1 when the selection is cleared.
 	 */
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		MainActivity.access$000(activity, group.indexOfChild(group.findViewById(checkedId)));
+		MainActivity.switchFragment(activity, group.indexOfChild(group.findViewById(checkedId)));
 	}
 }

@@ -35,7 +35,7 @@ public class StartActivity extends BaseActivity {
 	/**
 	 * Package-level route into the private jumpto.
 	 */
-	static void access$000(StartActivity startActivity) {
+	static void jumpto(StartActivity startActivity) {
 		startActivity.jumpto();
 	}
 

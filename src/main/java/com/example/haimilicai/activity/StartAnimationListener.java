@@ -27,7 +27,7 @@ class StartAnimationListener implements Animation.AnimationListener {
 	 * Called once per run of the animation, after its last frame.
 	 */
 	public void onAnimationEnd(Animation animation) {
-		StartActivity.access$000(activity);
+		StartActivity.jumpto(activity);
 	}
 
 	public void onAnimationRepeat(Animation animation) {

@@ -31,7 +31,7 @@ class VersionUpdateConfirmListener implements DialogInterface.OnClickListener {
 			dialog.dismiss();
 		}
 		MainActivity.isDownloading = true;
-		new VersionUpdateManager(MainActivity.access$200(activity)).downloadApk(MainActivity.access$200(activity),
-				MainActivity.access$300(activity).getDownloadUrl(), Constants.apkDataType);
+		new VersionUpdateManager(MainActivity.getContext(activity)).downloadApk(MainActivity.getContext(activity),
+				MainActivity.getVersionBean(activity).getDownloadUrl(), Constants.apkDataType);
 	}
 }

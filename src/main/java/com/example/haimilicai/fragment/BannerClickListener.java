@@ -23,6 +23,6 @@ class BannerClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         HomeFragment fragment = HomeFragment.getInstanceHome();
-        fragment.showWebView(view.getContext(), HomeFragment.access$100(fragment)[position]);
+        fragment.showWebView(view.getContext(), HomeFragment.getBannerUrls(fragment)[position]);
     }
 }

@@ -17,11 +17,11 @@ class BannerLoopRunnable implements Runnable {
     }
 
     public void run() {
-        if (HomeFragment.access$600(fragment)) {
-            if (HomeFragment.access$200(fragment)) {
-                HomeFragment.access$700(fragment).sendEmptyMessage(0);
+        if (HomeFragment.isLoop(fragment)) {
+            if (HomeFragment.isContinue(fragment)) {
+                HomeFragment.getHandler(fragment).sendEmptyMessage(0);
             }
-            HomeFragment.access$700(fragment).postDelayed(this, HomeFragment.BANNER_DELAY);
+            HomeFragment.getHandler(fragment).postDelayed(this, HomeFragment.BANNER_DELAY);
         }
     }
 }

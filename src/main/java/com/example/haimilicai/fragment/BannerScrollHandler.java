@@ -24,7 +24,7 @@ class BannerScrollHandler extends Handler {
 
     public void handleMessage(Message msg) {
         // 下一张轮播图
-        ViewPager viewPager = HomeFragment.access$400(fragment);
-        viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % HomeFragment.access$500(fragment).size());
+        ViewPager viewPager = HomeFragment.getBannerPager(fragment);
+        viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % HomeFragment.getBannerImages(fragment).size());
     }
 }

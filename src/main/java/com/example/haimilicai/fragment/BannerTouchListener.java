@@ -23,7 +23,7 @@ class BannerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 手指按住轮播图时暂停自动轮播
         int action = motionEvent.getAction();
-        HomeFragment.access$202(fragment, action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
+        HomeFragment.setContinue(fragment, action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
         return false;
     }
 }

@@ -49,7 +49,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
      * Lets other classes in this package read the private handler field. Each call returns the
      * current value.
      */
-    static Handler access$200(FindFragment fragment) {
+    static Handler getHandler(FindFragment fragment) {
         return fragment.handler;
     }
 

@@ -19,6 +19,6 @@ class FloatBallClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        fragment.showWebView(view.getContext(), HomeFragment.access$1400(fragment));
+        fragment.showWebView(view.getContext(), HomeFragment.getJumpUrl(fragment));
     }
 }

@@ -22,20 +22,20 @@ class FloatBallTouchListener implements View.OnTouchListener {
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 拖动浮标
-        HomeFragment.access$802(fragment, motionEvent.getRawX());
-        HomeFragment.access$902(fragment, motionEvent.getRawY());
+        HomeFragment.setX(fragment, motionEvent.getRawX());
+        HomeFragment.setY(fragment, motionEvent.getRawY());
         switch (motionEvent.getAction()) {
         case MotionEvent.ACTION_DOWN:
-            HomeFragment.access$1002(fragment, false);
-            HomeFragment.access$1102(fragment, motionEvent.getX());
-            HomeFragment.access$1202(fragment, motionEvent.getY());
+            HomeFragment.setMoving(fragment, false);
+            HomeFragment.setTouchStartX(fragment, motionEvent.getX());
+            HomeFragment.setTouchStartY(fragment, motionEvent.getY());
             break;
         case MotionEvent.ACTION_MOVE:
-            HomeFragment.access$1002(fragment, true);
-            HomeFragment.access$1300(fragment);
+            HomeFragment.setMoving(fragment, true);
+            HomeFragment.updateViewPosition(fragment);
             break;
         }
         // 拖动过就不再当作点击
-        return HomeFragment.access$1000(fragment) && motionEvent.getAction() == MotionEvent.ACTION_UP;
+        return HomeFragment.isMoving(fragment) && motionEvent.getAction() == MotionEvent.ACTION_UP;
     }
 }

@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
     private int height_viewpager_home;
     private boolean ismoving;
     /**
-     * Not initialized here, so it stays null until assigned. access$700 can return null before
+     * Not initialized here, so it stays null until assigned. getHandler can return null before
      * that.
      */
     private Handler handler;
@@ -109,15 +109,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
     /**
      * Accessors for other classes in this package. Each reads the live field, not a snapshot.
      */
-    static LinearLayout access$000(HomeFragment fragment) {
+    static LinearLayout getDots(HomeFragment fragment) {
         return fragment.ll_dots;
     }
 
-    static String[] access$100(HomeFragment fragment) {
+    static String[] getBannerUrls(HomeFragment fragment) {
         return fragment.urlStr;
     }
 
-    static boolean access$1000(HomeFragment fragment) {
+    static boolean isMoving(HomeFragment fragment) {
         return fragment.ismoving;
     }
 
@@ -125,25 +125,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
      * Stores value and returns it, so a call can stand inside an expression the way a plain
      * assignment can.
      */
-    static boolean access$1002(HomeFragment fragment, boolean value) {
+    static boolean setMoving(HomeFragment fragment, boolean value) {
         fragment.ismoving = value;
         return value;
     }
 
-    static float access$1100(HomeFragment fragment) {
+    static float getTouchStartX(HomeFragment fragment) {
         return fragment.mTouchStartX;
     }
 
-    static float access$1102(HomeFragment fragment, float value) {
+    static float setTouchStartX(HomeFragment fragment, float value) {
         fragment.mTouchStartX = value;
         return value;
     }
 
-    static float access$1200(HomeFragment fragment) {
+    static float getTouchStartY(HomeFragment fragment) {
         return fragment.mTouchStartY;
     }
 
-    static float access$1202(HomeFragment fragment, float value) {
+    static float setTouchStartY(HomeFragment fragment, float value) {
         fragment.mTouchStartY = value;
         return value;
     }
@@ -152,49 +152,49 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
      * The only route shown by which code outside HomeFragment can run the private
      * updateViewPosition.
      */
-    static void access$1300(HomeFragment fragment) {
+    static void updateViewPosition(HomeFragment fragment) {
         fragment.updateViewPosition();
     }
 
-    static String access$1400(HomeFragment fragment) {
+    static String getJumpUrl(HomeFragment fragment) {
         return fragment.jumpUrl;
     }
 
-    static boolean access$200(HomeFragment fragment) {
+    static boolean isContinue(HomeFragment fragment) {
         return fragment.isContinue;
     }
 
-    static boolean access$202(HomeFragment fragment, boolean value) {
+    static boolean setContinue(HomeFragment fragment, boolean value) {
         fragment.isContinue = value;
         return value;
     }
 
-    static LoginPageBean access$300(HomeFragment fragment) {
+    static LoginPageBean getHomeProBean(HomeFragment fragment) {
         return fragment.homeProBean;
     }
 
-    static ViewPager access$400(HomeFragment fragment) {
+    static ViewPager getBannerPager(HomeFragment fragment) {
         return fragment.viewpager_home;
     }
 
-    static List access$500(HomeFragment fragment) {
+    static List getBannerImages(HomeFragment fragment) {
         return fragment.list_imageView;
     }
 
-    static boolean access$600(HomeFragment fragment) {
+    static boolean isLoop(HomeFragment fragment) {
         return fragment.isLoop;
     }
 
-    static Handler access$700(HomeFragment fragment) {
+    static Handler getHandler(HomeFragment fragment) {
         return fragment.handler;
     }
 
-    static float access$802(HomeFragment fragment, float value) {
+    static float setX(HomeFragment fragment, float value) {
         fragment.x = value;
         return value;
     }
 
-    static float access$902(HomeFragment fragment, float value) {
+    static float setY(HomeFragment fragment, float value) {
         fragment.y = value;
         return value;
     }

@@ -23,7 +23,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        MyFragment.access$300(fragment).requestLogOut(MyFragment.access$100(fragment), Apis.logOut, PhoneUtils.getDeviceId(),
-                MyFragment.access$000(fragment));
+        MyFragment.getRequestLoginProvider(fragment).requestLogOut(MyFragment.getPhone(fragment), Apis.logOut, PhoneUtils.getDeviceId(),
+                MyFragment.getRequestLogOut(fragment));
     }
 }

@@ -67,11 +67,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
     private String requestWithDrawalsPage; //请求提现页面跳转接口
     private LinearLayout ll_my_news;
     /**
-     * These strings start null until assigned, so access$100 and access$200 may return null.
+     * These strings start null until assigned, so getPhone and getToken may return null.
      */
     private String orgId,orgName,phone;
     /**
-     * All of these start false until set. access$400 reports tradePwd as it is at the moment of
+     * All of these start false until set. isTradePwd reports tradePwd as it is at the moment of
      * the call.
      */
     private boolean isMember,bindCard,tradePwd;
@@ -93,26 +93,26 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
      * Package-level accessors for private fields. Each call reads the current value, not a copy
      * taken earlier.
      */
-    static String access$000(MyFragment fragment) {
+    static String getRequestLogOut(MyFragment fragment) {
         return fragment.requestLogOut;
     }
 
-    static String access$100(MyFragment fragment) {
+    static String getPhone(MyFragment fragment) {
         return fragment.phone;
     }
 
-    static String access$200(MyFragment fragment) {
+    static String getToken(MyFragment fragment) {
         return fragment.token;
     }
 
     /**
      * Returns null while requestLoginProvider is still unassigned.
      */
-    static RequestLoginProvider access$300(MyFragment fragment) {
+    static RequestLoginProvider getRequestLoginProvider(MyFragment fragment) {
         return fragment.requestLoginProvider;
     }
 
-    static boolean access$400(MyFragment fragment) {
+    static boolean isTradePwd(MyFragment fragment) {
         return fragment.tradePwd;
     }
 

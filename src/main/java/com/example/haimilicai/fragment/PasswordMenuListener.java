@@ -31,7 +31,7 @@ class PasswordMenuListener implements DialogOnitem {
             context.startActivity(new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyLoginPwd));
             break;
         case 1:
-            context.startActivity(MyFragment.access$400(fragment)
+            context.startActivity(MyFragment.isTradePwd(fragment)
                     ? new Intent(context, ModifypasswordActivity.class).putExtra("flag", Apis.modifyTransPwd)
                     : new Intent(context, SetupTransactionPwdActivity.class));
             break;

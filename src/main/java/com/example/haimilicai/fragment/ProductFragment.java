@@ -31,7 +31,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
     private String requestProList;
     private RequestMyProvider requestMyProvider;
     /**
-     * Null until assigned, so access$000 can return null before that.
+     * Null until assigned, so getProListBean can return null before that.
      */
     private LoginPageBean proListBean;
     private ProductFragmentAdapter productFragmentAdapter;
@@ -48,7 +48,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
     /**
      * Lets other classes in this package read proListBean as it is at the moment of the call.
      */
-    static LoginPageBean access$000(ProductFragment fragment) {
+    static LoginPageBean getProListBean(ProductFragment fragment) {
         return fragment.proListBean;
     }
 

@@ -24,7 +24,7 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
      * position counts ListView rows, header views included. id comes from the adapter's getItemId.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ProductInfo info = ProductFragment.access$000(fragment).getProductList().get(position);
+        ProductInfo info = ProductFragment.getProListBean(fragment).getProductList().get(position);
         Intent intent = new Intent(view.getContext(), ProductDetailsActivityScroll.class);
         intent.putExtra("productId", info.getProductId());
         fragment.startActivity(intent);

@@ -208,7 +208,7 @@ public class AboutHaimiActivity extends BaseActivity implements View.OnClickList
     }
 
     // 供更新对话框的监听类调用私有方法
-    static void access$000(AboutHaimiActivity aboutHaimiActivity) {
+    static void shengji(AboutHaimiActivity aboutHaimiActivity) {
         aboutHaimiActivity.shengji();
     }
 }

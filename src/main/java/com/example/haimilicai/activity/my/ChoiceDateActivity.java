@@ -132,7 +132,7 @@ public class ChoiceDateActivity extends BaseActivity implements View.OnClickList
     }
 
     /** For WheelScrollListener: the days of the year and month now on the wheels. */
-    static void access$000(ChoiceDateActivity activity) {
+    static void initDay(ChoiceDateActivity activity) {
         activity.initDay(activity.startYear + activity.year.getCurrentItem(), activity.month.getCurrentItem() + 1);
     }
 

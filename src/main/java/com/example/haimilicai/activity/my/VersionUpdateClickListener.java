@@ -27,6 +27,6 @@ class VersionUpdateClickListener implements DialogInterface.OnClickListener {
         if (!isCompulsoryUpgrade) {
             dialog.dismiss();
         }
-        AboutHaimiActivity.access$000(aboutHaimiActivity);
+        AboutHaimiActivity.shengji(aboutHaimiActivity);
     }
 }

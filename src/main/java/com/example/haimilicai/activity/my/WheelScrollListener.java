@@ -26,6 +26,6 @@ class WheelScrollListener implements OnWheelScrollListener {
 
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        ChoiceDateActivity.access$000(choiceDateActivity);
+        ChoiceDateActivity.initDay(choiceDateActivity);
     }
 }

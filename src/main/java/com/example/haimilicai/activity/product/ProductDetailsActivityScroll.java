@@ -87,11 +87,11 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 	 * These static accessors let the nested and numbered classes reach private fields; each getter
 	 * returns the field exactly as stored.
 	 */
-	static ProductInfo access$100(ProductDetailsActivityScroll activity) {
+	static ProductInfo getProductInfo(ProductDetailsActivityScroll activity) {
 		return activity.productInfo;
 	}
 
-	static CouponInfo access$1000(ProductDetailsActivityScroll activity) {
+	static CouponInfo getCouponInfo(ProductDetailsActivityScroll activity) {
 		return activity.couponInfo;
 	}
 
@@ -99,54 +99,54 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 	 * Stores the value and then returns it, so a caller can assign the field and use the result in
 	 * one expression.
 	 */
-	static CouponInfo access$1002(ProductDetailsActivityScroll activity, CouponInfo value) {
+	static CouponInfo setCouponInfo(ProductDetailsActivityScroll activity, CouponInfo value) {
 		activity.couponInfo = value;
 		return value;
 	}
 
-	static String access$1102(ProductDetailsActivityScroll activity, String value) {
+	static String setCouponId(ProductDetailsActivityScroll activity, String value) {
 		activity.couponId = value;
 		return value;
 	}
 
-	static TextView access$1200(ProductDetailsActivityScroll activity) {
+	static TextView getCouponInfoChoiceView(ProductDetailsActivityScroll activity) {
 		return activity.tv_couponInfoChoice;
 	}
 
-	static EditText access$200(ProductDetailsActivityScroll activity) {
+	static EditText getBuyMoneyView(ProductDetailsActivityScroll activity) {
 		return activity.ed_buyMoney;
 	}
 
-	static EditText access$300(ProductDetailsActivityScroll activity) {
+	static EditText getTotalInterestView(ProductDetailsActivityScroll activity) {
 		return activity.ed_totalInterest;
 	}
 
-	static Context access$400(ProductDetailsActivityScroll activity) {
+	static Context getContext(ProductDetailsActivityScroll activity) {
 		return activity.mContext;
 	}
 
-	static String access$500(ProductDetailsActivityScroll activity) {
+	static String getRetCode(ProductDetailsActivityScroll activity) {
 		return activity.retCode;
 	}
 
-	static String access$502(ProductDetailsActivityScroll activity, String value) {
+	static String setRetCode(ProductDetailsActivityScroll activity, String value) {
 		activity.retCode = value;
 		return value;
 	}
 
-	static String access$600(ProductDetailsActivityScroll activity) {
+	static String getRequestFindPayResult(ProductDetailsActivityScroll activity) {
 		return activity.requestFindPayResult;
 	}
 
-	static String access$700(ProductDetailsActivityScroll activity) {
+	static String getToken(ProductDetailsActivityScroll activity) {
 		return activity.token;
 	}
 
-	static String access$800(ProductDetailsActivityScroll activity) {
+	static String getPhone(ProductDetailsActivityScroll activity) {
 		return activity.phone;
 	}
 
-	static RequestMyProvider access$900(ProductDetailsActivityScroll activity) {
+	static RequestMyProvider getRequestMyProvider(ProductDetailsActivityScroll activity) {
 		return activity.requestMyProvider;
 	}
 

@@ -80,31 +80,31 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 	 * These static accessors let the nested and numbered classes reach private fields; each getter
 	 * returns the field exactly as stored.
 	 */
-	static ProductInfo access$100(ProductDetailsActivityWebView activity) {
+	static ProductInfo getProductInfo(ProductDetailsActivityWebView activity) {
 		return activity.productInfo;
 	}
 
-	static String access$1000(ProductDetailsActivityWebView activity) {
+	static String getBankCode(ProductDetailsActivityWebView activity) {
 		return activity.bankCode;
 	}
 
-	static String access$1100(ProductDetailsActivityWebView activity) {
+	static String getOrderNum(ProductDetailsActivityWebView activity) {
 		return activity.orderNum;
 	}
 
-	static String access$1200(ProductDetailsActivityWebView activity) {
+	static String getPhone(ProductDetailsActivityWebView activity) {
 		return activity.phone;
 	}
 
-	static String access$1300(ProductDetailsActivityWebView activity) {
+	static String getToken(ProductDetailsActivityWebView activity) {
 		return activity.token;
 	}
 
-	static RequestMyProvider access$1400(ProductDetailsActivityWebView activity) {
+	static RequestMyProvider getRequestMyProvider(ProductDetailsActivityWebView activity) {
 		return activity.requestMyProvider;
 	}
 
-	static String access$1500(ProductDetailsActivityWebView activity) {
+	static String getRetCode(ProductDetailsActivityWebView activity) {
 		return activity.retCode;
 	}
 
@@ -112,16 +112,16 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 	 * Stores the value and then returns it, so a caller can assign the field and use the result in
 	 * one expression.
 	 */
-	static String access$1502(ProductDetailsActivityWebView activity, String value) {
+	static String setRetCode(ProductDetailsActivityWebView activity, String value) {
 		activity.retCode = value;
 		return value;
 	}
 
-	static String access$1600(ProductDetailsActivityWebView activity) {
+	static String getRequestFindPayResult(ProductDetailsActivityWebView activity) {
 		return activity.requestFindPayResult;
 	}
 
-	static CouponInfo access$1700(ProductDetailsActivityWebView activity) {
+	static CouponInfo getCouponInfo(ProductDetailsActivityWebView activity) {
 		return activity.couponInfo;
 	}
 
@@ -129,55 +129,55 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 	 * Same pattern as the other setters: the coupon is stored first, then returned to the caller
 	 * unchanged.
 	 */
-	static CouponInfo access$1702(ProductDetailsActivityWebView activity, CouponInfo value) {
+	static CouponInfo setCouponInfo(ProductDetailsActivityWebView activity, CouponInfo value) {
 		activity.couponInfo = value;
 		return value;
 	}
 
-	static TextView access$1800(ProductDetailsActivityWebView activity) {
+	static TextView getCouponInfoChoiceView(ProductDetailsActivityWebView activity) {
 		return activity.tv_couponInfoChoice;
 	}
 
-	static Context access$1900(ProductDetailsActivityWebView activity) {
+	static Context getContext(ProductDetailsActivityWebView activity) {
 		return activity.mContext;
 	}
 
-	static EditText access$200(ProductDetailsActivityWebView activity) {
+	static EditText getBuyMoneyView(ProductDetailsActivityWebView activity) {
 		return activity.ed_buyMoney;
 	}
 
-	static EditText access$300(ProductDetailsActivityWebView activity) {
+	static EditText getTotalInterestView(ProductDetailsActivityWebView activity) {
 		return activity.ed_totalInterest;
 	}
 
-	static String access$400(ProductDetailsActivityWebView activity) {
+	static String getBankCardNum(ProductDetailsActivityWebView activity) {
 		return activity.bankCardNum;
 	}
 
-	static String access$500(ProductDetailsActivityWebView activity) {
+	static String getRequestBuyPro(ProductDetailsActivityWebView activity) {
 		return activity.requestBuyPro;
 	}
 
-	static String access$600(ProductDetailsActivityWebView activity) {
+	static String getProductId(ProductDetailsActivityWebView activity) {
 		return activity.productId;
 	}
 
-	static String access$700(ProductDetailsActivityWebView activity) {
+	static String getBuyMoney(ProductDetailsActivityWebView activity) {
 		return activity.buyMoney;
 	}
 
-	static String access$800(ProductDetailsActivityWebView activity) {
+	static String getPayMoney(ProductDetailsActivityWebView activity) {
 		return activity.payMoney;
 	}
 
-	static String access$900(ProductDetailsActivityWebView activity) {
+	static String getCouponId(ProductDetailsActivityWebView activity) {
 		return activity.couponId;
 	}
 
 	/**
 	 * Stores the coupon id and returns it; passing null clears the field.
 	 */
-	static String access$902(ProductDetailsActivityWebView activity, String value) {
+	static String setCouponId(ProductDetailsActivityWebView activity, String value) {
 		activity.couponId = value;
 		return value;
 	}

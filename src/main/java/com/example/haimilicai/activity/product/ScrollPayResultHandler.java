@@ -30,19 +30,19 @@ class ScrollPayResultHandler extends Handler {
 		}
 		// the pay service's answer: ret_code, ret_msg, result_pay and the order's no_order
 		String strRet = String.valueOf(paramMessage.obj);
-		ProductDetailsActivityScroll.access$502(activity, JsonUtils.getFiledData(strRet, "ret_code"));
-		String retCode = ProductDetailsActivityScroll.access$500(activity);
+		ProductDetailsActivityScroll.setRetCode(activity, JsonUtils.getFiledData(strRet, "ret_code"));
+		String retCode = ProductDetailsActivityScroll.getRetCode(activity);
 		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));
 		if (Constants.RET_CODE_SUCCESS.equals(retCode) && !processing) {
-			ProductDetailsActivityScroll.access$900(activity).requestFindPayResult(
-					ProductDetailsActivityScroll.access$600(activity), "", "", ProductDetailsActivityScroll.access$800(activity),
+			ProductDetailsActivityScroll.getRequestMyProvider(activity).requestFindPayResult(
+					ProductDetailsActivityScroll.getRequestFindPayResult(activity), "", "", ProductDetailsActivityScroll.getPhone(activity),
 					"", "", retCode, JsonUtils.getFiledData(strRet, "no_order"),
-					ProductDetailsActivityScroll.access$700(activity), ProductDetailsActivityScroll.access$600(activity));
+					ProductDetailsActivityScroll.getToken(activity), ProductDetailsActivityScroll.getRequestFindPayResult(activity));
 		} else if (Constants.RET_CODE_SUCCESS.equals(retCode) || Constants.RET_CODE_PROCESS.equals(retCode)) {
-			DialogUtils.showConfirmDialog(ProductDetailsActivityScroll.access$400(activity), "提示", "支付处理中，请稍后在我的资产中查看",
+			DialogUtils.showConfirmDialog(ProductDetailsActivityScroll.getContext(activity), "提示", "支付处理中，请稍后在我的资产中查看",
 					"留在本页", new ScrollPayStayListener(this), "确定", new ScrollPayLeaveListener(this));
 		} else {
-			MyToast.showShort(ProductDetailsActivityScroll.access$400(activity), JsonUtils.getFiledData(strRet, "ret_msg"));
+			MyToast.showShort(ProductDetailsActivityScroll.getContext(activity), JsonUtils.getFiledData(strRet, "ret_msg"));
 		}
 	}
 }

@@ -31,14 +31,14 @@ class TradePwdConfirmListener implements
 		EditText tradePwd = (EditText) ((Dialog) paramDialogInterface).findViewById(R.id.ed_tradePwd);
 		String pwd = tradePwd.getText().toString().trim();
 		if (StringUtils.isEmpty(pwd)) {
-			MyToast.showShort(ProductDetailsActivityWebView.access$1900(activity), activity.getString(R.string.withdraw_tradepwd));
+			MyToast.showShort(ProductDetailsActivityWebView.getContext(activity), activity.getString(R.string.withdraw_tradepwd));
 			return;
 		}
 		paramDialogInterface.dismiss();
-		ProductDetailsActivityWebView.access$1400(activity).requestBuyPro(ProductDetailsActivityWebView.access$500(activity),
-				ProductDetailsActivityWebView.access$600(activity), ProductDetailsActivityWebView.access$700(activity),
-				ProductDetailsActivityWebView.access$800(activity), ProductDetailsActivityWebView.access$1000(activity),
-				ProductDetailsActivityWebView.access$400(activity), "", pwd, ProductDetailsActivityWebView.access$900(activity),
-				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.access$500(activity));
+		ProductDetailsActivityWebView.getRequestMyProvider(activity).requestBuyPro(ProductDetailsActivityWebView.getRequestBuyPro(activity),
+				ProductDetailsActivityWebView.getProductId(activity), ProductDetailsActivityWebView.getBuyMoney(activity),
+				ProductDetailsActivityWebView.getPayMoney(activity), ProductDetailsActivityWebView.getBankCode(activity),
+				ProductDetailsActivityWebView.getBankCardNum(activity), "", pwd, ProductDetailsActivityWebView.getCouponId(activity),
+				PhoneUtils.getDeviceId(), ProductDetailsActivityWebView.getRequestBuyPro(activity));
 	}
 }

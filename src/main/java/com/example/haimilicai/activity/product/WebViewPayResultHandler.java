@@ -32,21 +32,21 @@ class WebViewPayResultHandler extends Handler {
 		}
 		// the pay service's answer: ret_code, ret_msg and result_pay, for the order the server made
 		String strRet = String.valueOf(paramMessage.obj);
-		ProductDetailsActivityWebView.access$1502(activity, JsonUtils.getFiledData(strRet, "ret_code"));
-		String retCode = ProductDetailsActivityWebView.access$1500(activity);
+		ProductDetailsActivityWebView.setRetCode(activity, JsonUtils.getFiledData(strRet, "ret_code"));
+		String retCode = ProductDetailsActivityWebView.getRetCode(activity);
 		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));
 		if (Constants.RET_CODE_SUCCESS.equals(retCode) && !processing) {
-			ProductDetailsActivityWebView.access$1400(activity).requestFindPayResult(
-					ProductDetailsActivityWebView.access$1600(activity), "", "", ProductDetailsActivityWebView.access$1200(activity),
-					"", "", retCode, ProductDetailsActivityWebView.access$1100(activity),
-					ProductDetailsActivityWebView.access$1300(activity), ProductDetailsActivityWebView.access$1600(activity));
+			ProductDetailsActivityWebView.getRequestMyProvider(activity).requestFindPayResult(
+					ProductDetailsActivityWebView.getRequestFindPayResult(activity), "", "", ProductDetailsActivityWebView.getPhone(activity),
+					"", "", retCode, ProductDetailsActivityWebView.getOrderNum(activity),
+					ProductDetailsActivityWebView.getToken(activity), ProductDetailsActivityWebView.getRequestFindPayResult(activity));
 		} else if (Constants.RET_CODE_SUCCESS.equals(retCode) || Constants.RET_CODE_PROCESS.equals(retCode)) {
-			Context context = ProductDetailsActivityWebView.access$1900(activity);
+			Context context = ProductDetailsActivityWebView.getContext(activity);
 			DialogUtils.showConfirmDialog(context, context.getString(R.string.pay_tip), context.getString(R.string.pay_processing),
 					context.getString(R.string.pay_stay), new WebViewPayStayListener(this),
 					context.getString(R.string.confirm), new WebViewPayLeaveListener(this));
 		} else {
-			MyToast.showShort(ProductDetailsActivityWebView.access$1900(activity), JsonUtils.getFiledData(strRet, "ret_msg"));
+			MyToast.showShort(ProductDetailsActivityWebView.getContext(activity), JsonUtils.getFiledData(strRet, "ret_msg"));
 		}
 	}
 }
