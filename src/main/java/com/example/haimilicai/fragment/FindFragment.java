@@ -101,8 +101,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView_find.addJavascriptInterface(new WebAppInterface(mActivity), "android");
-        webView_find.setWebViewClient(new MyWebViewClient(null));
-        webView_find.setWebChromeClient(new MyWebChromeClient(null));
+        webView_find.setWebViewClient(new MyWebViewClient());
+        webView_find.setWebChromeClient(new MyWebChromeClient());
     }
 
     @Override
@@ -184,15 +184,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
             fixHelper.fixfunc(new int[]{1623, 1624, 1625, 1626, 1627});
         }
 
-        /**
-         * The overload that takes FindPageHandler ignores its argument, so callers may pass null.
-         */
         private MyWebViewClient() {
-        }
-
-        // 供外部类创建实例
-        MyWebViewClient(FindPageHandler unused) {
-            this();
         }
 
         /**
@@ -227,11 +219,6 @@ public class FindFragment extends BaseFragment implements View.OnClickListener{
         }
 
         private MyWebChromeClient() {
-        }
-
-        // 供外部类创建实例
-        MyWebChromeClient(FindPageHandler unused) {
-            this();
         }
 
         /**

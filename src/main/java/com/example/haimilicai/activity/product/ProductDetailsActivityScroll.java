@@ -219,7 +219,7 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 		rl_coupon.setOnClickListener(this);
 		btn_buy.setOnClickListener(this);
 		cbtv_pay.setOnClickListener(this);
-		ed_buyMoney.addTextChangedListener(new MyTextWatcher(null));
+		ed_buyMoney.addTextChangedListener(new MyTextWatcher());
 		scrollview_homecontent.setPullRefreshEnable(true);
 		scrollview_homecontent.setPullLoadEnable(false);
 		scrollview_homecontent.setIXScrollViewListener(this);
@@ -291,14 +291,6 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 		}
 
 		private MyTextWatcher() {
-		}
-
-		/**
-		 * The argument is ignored and may be null; it only gives this constructor a signature
-		 * distinct from the private one.
-		 */
-		MyTextWatcher(AntiLaunderingAgreementListener unused) {
-			this();
 		}
 
 		public void afterTextChanged(Editable editable) {

@@ -231,7 +231,7 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 		rl_addbank.setOnClickListener(this);
 		rl_coupon.setOnClickListener(this);
 		btn_buy.setOnClickListener(this);
-		ed_buyMoney.addTextChangedListener(new MyTextWatcher(null));
+		ed_buyMoney.addTextChangedListener(new MyTextWatcher());
 	}
 
 	@Override
@@ -282,13 +282,6 @@ public class ProductDetailsActivityWebView extends BaseActivity implements
 			fixHelper.fixfunc(new int[] { 7738, 7739, 7740, 7741, 7742 });
 		}
 		private MyTextWatcher() {
-		}
-		/**
-		 * The argument is ignored and may be null; it only gives this constructor a signature
-		 * distinct from the private one.
-		 */
-		MyTextWatcher(TradePwdCancelListener unused) {
-			this();
 		}
 		public void afterTextChanged(Editable editable) {
 			if (productInfo == null) {
