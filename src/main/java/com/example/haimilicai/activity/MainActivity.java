@@ -58,12 +58,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private String requestVersion;
 
 	// 保存当前处于主界面的哪个tab
-	private static final int FRAGMENT_TAB_FLAG_ONE = 0;
+	public static final int FRAGMENT_TAB_FLAG_ONE = 0;
 	/**
 	 * Tab flags run 0 to 3 with no gaps, and take the same values as currentTabFlagIndex and the
 	 * switchFragment argument.
 	 */
-	private static final int FRAGMENT_TAB_FLAG_TWO = 1;
+	public static final int FRAGMENT_TAB_FLAG_TWO = 1;
 	private static final int FRAGMENT_TAB_FLAG_THREE = 2;
 	private static final int FRAGMENT_TAB_FLAG_FOUR = 3;
 
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		mainActivityInstance = this;
 		mBroadcastReceiver = new MyBroadcastReceiver();
 		IntentFilter filter = new IntentFilter(Constants.EVENT_SESSION_FAILED);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(mBroadcastReceiver, filter);

@@ -37,7 +37,7 @@ class FindPageHandler extends Handler {
         Context context = fragment.getActivity();
         switch (msg.what) {
         case PRO_LIST:
-            MainActivity.getInstance().switchFragmentToProList(1);
+            MainActivity.getInstance().switchFragmentToProList(MainActivity.FRAGMENT_TAB_FLAG_TWO);
             break;
         case LOGIN:
             fragment.startActivity(new Intent(context, LoginActivity.class));

@@ -97,7 +97,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // 返回首页
-        MainActivity.getInstance().switchFragmentToProList(0);
+        MainActivity.getInstance().switchFragmentToProList(MainActivity.FRAGMENT_TAB_FLAG_ONE);
     }
 
     @Override

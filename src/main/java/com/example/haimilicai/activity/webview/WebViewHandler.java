@@ -32,7 +32,7 @@ class WebViewHandler extends Handler {
 		switch (msg.what) {
 		case PRO_LIST:
 			if (MainActivity.getInstance() != null) {
-				MainActivity.getInstance().switchFragmentToProList(1);
+				MainActivity.getInstance().switchFragmentToProList(MainActivity.FRAGMENT_TAB_FLAG_TWO);
 			}
 			activity.finish();
 			break;
