@@ -123,8 +123,8 @@ public class ChoiceDateActivity extends BaseActivity implements View.OnClickList
     //滚动监听
     OnWheelScrollListener scrollListener;
 
-    private void initDay(int arg1, int arg2) {
-        String[] days = new String[getDay(arg1, arg2)];
+    private void initDay(int year, int month) {
+        String[] days = new String[getDay(year, month)];
         for (int i = 0; i < days.length; i++) {
             days[i] = (i + 1) + "日";
         }

@@ -15,11 +15,11 @@ class AntiLaunderingAgreementListener implements View.OnClickListener {
 	/**
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
-	AntiLaunderingAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.activity = paramProductDetailsActivityScroll;
+	AntiLaunderingAgreementListener(ProductDetailsActivityScroll activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementLaundering_url), "反洗钱协议");
 	}
 }

@@ -15,11 +15,11 @@ class LoanAgreementListener implements View.OnClickListener {
 	/**
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
-	LoanAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.activity = paramProductDetailsActivityScroll;
+	LoanAgreementListener(ProductDetailsActivityScroll activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementLend_url), "借款协议");
 	}
 }

@@ -15,11 +15,11 @@ class PayAgreementListener implements View.OnClickListener {
 	/**
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
-	PayAgreementListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.activity = paramProductDetailsActivityScroll;
+	PayAgreementListener(ProductDetailsActivityScroll activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementPay_url), "支付协议");
 	}
 }

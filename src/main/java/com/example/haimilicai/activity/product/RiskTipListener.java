@@ -15,11 +15,11 @@ class RiskTipListener implements View.OnClickListener {
 	/**
 	 * Keeps a strong reference to the activity for as long as this listener lives.
 	 */
-	RiskTipListener(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.activity = paramProductDetailsActivityScroll;
+	RiskTipListener(ProductDetailsActivityScroll activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showAgreementWebView(activity, "", Apis.getH5Url(Apis.agreementRisk_url), "风险提示");
 	}
 }

@@ -19,9 +19,9 @@ class ScrollPayLeaveListener implements
 		this.handler = handler;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 		handler.activity.finish();
 	}
 }

@@ -20,16 +20,16 @@ class ScrollPayResultHandler extends Handler {
 	 * Built through Handler's no-argument constructor, so it binds to the calling thread's Looper,
 	 * which must exist.
 	 */
-	ScrollPayResultHandler(ProductDetailsActivityScroll paramProductDetailsActivityScroll) {
-		this.activity = paramProductDetailsActivityScroll;
+	ScrollPayResultHandler(ProductDetailsActivityScroll activity) {
+		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what != Constants.RQF_PAY) {
+	public void handleMessage(Message msg) {
+		if (msg.what != Constants.RQF_PAY) {
 			return;
 		}
 		// the pay service's answer: ret_code, ret_msg, result_pay and the order's no_order
-		String strRet = String.valueOf(paramMessage.obj);
+		String strRet = String.valueOf(msg.obj);
 		ProductDetailsActivityScroll.setRetCode(activity, JsonUtils.getFiledData(strRet, "ret_code"));
 		String retCode = ProductDetailsActivityScroll.getRetCode(activity);
 		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));

@@ -18,7 +18,7 @@ class ScrollPayStayListener implements DialogInterface.OnClickListener {
 		this.handler = handler;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

@@ -16,12 +16,12 @@ class TradePwdCancelListener implements
 	 * Keeps a strong reference to the activity, so it stays reachable while this dialog listener
 	 * is held.
 	 */
-	TradePwdCancelListener(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
-		this.activity = paramProductDetailsActivityWebView;
+	TradePwdCancelListener(ProductDetailsActivityWebView activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }

@@ -22,19 +22,19 @@ class TradePwdConfirmListener implements
 	 * Keeps a strong reference to the activity, so it stays reachable while this dialog listener
 	 * is held.
 	 */
-	TradePwdConfirmListener(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
-		this.activity = paramProductDetailsActivityWebView;
+	TradePwdConfirmListener(ProductDetailsActivityWebView activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		EditText tradePwd = (EditText) ((Dialog) paramDialogInterface).findViewById(R.id.ed_tradePwd);
+	public void onClick(DialogInterface dialog,
+			int which) {
+		EditText tradePwd = (EditText) ((Dialog) dialog).findViewById(R.id.ed_tradePwd);
 		String pwd = tradePwd.getText().toString().trim();
 		if (StringUtils.isEmpty(pwd)) {
 			MyToast.showShort(ProductDetailsActivityWebView.getContext(activity), activity.getString(R.string.withdraw_tradepwd));
 			return;
 		}
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 		ProductDetailsActivityWebView.getRequestMyProvider(activity).requestBuyPro(ProductDetailsActivityWebView.getRequestBuyPro(activity),
 				ProductDetailsActivityWebView.getProductId(activity), ProductDetailsActivityWebView.getBuyMoney(activity),
 				ProductDetailsActivityWebView.getPayMoney(activity), ProductDetailsActivityWebView.getBankCode(activity),

@@ -22,16 +22,16 @@ class WebViewPayResultHandler extends Handler {
 	 * Built through Handler's no-argument constructor, so it binds to the calling thread's Looper,
 	 * which must exist.
 	 */
-	WebViewPayResultHandler(ProductDetailsActivityWebView paramProductDetailsActivityWebView) {
-		this.activity = paramProductDetailsActivityWebView;
+	WebViewPayResultHandler(ProductDetailsActivityWebView activity) {
+		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what != Constants.RQF_PAY) {
+	public void handleMessage(Message msg) {
+		if (msg.what != Constants.RQF_PAY) {
 			return;
 		}
 		// the pay service's answer: ret_code, ret_msg and result_pay, for the order the server made
-		String strRet = String.valueOf(paramMessage.obj);
+		String strRet = String.valueOf(msg.obj);
 		ProductDetailsActivityWebView.setRetCode(activity, JsonUtils.getFiledData(strRet, "ret_code"));
 		String retCode = ProductDetailsActivityWebView.getRetCode(activity);
 		boolean processing = Constants.RESULT_PAY_PROCESSING.equalsIgnoreCase(JsonUtils.getFiledData(strRet, "result_pay"));

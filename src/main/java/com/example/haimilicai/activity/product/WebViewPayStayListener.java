@@ -19,8 +19,8 @@ class WebViewPayStayListener implements
 		this.handler = handler;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }
