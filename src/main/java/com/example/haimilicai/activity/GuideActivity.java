@@ -43,7 +43,7 @@ public class GuideActivity extends BaseActivity {
 	 * Static accessor for the private views field. It returns the live list, not a copy, and
 	 * returns null until the field is assigned.
 	 */
-	static List getViews(GuideActivity guideActivity) {
+	static List<View> getViews(GuideActivity guideActivity) {
 		return guideActivity.views;
 	}
 

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,X
         return fragment.viewpager_home;
     }
 
-    static List getBannerImages(HomeFragment fragment) {
+    static List<ImageView> getBannerImages(HomeFragment fragment) {
         return fragment.list_imageView;
     }
 
