@@ -43,14 +43,14 @@ public class GuideActivity extends BaseActivity {
 	 * Static accessor for the private views field. It returns the live list, not a copy, and
 	 * returns null until the field is assigned.
 	 */
-	static List access$000(GuideActivity guideActivity) {
+	static List<View> getViews(GuideActivity guideActivity) {
 		return guideActivity.views;
 	}
 
 	/**
 	 * Static accessor for the private yindaoBtn field, which is null until assigned.
 	 */
-	static ImageView access$100(GuideActivity guideActivity) {
+	static ImageView getYindaoBtn(GuideActivity guideActivity) {
 		return guideActivity.yindaoBtn;
 	}
 
@@ -64,8 +64,8 @@ public class GuideActivity extends BaseActivity {
 	}
 
 	public void initListener() {
-		viewPager.setOnPageChangeListener(new GuideActivity$1(this));
-		yindaoBtn.setOnClickListener(new GuideActivity$2(this));
+		viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
+		yindaoBtn.setOnClickListener(new GuideEnterClickListener(this));
 	}
 
 	public void fillView() {

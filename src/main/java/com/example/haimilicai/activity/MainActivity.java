@@ -58,12 +58,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private String requestVersion;
 
 	// 保存当前处于主界面的哪个tab
-	private static final int FRAGMENT_TAB_FLAG_ONE = 0;
+	public static final int FRAGMENT_TAB_FLAG_ONE = 0;
 	/**
 	 * Tab flags run 0 to 3 with no gaps, and take the same values as currentTabFlagIndex and the
 	 * switchFragment argument.
 	 */
-	private static final int FRAGMENT_TAB_FLAG_TWO = 1;
+	public static final int FRAGMENT_TAB_FLAG_TWO = 1;
 	private static final int FRAGMENT_TAB_FLAG_THREE = 2;
 	private static final int FRAGMENT_TAB_FLAG_FOUR = 3;
 
@@ -93,25 +93,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * Package-level route into the private switchFragment.
 	 */
-	static void access$000(MainActivity mainActivity, int tabFlagIndex) {
+	static void switchFragment(MainActivity mainActivity, int tabFlagIndex) {
 		mainActivity.switchFragment(tabFlagIndex);
 	}
 
 	/**
 	 * Static accessor for the private main_radio_1, which is null until assigned.
 	 */
-	static RadioButton access$100(MainActivity mainActivity) {
+	static RadioButton getMainRadio1(MainActivity mainActivity) {
 		return mainActivity.main_radio_1;
 	}
 
 	/**
 	 * Static accessor for the private mContext, which is null until assigned.
 	 */
-	static Context access$200(MainActivity mainActivity) {
+	static Context getContext(MainActivity mainActivity) {
 		return mainActivity.mContext;
 	}
 
-	static LoginPageBean access$300(MainActivity mainActivity) {
+	static LoginPageBean getVersionBean(MainActivity mainActivity) {
 		return mainActivity.versionBean;
 	}
 
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	public void initListener() {
-		main_radioGroup.setOnCheckedChangeListener(new MainActivity$1(this));
+		main_radioGroup.setOnCheckedChangeListener(new MainTabChangeListener(this));
 	}
 
 	public void fillView() {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		mainActivityInstance = this;
 		mBroadcastReceiver = new MyBroadcastReceiver();
 		IntentFilter filter = new IntentFilter(Constants.EVENT_SESSION_FAILED);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(mBroadcastReceiver, filter);
@@ -215,10 +215,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		Dialog dialog = DialogUtils.showConfirmDialog(mContext,
 				getString(R.string.version_new, versionBean.getVersionName()), versionBean.getUpdateDesc(),
 				isCompulsoryUpgrade ? null : getString(R.string.version_later), null,
-				getString(R.string.version_update), new MainActivity$4(this, isCompulsoryUpgrade));
+				getString(R.string.version_update), new VersionUpdateConfirmListener(this, isCompulsoryUpgrade));
 		if (isCompulsoryUpgrade) {
 			dialog.setCancelable(false);
-			dialog.setOnKeyListener(new MainActivity$6(this));
+			dialog.setOnKeyListener(new CompulsoryUpgradeKeyListener(this));
 		}
 	}
 

@@ -35,7 +35,7 @@ public class StartActivity extends BaseActivity {
 	/**
 	 * Package-level route into the private jumpto.
 	 */
-	static void access$000(StartActivity startActivity) {
+	static void jumpto(StartActivity startActivity) {
 		startActivity.jumpto();
 	}
 
@@ -49,7 +49,7 @@ public class StartActivity extends BaseActivity {
 		scaleAnimation.setFillAfter(true);
 	}
 	public void initListener() {
-		scaleAnimation.setAnimationListener(new StartActivity$1(this));
+		scaleAnimation.setAnimationListener(new StartAnimationListener(this));
 	}
 	public void fillView() {
 		activity_splish_img.startAnimation(scaleAnimation);

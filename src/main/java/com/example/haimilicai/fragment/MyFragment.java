@@ -67,11 +67,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
     private String requestWithDrawalsPage; //请求提现页面跳转接口
     private LinearLayout ll_my_news;
     /**
-     * These strings start null until assigned, so access$100 and access$200 may return null.
+     * These strings start null until assigned, so getPhone and getToken may return null.
      */
     private String orgId,orgName,phone;
     /**
-     * All of these start false until set. access$400 reports tradePwd as it is at the moment of
+     * All of these start false until set. isTradePwd reports tradePwd as it is at the moment of
      * the call.
      */
     private boolean isMember,bindCard,tradePwd;
@@ -93,26 +93,26 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
      * Package-level accessors for private fields. Each call reads the current value, not a copy
      * taken earlier.
      */
-    static String access$000(MyFragment fragment) {
+    static String getRequestLogOut(MyFragment fragment) {
         return fragment.requestLogOut;
     }
 
-    static String access$100(MyFragment fragment) {
+    static String getPhone(MyFragment fragment) {
         return fragment.phone;
     }
 
-    static String access$200(MyFragment fragment) {
+    static String getToken(MyFragment fragment) {
         return fragment.token;
     }
 
     /**
      * Returns null while requestLoginProvider is still unassigned.
      */
-    static RequestLoginProvider access$300(MyFragment fragment) {
+    static RequestLoginProvider getRequestLoginProvider(MyFragment fragment) {
         return fragment.requestLoginProvider;
     }
 
-    static boolean access$400(MyFragment fragment) {
+    static boolean isTradePwd(MyFragment fragment) {
         return fragment.tradePwd;
     }
 
@@ -252,8 +252,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
         switch (view.getId()) {
         case R.id.btn_logout:
             DialogUtils.showConfirmDialog(mActivity, getString(R.string.logout), getString(R.string.logout_confirm),
-                    getString(R.string.cancel), new MyFragment$2(this), getString(R.string.confirm),
-                    new MyFragment$1(this));
+                    getString(R.string.cancel), new LogoutCancelListener(this), getString(R.string.confirm),
+                    new LogoutConfirmListener(this));
             break;
         case R.id.iv_mynews:
         case R.id.ll_my_news:
@@ -333,7 +333,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
         String[] items = {getString(R.string.pwd_modify_login),
                 getString(tradePwd ? R.string.pwd_modify_trade : R.string.pwd_setup_trade),
                 getString(R.string.pwd_recover_trade)};
-        BottomSslideDialog dialog = new BottomSslideDialog(mActivity, true, null, items, new MyFragment$5(this),
+        BottomSslideDialog dialog = new BottomSslideDialog(mActivity, true, null, items, new PasswordMenuListener(this),
                 Gravity.BOTTOM, R.layout.dialog_bottom_slide);
         dialog.create();
         dialog.show();
@@ -342,6 +342,6 @@ public class MyFragment extends BaseFragment implements View.OnClickListener,XSc
     /**显示微信公众号dialog**/
     private void showWeChatPublicDialog() {
         DialogUtils.showConfirmDialog(mActivity, getString(R.string.wechat_public), getString(R.string.wechat_public_desc),
-                getString(R.string.cancel), new MyFragment$4(this), getString(R.string.copy), new MyFragment$3(this));
+                getString(R.string.cancel), new WeChatCancelListener(this), getString(R.string.copy), new WeChatCopyListener(this));
     }
 }

@@ -169,7 +169,7 @@ public class AboutHaimiActivity extends BaseActivity implements View.OnClickList
 
     //请求更新
     private void shengji() {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
@@ -208,7 +208,7 @@ public class AboutHaimiActivity extends BaseActivity implements View.OnClickList
     }
 
     // 供更新对话框的监听类调用私有方法
-    static void access$000(AboutHaimiActivity aboutHaimiActivity) {
+    static void shengji(AboutHaimiActivity aboutHaimiActivity) {
         aboutHaimiActivity.shengji();
     }
 }

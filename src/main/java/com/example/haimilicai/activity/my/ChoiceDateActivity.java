@@ -123,8 +123,8 @@ public class ChoiceDateActivity extends BaseActivity implements View.OnClickList
     //滚动监听
     OnWheelScrollListener scrollListener;
 
-    private void initDay(int arg1, int arg2) {
-        String[] days = new String[getDay(arg1, arg2)];
+    private void initDay(int year, int month) {
+        String[] days = new String[getDay(year, month)];
         for (int i = 0; i < days.length; i++) {
             days[i] = (i + 1) + "日";
         }
@@ -132,7 +132,7 @@ public class ChoiceDateActivity extends BaseActivity implements View.OnClickList
     }
 
     /** For WheelScrollListener: the days of the year and month now on the wheels. */
-    static void access$000(ChoiceDateActivity activity) {
+    static void initDay(ChoiceDateActivity activity) {
         activity.initDay(activity.startYear + activity.year.getCurrentItem(), activity.month.getCurrentItem() + 1);
     }
 
