@@ -74,13 +74,13 @@ public abstract class BaseActivity extends FragmentActivity implements ViewInit
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        handler = new BaseActivity$1(this);
+        handler = new ActivityMessageHandler(this);
         xitools = new XUtils(this);
         initSystemBar();
         super.setContentView(R.layout.activity_base);
         activity_base_titlebar = (FrameLayout) findViewById(R.id.activity_base_titlebar);
         activity_base_content = (FrameLayout) findViewById(R.id.activity_base_content);
-        findViewById(R.id.activity_base_refresh).setOnClickListener(new BaseActivity$2(this));
+        findViewById(R.id.activity_base_refresh).setOnClickListener(new ActivityReloadListener(this));
         initViewFromXML();
         initListener();
         fillView();

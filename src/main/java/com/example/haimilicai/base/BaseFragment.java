@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements ViewInit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handler = new BaseFragment$1(this);
+        handler = new FragmentMessageHandler(this);
     }
 
     protected void handleMessage(Message msg) {
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment implements ViewInit
         titleBar = (FrameLayout) getView().findViewById(R.id.fragment_titlebar);
         View refresh = getView().findViewById(R.id.activity_base_refresh);
         if (refresh != null) {
-            refresh.setOnClickListener(new BaseFragment$2(this));
+            refresh.setOnClickListener(new FragmentReloadListener(this));
         }
         initViewFromXML();
         initListener();

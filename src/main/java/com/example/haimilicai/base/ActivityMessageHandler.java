@@ -9,19 +9,19 @@ import com.ali.fixHelper;
  * Uses the implicit Handler() constructor, which binds to the constructing thread's Looper and
  * fails if that thread has none.
  */
-class BaseActivity$1 extends Handler {
-    BaseActivity this$0;
+class ActivityMessageHandler extends Handler {
+    BaseActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{613, 614});
     }
 
-    BaseActivity$1(BaseActivity activity) {
-        this.this$0 = activity;
+    ActivityMessageHandler(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        this$0.messageHand(msg);
+        activity.messageHand(msg);
     }
 }

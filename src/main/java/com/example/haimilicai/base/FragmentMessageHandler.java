@@ -9,19 +9,19 @@ import com.ali.fixHelper;
  * Handler bound to the Looper of the thread that constructs it. Construction fails on a thread
  * without one.
  */
-class BaseFragment$1 extends Handler {
-    BaseFragment this$0;
+class FragmentMessageHandler extends Handler {
+    BaseFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{7919, 7920});
     }
 
-    BaseFragment$1(BaseFragment fragment) {
-        this.this$0 = fragment;
+    FragmentMessageHandler(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        this$0.handleMessage(msg);
+        fragment.handleMessage(msg);
     }
 }

@@ -7,19 +7,19 @@ import com.ali.fixHelper;
 /**
  * Click listener holding its activity. Clicks arrive on the main thread.
  */
-class BaseActivity$2 implements View.OnClickListener {
-    BaseActivity this$0;
+class ActivityReloadListener implements View.OnClickListener {
+    BaseActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{631, 632});
     }
 
-    BaseActivity$2(BaseActivity activity) {
-        this.this$0 = activity;
+    ActivityReloadListener(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        this$0.reloadData();
+        activity.reloadData();
     }
 }
