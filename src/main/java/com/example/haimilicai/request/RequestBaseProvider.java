@@ -28,13 +28,13 @@ public class RequestBaseProvider {
     }
 
     // Accessors used by the request callbacks
-    static HttpActionHandle access$000(RequestBaseProvider provider) {
+    static HttpActionHandle getActionHandle(RequestBaseProvider provider) {
         // Static and package-private, so other classes in this package can read the private field
         // without it being public.
         return provider.actionHandle;
     }
 
-    static Context access$100(RequestBaseProvider provider) {
+    static Context getContext(RequestBaseProvider provider) {
         return provider.context;
     }
     
@@ -57,7 +57,7 @@ public class RequestBaseProvider {
     
     <T> void requestBase(Map<String, String> paramsMap, String apiName, final String httpFlag, Class<T> clazz, int method) {
         HttpRequestProvider.DataParse parse = method == HttpRequestProvider.GET
-                ? new RequestBaseProvider$1(this, clazz, httpFlag) : new RequestBaseProvider$2(this, clazz, httpFlag);
+                ? new GetDataParse(this, clazz, httpFlag) : new PostDataParse(this, clazz, httpFlag);
         actionHandle.handleActionStart(httpFlag, paramsMap);
         HttpRequestProvider.request(method, Apis.getRequestUrl(apiName), paramsMap, context, parse,
                 new HttpRequestProvider.ErrorListener() {

@@ -24,7 +24,7 @@ public class RequestLoginProvider extends RequestBaseProvider {
     }
 
     private Context context() {
-        return RequestBaseProvider.access$100(this);
+        return RequestBaseProvider.getContext(this);
     }
     
     public void requestSendMsg(String strMobile, String strCodeType, String deviceUuid, String signValue, String tag) {

@@ -14,39 +14,39 @@ import com.example.haimilicai.utils.JsonUtils;
  * Parse callback for one request. The provider, target class and flag are fixed when it is
  * constructed.
  */
-class RequestBaseProvider$1
+class GetDataParse
   implements HttpRequestProvider.DataParse
 {
-  RequestBaseProvider this$0;
-  Class val$clazz;
-  String val$httpFlag;
+  RequestBaseProvider provider;
+  Class clazz;
+  String httpFlag;
 
   static
   {
     fixHelper.fixfunc(new int[]{3062, 3063});
   }
 
-  RequestBaseProvider$1(RequestBaseProvider provider, Class clazz, String httpFlag)
+  GetDataParse(RequestBaseProvider provider, Class clazz, String httpFlag)
   {
-    this.this$0 = provider;
-    this.val$clazz = clazz;
-    this.val$httpFlag = httpFlag;
+    this.provider = provider;
+    this.clazz = clazz;
+    this.httpFlag = httpFlag;
   }
   
   @Override
   public void onParse(String data)
   {
-    HttpActionHandle handle = RequestBaseProvider.access$000(this$0);
+    HttpActionHandle handle = RequestBaseProvider.getActionHandle(provider);
     if (JsonUtils.isSuccess(data)) {
-      handle.handleActionSuccess(val$httpFlag, new XHttpResponse(data));
+      handle.handleActionSuccess(httpFlag, new XHttpResponse(data));
     } else {
-      handle.handleActionError(val$httpFlag, data, JsonUtils.getResponseMessage(data));
+      handle.handleActionError(httpFlag, data, JsonUtils.getResponseMessage(data));
       if ("401".equals(JsonUtils.getFiledData(data, "code"))) {
         // 登录失效
-        Context context = RequestBaseProvider.access$100(this$0);
+        Context context = RequestBaseProvider.getContext(provider);
         context.sendBroadcast(new Intent(Constants.EVENT_SESSION_FAILED).setPackage(context.getPackageName()));
       }
     }
-    handle.handleActionFinish(val$httpFlag, JsonUtils.getResponseMessage(data));
+    handle.handleActionFinish(httpFlag, JsonUtils.getResponseMessage(data));
   }
 }
