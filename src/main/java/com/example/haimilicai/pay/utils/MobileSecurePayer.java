@@ -26,8 +26,8 @@ public class MobileSecurePayer {
     /**
      * Created per instance and reachable through the accessors below.
      */
-    private ServiceConnection mSecurePayConnection = new MobileSecurePayer$1(this);
-    private IRemoteServiceCallback mCallback = new MobileSecurePayer$3(this);
+    private ServiceConnection mSecurePayConnection = new PayServiceConnection(this);
+    private IRemoteServiceCallback mCallback = new PayServiceCallback(this);
 
     // 注册由 fixHelper 提供实现的方法
     static {
@@ -35,12 +35,12 @@ public class MobileSecurePayer {
         fixHelper.fixfunc(new int[]{3117, 3118, 3119, 3120, 3121, 3122});
     }
 
-    // 供运行时恢复的代码按名称访问私有字段
-    static IRemoteServiceCallback access$000(MobileSecurePayer payer) {
+    // 供支付线程与服务回调读取私有字段
+    static IRemoteServiceCallback getCallback(MobileSecurePayer payer) {
         return payer.mCallback;
     }
 
-    static ServiceConnection access$100(MobileSecurePayer payer) {
+    static ServiceConnection getServiceConnection(MobileSecurePayer payer) {
         return payer.mSecurePayConnection;
     }
 
@@ -69,7 +69,7 @@ public class MobileSecurePayer {
             Intent intent = new Intent(IPayService.class.getName()).setPackage(IPayService.class.getPackage().getName());
             mActivity.bindService(intent, mSecurePayConnection, Context.BIND_AUTO_CREATE);
         }
-        new Thread(new MobileSecurePayer$2(this, payInfo, myWhat, callback)).start();
+        new Thread(new PayTask(this, payInfo, myWhat, callback)).start();
         return true;
     }
 

@@ -7,10 +7,10 @@ import android.os.IBinder;
 import com.ali.fixHelper;
 import com.zenbevio.android.app.IPayService;
 
-class MobileSecurePayer$1
+class PayServiceConnection
   implements ServiceConnection
 {
-  MobileSecurePayer this$0;
+  MobileSecurePayer payer;
 
   static {
     // Runs before onServiceConnected or onServiceDisconnected can first be called.
@@ -20,20 +20,20 @@ class MobileSecurePayer$1
   /**
    * Holds the payer that created this connection; set only here.
    */
-  MobileSecurePayer$1(MobileSecurePayer payer) {
-    this.this$0 = payer;
+  PayServiceConnection(MobileSecurePayer payer) {
+    this.payer = payer;
   }
 
   @Override
   public void onServiceConnected(ComponentName componentName, IBinder service) {
-    synchronized (this$0.lock) {
-      this$0.payService = IPayService.Stub.asInterface(service);
-      this$0.lock.notify();
+    synchronized (payer.lock) {
+      payer.payService = IPayService.Stub.asInterface(service);
+      payer.lock.notify();
     }
   }
 
   @Override
   public void onServiceDisconnected(ComponentName componentName) {
-    this$0.payService = null;
+    payer.payService = null;
   }
 }

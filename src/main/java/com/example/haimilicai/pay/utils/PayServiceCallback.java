@@ -11,15 +11,15 @@ import com.zenbevio.android.app.IRemoteServiceCallback;
  * As an AIDL Stub, these methods are invoked over Binder, normally on a binder thread rather than
  * the main thread.
  */
-class MobileSecurePayer$3 extends IRemoteServiceCallback.Stub {
-    MobileSecurePayer this$0;
+class PayServiceCallback extends IRemoteServiceCallback.Stub {
+    MobileSecurePayer payer;
 
     static {
         fixHelper.fixfunc(new int[]{104, 105, 106, 107});
     }
 
-    MobileSecurePayer$3(MobileSecurePayer payer) {
-        this.this$0 = payer;
+    PayServiceCallback(MobileSecurePayer payer) {
+        this.payer = payer;
     }
 
     @Override
@@ -31,9 +31,9 @@ class MobileSecurePayer$3 extends IRemoteServiceCallback.Stub {
     @Override
     public void payEnd(boolean success, String result)
             throws RemoteException {
-        this$0.mbPaying = false;
-        this$0.mActivity.unbindService(MobileSecurePayer.access$100(this$0));
-        this$0.payService = null;
+        payer.mbPaying = false;
+        payer.mActivity.unbindService(MobileSecurePayer.getServiceConnection(payer));
+        payer.payService = null;
     }
 
     /** The pay app asks for one of its screens, started from the paying activity. */
@@ -46,6 +46,6 @@ class MobileSecurePayer$3 extends IRemoteServiceCallback.Stub {
             intent.putExtras(bundle);
         }
         intent.putExtra("callingPid", callingPid);
-        this$0.mActivity.startActivity(intent);
+        payer.mActivity.startActivity(intent);
     }
 }
