@@ -53,8 +53,8 @@ public class VersionUpdateManager {
         this.context = context;
     }
 
-    // 供下载线程按名称访问私有方法
-    static File access$000(VersionUpdateManager manager, String path, String fileName) throws Exception {
+    // 供下载线程调用私有方法
+    static File downloadFile(VersionUpdateManager manager, String path, String fileName) throws Exception {
         return manager.getFileFromServer(path, fileName);
     }
 
@@ -83,7 +83,7 @@ public class VersionUpdateManager {
     public void downloadApk(final Context context, final String url, final String dataType) {
         initNotification(context);
         OpenClickMethod();
-        new Thread(new VersionUpdateManager$1(this, context, dataType, url)).start();
+        new Thread(new ApkDownloadTask(this, context, dataType, url)).start();
     }
 
     /**

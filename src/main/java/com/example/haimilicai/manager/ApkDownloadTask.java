@@ -6,7 +6,7 @@ import java.io.File;
 
 import com.ali.fixHelper;
 
-class VersionUpdateManager$1 implements Runnable {
+class ApkDownloadTask implements Runnable {
     VersionUpdateManager manager;
     Context context;
     String dataType;
@@ -21,7 +21,7 @@ class VersionUpdateManager$1 implements Runnable {
      * Argument order is manager, context, dataType, url, unlike downloadApk's context, url,
      * dataType. Swapping the two strings would still compile.
      */
-    VersionUpdateManager$1(VersionUpdateManager manager, Context context, String dataType, String url) {
+    ApkDownloadTask(VersionUpdateManager manager, Context context, String dataType, String url) {
         this.manager = manager;
         this.context = context;
         this.dataType = dataType;
@@ -31,7 +31,7 @@ class VersionUpdateManager$1 implements Runnable {
     @Override
     public void run() {
         try {
-            File file = VersionUpdateManager.access$000(manager, url, manager.getFileName(url));
+            File file = VersionUpdateManager.downloadFile(manager, url, manager.getFileName(url));
             manager.installApk(context, file, dataType);
         } catch (Exception e) {
             manager.ErrorMethod();
