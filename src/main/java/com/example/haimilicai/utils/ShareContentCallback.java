@@ -27,7 +27,7 @@ final class ShareContentCallback implements ShareContentCustomizeCallback  {
 			}
 			
 			// The task writes its result back into this same params object.
-			new ShareTaskOne(this, paramsToShare).execute(paramsToShare.getImageUrl());
+			new ShareImageTask(this, paramsToShare).execute(paramsToShare.getImageUrl());
 		}
 		
 	}

@@ -6,16 +6,16 @@ import android.os.AsyncTask;
 import cn.sharesdk.framework.Platform;
 
 /**
- * Same fields as ShareTaskOne: the callback and the share params it was created for.
+ * Same fields as ShareImageTask: the callback and the share params it was created for.
  */
 class ShareTaskTwo extends AsyncTask<String, Void, Bitmap>{
 	
 	Platform.ShareParams paramsToShare;
 	
-	ShareContentCallback outer;
+	ShareContentCallback callback;
 	
-	ShareTaskTwo(ShareContentCallback outer, Platform.ShareParams paramsToShare){
-		this.outer = outer;
+	ShareTaskTwo(ShareContentCallback callback, Platform.ShareParams paramsToShare){
+		this.callback = callback;
 		this.paramsToShare = paramsToShare;
 	}
 	

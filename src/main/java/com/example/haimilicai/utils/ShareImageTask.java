@@ -16,14 +16,14 @@ import java.net.URL;
  * Keeps the callback and share params so the result can be written into those params on the main
  * thread.
  */
-class ShareTaskOne extends AsyncTask<String, Void, Bitmap>{
+class ShareImageTask extends AsyncTask<String, Void, Bitmap>{
 	
 	Platform.ShareParams paramsToShare;
 	
-	ShareContentCallback outer;
+	ShareContentCallback callback;
 	
-	ShareTaskOne(ShareContentCallback outer, Platform.ShareParams paramsToShare){
-		this.outer = outer;
+	ShareImageTask(ShareContentCallback callback, Platform.ShareParams paramsToShare){
+		this.callback = callback;
 		this.paramsToShare = paramsToShare;
 	}
 	
