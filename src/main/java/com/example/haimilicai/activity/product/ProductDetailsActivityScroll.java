@@ -38,7 +38,7 @@ import com.example.haimilicai.net.XHttpResponse;
 import com.example.haimilicai.pay.utils.MobileSecurePayer;
 import com.example.haimilicai.request.RequestMyProvider;
 import com.example.haimilicai.utils.AccountManage;
-import com.example.haimilicai.utils.CPUUtils;
+import com.example.haimilicai.utils.InterestUtils;
 import com.example.haimilicai.utils.CommonUtils;
 import com.example.haimilicai.utils.MyToast;
 import com.example.haimilicai.utils.PhoneUtils;
@@ -311,7 +311,7 @@ public class ProductDetailsActivityScroll extends BaseActivity implements
 				CommonUtils.setEditSeletionLast(ed_buyMoney);
 				return;
 			}
-			ed_totalInterest.setText(CPUUtils.calculateInterest(editable.toString().trim(),
+			ed_totalInterest.setText(InterestUtils.calculateInterest(editable.toString().trim(),
 					productInfo.getProductInterest(), productInfo.getProductTerm()));
 			// the coupon was chosen for the old amount
 			if (couponInfo != null) {

@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-public class CPUUtils 
+public class InterestUtils 
 {
 	static
 	{
