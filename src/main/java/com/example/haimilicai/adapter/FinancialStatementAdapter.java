@@ -201,7 +201,7 @@ public class FinancialStatementAdapter extends BaseAdapter implements HttpAction
             lv_expireMode.setOnItemClickListener(new FinancialStatementExpireModeItemClickListener(this, expireList, expireModeAdapter));
             v.findViewById(R.id.btn_commitExpire).setOnClickListener(
                     new FinancialStatementCommitExpireClickListener(this, expireList, showExpireModeBean));
-            v.findViewById(R.id.btn_cancelExpire).setOnClickListener(new FinancialStatementShowExpireClickListener(this));
+            v.findViewById(R.id.btn_cancelExpire).setOnClickListener(new FinancialStatementCancelExpireClickListener(this));
             showExpireDialog = new Dialog(mContext, R.style.Theme_CustomDialog);
             showExpireDialog.setContentView(v);
             showExpireDialog.show();

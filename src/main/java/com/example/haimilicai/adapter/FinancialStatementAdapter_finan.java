@@ -194,7 +194,7 @@ public class FinancialStatementAdapter_finan extends BaseAdapter implements Http
             lv_expireMode.setOnItemClickListener(new FinancialStatementFinanExpireModeItemClickListener(this, expireList, expireModeAdapter));
             v.findViewById(R.id.btn_commitExpire).setOnClickListener(
                     new FinancialStatementFinanCommitExpireClickListener(this, expireList, showExpireModeBean));
-            v.findViewById(R.id.btn_cancelExpire).setOnClickListener(new FinancialStatementFinanShowExpireClickListener(this));
+            v.findViewById(R.id.btn_cancelExpire).setOnClickListener(new FinancialStatementFinanCancelExpireClickListener(this));
             showExpireDialog = new Dialog(mContext, R.style.Theme_CustomDialog);
             showExpireDialog.setContentView(v);
             showExpireDialog.show();

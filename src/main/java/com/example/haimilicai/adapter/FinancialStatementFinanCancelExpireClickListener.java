@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Carries no row position of its own, unlike FinancialStatementFinanPositionClickListener.
  */
-class FinancialStatementFinanShowExpireClickListener implements View.OnClickListener{
+class FinancialStatementFinanCancelExpireClickListener implements View.OnClickListener{
 
     FinancialStatementAdapter_finan adapter;
 
-    FinancialStatementFinanShowExpireClickListener(FinancialStatementAdapter_finan adapter) {
+    FinancialStatementFinanCancelExpireClickListener(FinancialStatementAdapter_finan adapter) {
         super();
         this.adapter = adapter;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Carries no row position of its own, unlike FinancialStatementPositionClickListener.
  */
-class FinancialStatementShowExpireClickListener implements View.OnClickListener{
+class FinancialStatementCancelExpireClickListener implements View.OnClickListener{
 
     FinancialStatementAdapter adapter;
 
-    FinancialStatementShowExpireClickListener(FinancialStatementAdapter adapter) {
+    FinancialStatementCancelExpireClickListener(FinancialStatementAdapter adapter) {
         super();
         this.adapter = adapter;
     }
