@@ -35,8 +35,8 @@ public class GuideViewPagerAdapter extends PagerAdapter {
 	} // 返回一个对应页面的视图对象
 
 	@Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	} // 判断view是否由适配器返回
 
 }

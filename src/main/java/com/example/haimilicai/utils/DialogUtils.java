@@ -52,12 +52,12 @@ public class DialogUtils {
     /**
      * 显示自定义的确认弹窗(带视图 两个按钮)</br> 
      */
-    public static Dialog showConfirmDialog(Context context, String title, View contentView, String left, DialogInterface.OnClickListener leftListener, String right, DialogInterface.OnClickListener rignt){
+    public static Dialog showConfirmDialog(Context context, String title, View contentView, String left, DialogInterface.OnClickListener leftListener, String right, DialogInterface.OnClickListener rightListener){
         MyDialog.Builder builder = new MyDialog.Builder(context);
         builder.setTitle(title);
         builder.setContentView(contentView);
         builder.setNegativeButton(left, leftListener);
-        builder.setPositiveButton(right, rignt);
+        builder.setPositiveButton(right, rightListener);
         MyDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -40,7 +40,6 @@ public class NetworkUtils {
 			return false;
 		}
 		int netType = info.getType();
-		int netSubtype = info.getSubtype();
 		if (netType == ConnectivityManager.TYPE_WIFI) {
 			return info.isConnected();
 		} else {
