@@ -19,7 +19,7 @@ import com.example.haimilicai.interf.DialogOnitem;
  */
 public class BottomSslideDialog extends Dialog implements View.OnClickListener {
 	
-	private DialogOnitem OnItemClickListener;
+	private DialogOnitem itemClickListener;
 	private String[] content;
 	private Context context;
 	private int gravity;
@@ -33,16 +33,16 @@ public class BottomSslideDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dismiss();
-		OnItemClickListener.onItemClickListener((Integer) v.getTag());
+		itemClickListener.onItemClickListener((Integer) v.getTag());
 	}
 
-    public BottomSslideDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, String[] content, DialogOnitem OnItemClickListener, int gravity, int layoutResource) {
+    public BottomSslideDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, String[] content, DialogOnitem itemClickListener, int gravity, int layoutResource) {
         // cancelable and cancelListener go straight to Dialog, which applies them to back-key
         // cancelling.
         super(context, cancelable, cancelListener);
         this.context = context;
         this.content = content;
-        this.OnItemClickListener = OnItemClickListener;
+        this.itemClickListener = itemClickListener;
         this.gravity = gravity;
         this.layoutResource = layoutResource;
     }
