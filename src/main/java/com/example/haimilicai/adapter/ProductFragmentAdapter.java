@@ -46,15 +46,11 @@ public class ProductFragmentAdapter extends BaseAdapter {
         return position;
     }
 
-    /**
-     * The parameter name parents is kept as declared. It is the ListView parent passed by the
-     * framework.
-     */
     @Override
-    public View getView(int position, View convertView, ViewGroup parents) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ProductFragmentHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_product, parents, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_product, parent, false);
             holder = new ProductFragmentHolder();
             holder.iv_actlogo = (ImageView) convertView.findViewById(R.id.iv_actlogo);
             holder.tv_productTitle_prolist = (TextView) convertView.findViewById(R.id.tv_productTitle_prolist);
