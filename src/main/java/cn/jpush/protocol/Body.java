@@ -3,12 +3,12 @@ package cn.jpush.protocol;
 import java.io.IOException;
 
 // Referenced classes of package cn.jpush.protocol.message:
-//            Body, BodyBuilder, Notification2, Token, 
+//            Body, BodyBuilder, Notification, Token, 
 //            Report, Heartbeat, SessionReport, TimestampMessage, 
 //            ClientInfo, ExtendedRecord, Timestamp, BatchRecord, 
 //            Counters, Record2, Record, EventBatch, 
 //            Range, Reading, SampleList, ValueList, 
-//            ConfigMessage, Ticket, TrafficStat, Window2, 
+//            ConfigMessage, Ticket, TrafficStat, Window, 
 //            TimeRange, Interval, StatRecord, HeartbeatInfo
 
 public final class Body extends com.google.protobuf.jpush.h
@@ -28,7 +28,7 @@ public final class Body extends com.google.protobuf.jpush.h
      * -1 means not yet checked and 1 means initialized; see isInitialized.
      */
     private byte memoizedIsInitialized = -1;
-    private Notification2 deviceInfo;
+    private Notification deviceInfo;
     private Token userInfo;
     private Report networkInfo;
     private Heartbeat appInfo;
@@ -49,7 +49,7 @@ public final class Body extends com.google.protobuf.jpush.h
     private ConfigMessage packageInfo;
     private Ticket storageInfo;
     private TrafficStat memoryInfo;
-    private Window2 cpuInfo;
+    private Window cpuInfo;
     private TimeRange wifiInfo;
     private Interval sensorInfo;
     private StatRecord bluetoothInfo;
@@ -123,7 +123,7 @@ public final class Body extends com.google.protobuf.jpush.h
         return value;
     }
 
-    static Window2 setCpuInfo(Body message, Window2 value)
+    static Window setCpuInfo(Body message, Window value)
     {
         message.cpuInfo = value;
         return value;
@@ -165,7 +165,7 @@ public final class Body extends com.google.protobuf.jpush.h
         return value;
     }
 
-    static Notification2 setDeviceInfo(Body message, Notification2 value)
+    static Notification setDeviceInfo(Body message, Notification value)
     {
         message.deviceInfo = value;
         return value;
@@ -265,7 +265,7 @@ public final class Body extends com.google.protobuf.jpush.h
      * Getters ignore the presence bit. On an instance whose writer was never called this returns
      * null; on the default instance it returns the nested default.
      */
-    public final Notification2 getDeviceInfo()
+    public final Notification getDeviceInfo()
     {
         return deviceInfo;
     }
@@ -475,7 +475,7 @@ public final class Body extends com.google.protobuf.jpush.h
         return (0x200000 & bitField0) == 2097152;
     }
 
-    public final Window2 getCpuInfo()
+    public final Window getCpuInfo()
     {
         return cpuInfo;
     }
@@ -736,7 +736,7 @@ public final class Body extends com.google.protobuf.jpush.h
      */
     static
     {
-        DEFAULT_INSTANCE.deviceInfo = Notification2.getDefaultInstance();
+        DEFAULT_INSTANCE.deviceInfo = Notification.getDefaultInstance();
         DEFAULT_INSTANCE.userInfo = Token.getDefaultInstance();
         DEFAULT_INSTANCE.networkInfo = Report.getDefaultInstance();
         DEFAULT_INSTANCE.appInfo = Heartbeat.getDefaultInstance();
@@ -757,7 +757,7 @@ public final class Body extends com.google.protobuf.jpush.h
         DEFAULT_INSTANCE.packageInfo = ConfigMessage.getDefaultInstance();
         DEFAULT_INSTANCE.storageInfo = Ticket.getDefaultInstance();
         DEFAULT_INSTANCE.memoryInfo = TrafficStat.getDefaultInstance();
-        DEFAULT_INSTANCE.cpuInfo = Window2.getDefaultInstance();
+        DEFAULT_INSTANCE.cpuInfo = Window.getDefaultInstance();
         DEFAULT_INSTANCE.wifiInfo = TimeRange.getDefaultInstance();
         DEFAULT_INSTANCE.sensorInfo = Interval.getDefaultInstance();
         DEFAULT_INSTANCE.bluetoothInfo = StatRecord.getDefaultInstance();

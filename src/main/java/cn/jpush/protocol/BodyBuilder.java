@@ -3,13 +3,13 @@ package cn.jpush.protocol;
 import com.ali.fixHelper;
 
 // Referenced classes of package cn.jpush.protocol.message:
-//            BodyBuilder, HeartbeatInfo, Body, Notification2, 
+//            BodyBuilder, HeartbeatInfo, Body, Notification, 
 //            Token, Report, Heartbeat, SessionReport, 
 //            TimestampMessage, ClientInfo, ExtendedRecord, Timestamp, 
 //            BatchRecord, Counters, Record2, Record, 
 //            EventBatch, Range, Reading, SampleList, 
 //            ValueList, ConfigMessage, Ticket, TrafficStat, 
-//            Window2, TimeRange, Interval, StatRecord
+//            Window, TimeRange, Interval, StatRecord
 
 public final class BodyBuilder extends com.google.protobuf.jpush.i
 {
@@ -17,7 +17,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
      * Holds one presence field and one slot for each Body field, each typed as in Body.
      */
     private int bitField;
-    private Notification2 deviceInfo;
+    private Notification deviceInfo;
     private Token userInfo;
     private Report networkInfo;
     private Heartbeat appInfo;
@@ -38,7 +38,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     private ConfigMessage packageInfo;
     private Ticket storageInfo;
     private TrafficStat memoryInfo;
-    private Window2 cpuInfo;
+    private Window cpuInfo;
     private TimeRange wifiInfo;
     private Interval sensorInfo;
     private StatRecord bluetoothInfo;
@@ -67,7 +67,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 return this;
             case 10:
             {
-                NotificationBuilder sub = Notification2.newBuilder();
+                NotificationBuilder sub = Notification.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1;
                 this.deviceInfo = sub.b();
@@ -235,7 +235,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
             }
             case 258:
             {
-                WindowBuilder sub = Window2.newBuilder();
+                WindowBuilder sub = Window.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x200000;
                 this.cpuInfo = sub.buildPartial();
@@ -319,7 +319,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
      * type. A bare null argument does not compile without a cast, because it matches more than one
      * overload.
      */
-    public final BodyBuilder a(Notification2 value)
+    public final BodyBuilder a(Notification value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -508,7 +508,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Window2 value)
+    public final BodyBuilder a(Window value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -726,7 +726,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     public final Body b()
     {
         Body result = new Body(this, (byte) 0);
-        Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification2.getDefaultInstance());
+        Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification.getDefaultInstance());
         Body.setUserInfo(result, this.userInfo != null ? this.userInfo : Token.getDefaultInstance());
         Body.setNetworkInfo(result, this.networkInfo != null ? this.networkInfo : Report.getDefaultInstance());
         Body.setAppInfo(result, this.appInfo != null ? this.appInfo : Heartbeat.getDefaultInstance());
@@ -747,7 +747,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         Body.setPackageInfo(result, this.packageInfo != null ? this.packageInfo : ConfigMessage.getDefaultInstance());
         Body.setStorageInfo(result, this.storageInfo != null ? this.storageInfo : Ticket.getDefaultInstance());
         Body.setMemoryInfo(result, this.memoryInfo != null ? this.memoryInfo : TrafficStat.getDefaultInstance());
-        Body.setCpuInfo(result, this.cpuInfo != null ? this.cpuInfo : Window2.getDefaultInstance());
+        Body.setCpuInfo(result, this.cpuInfo != null ? this.cpuInfo : Window.getDefaultInstance());
         Body.setWifiInfo(result, this.wifiInfo != null ? this.wifiInfo : TimeRange.getDefaultInstance());
         Body.setSensorInfo(result, this.sensorInfo != null ? this.sensorInfo : Interval.getDefaultInstance());
         Body.setBluetoothInfo(result, this.bluetoothInfo != null ? this.bluetoothInfo : StatRecord.getDefaultInstance());

@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Notification2. Apart from the constructor and access$3800, its methods are native
+ * Builder for Notification. Apart from the constructor and access$3800, its methods are native
  * and bound by the static block.
  */
 public final class NotificationBuilder extends i
@@ -86,7 +86,7 @@ public final class NotificationBuilder extends i
     return copy;
   }
 
-  public final Notification2 a()
+  public final Notification a()
   {
     return b();
   }
@@ -98,9 +98,9 @@ public final class NotificationBuilder extends i
     return this;
   }
 
-  public final NotificationBuilder a(Notification2 message)
+  public final NotificationBuilder a(Notification message)
   {
-    if (message == Notification2.getDefaultInstance())
+    if (message == Notification.getDefaultInstance())
       return this;
     if (message.hasName())
     {
@@ -144,14 +144,14 @@ public final class NotificationBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Notification2 b()
+  public final Notification b()
   {
-    Notification2 result = new Notification2(this, (byte) 0);
-    Notification2.access$3900(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
-    Notification2.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
-    Notification2.access$3800(result, this.count);
-    Notification2.access$4200(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
-    Notification2.access$4000(result, this.bitField0);
+    Notification result = new Notification(this, (byte) 0);
+    Notification.access$3900(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
+    Notification.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+    Notification.access$3800(result, this.count);
+    Notification.access$4200(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
+    Notification.access$4000(result, this.bitField0);
     return result;
   }
 

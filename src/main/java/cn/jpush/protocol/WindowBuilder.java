@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Window2. All methods except the constructor and access$3800 are native and depend on
+ * Builder for Window. All methods except the constructor and access$3800 are native and depend on
  * the static block having run first.
  */
 public final class WindowBuilder extends i {
@@ -69,7 +69,7 @@ public final class WindowBuilder extends i {
     }
 
     /**
-     * Package-private; outside code reaches it through Window2.newBuilder or Window2.toBuilder.
+     * Package-private; outside code reaches it through Window.newBuilder or Window.toBuilder.
      */
     WindowBuilder() {
     }
@@ -84,11 +84,11 @@ public final class WindowBuilder extends i {
         return readFrom(input, extensionRegistry);
     }
 
-    public final Window2 buildPartial() {
-        Window2 result = new Window2(this, (byte) 0);
-        Window2.access$3900(result, this.startTime);
-        Window2.access$4000(result, this.endTime);
-        Window2.access$3800(result, this.bitField);
+    public final Window buildPartial() {
+        Window result = new Window(this, (byte) 0);
+        Window.access$3900(result, this.startTime);
+        Window.access$4000(result, this.endTime);
+        Window.access$3800(result, this.bitField);
         return result;
     }
 
@@ -98,18 +98,18 @@ public final class WindowBuilder extends i {
     }
 
     /**
-     * Window2.toBuilder uses this to copy an existing message into a new builder.
+     * Window.toBuilder uses this to copy an existing message into a new builder.
      */
-    public final WindowBuilder mergeFrom(Window2 window2) {
-        if (window2 == Window2.getDefaultInstance())
+    public final WindowBuilder mergeFrom(Window window) {
+        if (window == Window.getDefaultInstance())
             return this;
-        if (window2.hasStartTime()) {
+        if (window.hasStartTime()) {
             this.bitField |= 0x1;
-            this.startTime = window2.getStartTime();
+            this.startTime = window.getStartTime();
         }
-        if (window2.hasEndTime()) {
+        if (window.hasEndTime()) {
             this.bitField |= 0x2;
-            this.endTime = window2.getEndTime();
+            this.endTime = window.getEndTime();
         }
         return this;
     }
@@ -120,7 +120,7 @@ public final class WindowBuilder extends i {
         return this;
     }
 
-    public final Window2 build() {
+    public final Window build() {
         return buildPartial();
     }
 }

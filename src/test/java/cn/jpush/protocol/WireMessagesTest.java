@@ -33,7 +33,7 @@ public class WireMessagesTest {
         Credentials credentials = Credentials.newBuilder().a(bytes("tok")).a();
         EventRecord event = EventRecord.newBuilder().a(1L).b(2L).c(-3L).a(4).a();
         Body body = Body.newBuilder()
-                .a(Notification2.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).a())
+                .a(Notification.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).a())
                 .a(Token.newBuilder().a(bytes("key")).a())
                 .a(Report.newBuilder().a(11L).a(credentials).a())
                 .a(Heartbeat.newBuilder().a(12L).a(credentials).a())
@@ -51,7 +51,7 @@ public class WireMessagesTest {
                 .a(ValueList.createBuilder().a(Arrays.asList(5L)).a())
                 .a(Ticket.newBuilder().a(bytes("t")).a())
                 .a(TrafficStat.newBuilder().a(23L).a())
-                .a(Window2.newBuilder().setStartTime(24L).build())
+                .a(Window.newBuilder().setStartTime(24L).build())
                 .a(TimeRange.newBuilder().a(25L).a())
                 .a(Interval.newBuilder().setStartTime(26L).build())
                 .a();

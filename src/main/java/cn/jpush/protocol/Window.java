@@ -10,8 +10,8 @@ import java.io.IOException;
  * field 2 (bitField bit 2). Getters return 0 when a field is absent, so presence must be checked
  * with the has methods.
  */
-public final class Window2 extends h {
-    private static final Window2 defaultInstance;
+public final class Window extends h {
+    private static final Window defaultInstance;
     private int bitField;
     private long endTime;
     private byte memoizedIsInitialized;
@@ -22,19 +22,19 @@ public final class Window2 extends h {
      * The builder argument is ignored here. Values and the presence mask arrive later through the
      * access$ setters.
      */
-    private Window2(WindowBuilder builder) {
+    private Window(WindowBuilder builder) {
         super((byte) 0);
         // Both memo fields start at -1, meaning "not computed".
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    Window2(WindowBuilder windowBuilder, byte unused) {
+    Window(WindowBuilder windowBuilder, byte unused) {
         this(windowBuilder);
     }
 
     static {
-        defaultInstance = new Window2();
+        defaultInstance = new Window();
         defaultInstance.startTime = 0;
         defaultInstance.endTime = 0;
     }
@@ -42,31 +42,31 @@ public final class Window2 extends h {
     /**
      * Replaces the entire presence mask, not a single bit.
      */
-    static int access$3800(Window2 message, int value) {
+    static int access$3800(Window message, int value) {
         message.bitField = value;
         return value;
     }
 
-    static long access$3900(Window2 message, long value) {
+    static long access$3900(Window message, long value) {
         message.startTime = value;
         return value;
     }
 
-    static long access$4000(Window2 message, long value) {
+    static long access$4000(Window message, long value) {
         message.endTime = value;
         return value;
     }
 
-    public static Window2 getDefaultInstance() {
+    public static Window getDefaultInstance() {
         return defaultInstance;
     }
 
-    private Window2() {
+    private Window() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    public static WindowBuilder toBuilder(Window2 prototype) {
+    public static WindowBuilder toBuilder(Window prototype) {
         return WindowBuilder.access$3800().mergeFrom(prototype);
     }
 

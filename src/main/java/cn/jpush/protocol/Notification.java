@@ -9,9 +9,9 @@ import java.io.IOException;
 /**
  * Message with four optional fields: name (1), value (2), count (3) and extra (4).
  */
-public final class Notification2 extends h
+public final class Notification extends h
 {
-  private static final Notification2 defaultInstance = new Notification2();
+  private static final Notification defaultInstance = new Notification();
 
   /**
    * Bit 0x1 marks name, 0x2 value, 0x4 count and 0x8 extra. For example, 12 means only count and
@@ -37,47 +37,47 @@ public final class Notification2 extends h
     defaultInstance.extra = c.a;
   }
 
-  private Notification2() {}
+  private Notification() {}
 
-  private Notification2(NotificationBuilder builder)
+  private Notification(NotificationBuilder builder)
   {
     super((byte)0);
   }
 
-  Notification2(NotificationBuilder builder, byte unused) {
+  Notification(NotificationBuilder builder, byte unused) {
     this(builder);
   }
 
   // Field setters used by the builder.
-  static int access$3800(Notification2 message, int count) {
+  static int access$3800(Notification message, int count) {
     message.count = count;
     return count;
   }
 
-  public static Notification2 getDefaultInstance() {
+  public static Notification getDefaultInstance() {
     return defaultInstance;
   }
 
-  public static NotificationBuilder toBuilder(Notification2 message) {
+  public static NotificationBuilder toBuilder(Notification message) {
     return NotificationBuilder.access$3800().a(message);
   }
 
-  static c access$3900(Notification2 message, c name) {
+  static c access$3900(Notification message, c name) {
     message.name = name;
     return name;
   }
 
-  static int access$4000(Notification2 message, int bitField0) {
+  static int access$4000(Notification message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
 
-  static c access$4100(Notification2 message, c value) {
+  static c access$4100(Notification message, c value) {
     message.value = value;
     return value;
   }
 
-  static c access$4200(Notification2 message, c extra) {
+  static c access$4200(Notification message, c extra) {
     message.extra = extra;
     return extra;
   }
