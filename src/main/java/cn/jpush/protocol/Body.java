@@ -6,7 +6,7 @@ import java.io.IOException;
 //            Body, BodyBuilder, Notification, Token, 
 //            Report, Heartbeat, SessionReport, TimestampMessage, 
 //            ClientInfo, ExtendedRecord, Timestamp, BatchRecord, 
-//            Counters, Record2, Record, EventBatch, 
+//            Counters, KeyValueRecord, Record, EventBatch, 
 //            Range, Reading, SampleList, ValueList, 
 //            ConfigMessage, Ticket, TrafficStat, Window, 
 //            TimeRange, Interval, StatRecord, HeartbeatInfo
@@ -39,7 +39,7 @@ public final class Body extends com.google.protobuf.jpush.h
     private Timestamp timeInfo;
     private BatchRecord eventInfo;
     private Counters sessionInfo;
-    private Record2 errorInfo;
+    private KeyValueRecord errorInfo;
     private Record pageInfo;
     private EventBatch screenInfo;
     private Range contactInfo;
@@ -231,7 +231,7 @@ public final class Body extends com.google.protobuf.jpush.h
         return value;
     }
 
-    static Record2 setErrorInfo(Body message, Record2 value)
+    static KeyValueRecord setErrorInfo(Body message, KeyValueRecord value)
     {
         message.errorInfo = value;
         return value;
@@ -375,7 +375,7 @@ public final class Body extends com.google.protobuf.jpush.h
         return (0x800 & bitField0) == 2048;
     }
 
-    public final Record2 getErrorInfo()
+    public final KeyValueRecord getErrorInfo()
     {
         return errorInfo;
     }
@@ -747,7 +747,7 @@ public final class Body extends com.google.protobuf.jpush.h
         DEFAULT_INSTANCE.timeInfo = Timestamp.getDefaultInstance();
         DEFAULT_INSTANCE.eventInfo = BatchRecord.getDefaultInstance();
         DEFAULT_INSTANCE.sessionInfo = Counters.getDefaultInstance();
-        DEFAULT_INSTANCE.errorInfo = Record2.getDefaultInstance();
+        DEFAULT_INSTANCE.errorInfo = KeyValueRecord.getDefaultInstance();
         DEFAULT_INSTANCE.pageInfo = Record.getDefaultInstance();
         DEFAULT_INSTANCE.screenInfo = EventBatch.getDefaultInstance();
         DEFAULT_INSTANCE.contactInfo = Range.getDefaultInstance();

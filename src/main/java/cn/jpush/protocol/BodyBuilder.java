@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 //            BodyBuilder, HeartbeatInfo, Body, Notification, 
 //            Token, Report, Heartbeat, SessionReport, 
 //            TimestampMessage, ClientInfo, ExtendedRecord, Timestamp, 
-//            BatchRecord, Counters, Record2, Record, 
+//            BatchRecord, Counters, KeyValueRecord, Record, 
 //            EventBatch, Range, Reading, SampleList, 
 //            ValueList, ConfigMessage, Ticket, TrafficStat, 
 //            Window, TimeRange, Interval, StatRecord
@@ -28,7 +28,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     private Timestamp timeInfo;
     private BatchRecord eventInfo;
     private Counters sessionInfo;
-    private Record2 errorInfo;
+    private KeyValueRecord errorInfo;
     private Record pageInfo;
     private EventBatch screenInfo;
     private Range contactInfo;
@@ -155,7 +155,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
             }
             case 98:
             {
-                RecordBuilder2 sub = Record2.newBuilder();
+                KeyValueRecordBuilder sub = KeyValueRecord.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x800;
                 this.errorInfo = sub.buildPartial();
@@ -418,7 +418,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Record2 value)
+    public final BodyBuilder a(KeyValueRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -737,7 +737,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         Body.setTimeInfo(result, this.timeInfo != null ? this.timeInfo : Timestamp.getDefaultInstance());
         Body.setEventInfo(result, this.eventInfo != null ? this.eventInfo : BatchRecord.getDefaultInstance());
         Body.setSessionInfo(result, this.sessionInfo != null ? this.sessionInfo : Counters.getDefaultInstance());
-        Body.setErrorInfo(result, this.errorInfo != null ? this.errorInfo : Record2.getDefaultInstance());
+        Body.setErrorInfo(result, this.errorInfo != null ? this.errorInfo : KeyValueRecord.getDefaultInstance());
         Body.setPageInfo(result, this.pageInfo != null ? this.pageInfo : Record.getDefaultInstance());
         Body.setScreenInfo(result, this.screenInfo != null ? this.screenInfo : EventBatch.getDefaultInstance());
         Body.setContactInfo(result, this.contactInfo != null ? this.contactInfo : Range.getDefaultInstance());

@@ -49,7 +49,7 @@ public final class Notification extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Notification message, int count) {
+  static int setCount(Notification message, int count) {
     message.count = count;
     return count;
   }
@@ -62,22 +62,22 @@ public final class Notification extends h
     return NotificationBuilder.access$3800().a(message);
   }
 
-  static c access$3900(Notification message, c name) {
+  static c setName(Notification message, c name) {
     message.name = name;
     return name;
   }
 
-  static int access$4000(Notification message, int bitField0) {
+  static int setBitField(Notification message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
 
-  static c access$4100(Notification message, c value) {
+  static c setValue(Notification message, c value) {
     message.value = value;
     return value;
   }
 
-  static c access$4200(Notification message, c extra) {
+  static c setExtra(Notification message, c extra) {
     message.extra = extra;
     return extra;
   }

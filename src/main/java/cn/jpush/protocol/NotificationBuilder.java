@@ -147,11 +147,11 @@ public final class NotificationBuilder extends i
   public final Notification b()
   {
     Notification result = new Notification(this, (byte) 0);
-    Notification.access$3900(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
-    Notification.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
-    Notification.access$3800(result, this.count);
-    Notification.access$4200(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
-    Notification.access$4000(result, this.bitField0);
+    Notification.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
+    Notification.setValue(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+    Notification.setCount(result, this.count);
+    Notification.setExtra(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
+    Notification.setBitField(result, this.bitField0);
     return result;
   }
 

@@ -20,7 +20,7 @@ public final class Window extends h {
 
     /**
      * The builder argument is ignored here. Values and the presence mask arrive later through the
-     * access$ setters.
+     * static setters.
      */
     private Window(WindowBuilder builder) {
         super((byte) 0);
@@ -42,17 +42,17 @@ public final class Window extends h {
     /**
      * Replaces the entire presence mask, not a single bit.
      */
-    static int access$3800(Window message, int value) {
+    static int setBitField(Window message, int value) {
         message.bitField = value;
         return value;
     }
 
-    static long access$3900(Window message, long value) {
+    static long setStartTime(Window message, long value) {
         message.startTime = value;
         return value;
     }
 
-    static long access$4000(Window message, long value) {
+    static long setEndTime(Window message, long value) {
         message.endTime = value;
         return value;
     }

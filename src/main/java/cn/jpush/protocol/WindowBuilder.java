@@ -86,9 +86,9 @@ public final class WindowBuilder extends i {
 
     public final Window buildPartial() {
         Window result = new Window(this, (byte) 0);
-        Window.access$3900(result, this.startTime);
-        Window.access$4000(result, this.endTime);
-        Window.access$3800(result, this.bitField);
+        Window.setStartTime(result, this.startTime);
+        Window.setEndTime(result, this.endTime);
+        Window.setBitField(result, this.bitField);
         return result;
     }
 

@@ -44,7 +44,7 @@ public class WireMessagesTest {
                 .a(Timestamp.newBuilder().setTime(16L).build())
                 .a(BatchRecord.createBuilder().a(17L).a(5).a(Arrays.asList(1L, -2L, 1L << 40)).a())
                 .a(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
-                .a(Record2.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
+                .a(KeyValueRecord.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
                 .a(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
                 .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().a(5L).a()).a())
                 .a(SampleList.newBuilder().a(Arrays.asList(3L, 4L)).a())

@@ -9,31 +9,31 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Record2. Its setters and build are native, so whether setKey accepts null is decided
+ * Builder for KeyValueRecord. Its setters and build are native, so whether setKey accepts null is decided
  * outside this Java code.
  */
-public final class RecordBuilder2 extends i {
+public final class KeyValueRecordBuilder extends i {
     private int bitField0;
     private long timestamp;
     private c key;
     private c value;
 
     /**
-     * Shared entry point for Record2.newBuilder and toBuilder.
+     * Shared entry point for KeyValueRecord.newBuilder and toBuilder.
      */
-    static RecordBuilder2 access$3800() {
-        return new RecordBuilder2();
+    static KeyValueRecordBuilder access$3800() {
+        return new KeyValueRecordBuilder();
     }
 
-    RecordBuilder2() {
+    KeyValueRecordBuilder() {
     }
 
-    public final Record2 build() {
+    public final KeyValueRecord build() {
         return buildPartial();
     }
 
-    public final RecordBuilder2 mergeRecord(Record2 record) {
-        if (record == Record2.getDefaultInstance())
+    public final KeyValueRecordBuilder mergeRecord(KeyValueRecord record) {
+        if (record == KeyValueRecord.getDefaultInstance())
             return this;
         if (record.hasTimestamp()) {
             this.bitField0 |= 0x1;
@@ -55,8 +55,8 @@ public final class RecordBuilder2 extends i {
         return parseFields(input, extensionRegistry);
     }
 
-    private RecordBuilder2 create() {
-        RecordBuilder2 copy = new RecordBuilder2();
+    private KeyValueRecordBuilder create() {
+        KeyValueRecordBuilder copy = new KeyValueRecordBuilder();
         copy.bitField0 = this.bitField0;
         copy.timestamp = this.timestamp;
         copy.key = this.key;
@@ -64,13 +64,13 @@ public final class RecordBuilder2 extends i {
         return copy;
     }
 
-    public final RecordBuilder2 setTimestamp(long value) {
+    public final KeyValueRecordBuilder setTimestamp(long value) {
         this.bitField0 |= 0x1;
         this.timestamp = value;
         return this;
     }
 
-    public final RecordBuilder2 setKey(c key) {
+    public final KeyValueRecordBuilder setKey(c key) {
         if (key == null)
             throw new NullPointerException();
         this.bitField0 |= 0x2;
@@ -78,7 +78,7 @@ public final class RecordBuilder2 extends i {
         return this;
     }
 
-    public final RecordBuilder2 setValue(c value) {
+    public final KeyValueRecordBuilder setValue(c value) {
         if (value == null)
             throw new NullPointerException();
         this.bitField0 |= 0x4;
@@ -86,12 +86,12 @@ public final class RecordBuilder2 extends i {
         return this;
     }
 
-    public final Record2 buildPartial() {
-        Record2 result = new Record2(this, (byte) 0);
-        Record2.access$3900(result, this.timestamp);
-        Record2.access$4000(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
-        Record2.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
-        Record2.access$3800(result, this.bitField0);
+    public final KeyValueRecord buildPartial() {
+        KeyValueRecord result = new KeyValueRecord(this, (byte) 0);
+        KeyValueRecord.setTimestamp(result, this.timestamp);
+        KeyValueRecord.setKey(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
+        KeyValueRecord.setValue(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+        KeyValueRecord.setBitField(result, this.bitField0);
         return result;
     }
 
@@ -115,7 +115,7 @@ public final class RecordBuilder2 extends i {
         return create();
     }
 
-    private RecordBuilder2 parseFields(d input, g extensionRegistry) {
+    private KeyValueRecordBuilder parseFields(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -143,7 +143,7 @@ public final class RecordBuilder2 extends i {
 
     static {
         // This executes once on class initialization, which Java guarantees happens before the
-        // first RecordBuilder2 is constructed.
+        // first KeyValueRecordBuilder is constructed.
         fixHelper.fixfunc(new int[]{2760, 2761, 2762, 2763, 2764, 2765, 2766, 2767, 2768, 2769, 2770, 2771, 2772, 2773});
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
  * Message with optional timestamp, key and value on wire fields 1, 2 and 3, tracked by bits 1, 2
  * and 4 of bitField0.
  */
-public final class Record2 extends h {
-    private static final Record2 DEFAULT_INSTANCE = new Record2();
+public final class KeyValueRecord extends h {
+    private static final KeyValueRecord DEFAULT_INSTANCE = new KeyValueRecord();
     private int bitField0;
     private long timestamp;
     private c key;
@@ -19,8 +19,8 @@ public final class Record2 extends h {
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    public static RecordBuilder2 toBuilder(Record2 prototype) {
-        return RecordBuilder2.access$3800().mergeRecord(prototype);
+    public static KeyValueRecordBuilder toBuilder(KeyValueRecord prototype) {
+        return KeyValueRecordBuilder.access$3800().mergeRecord(prototype);
     }
 
     static {
@@ -31,47 +31,47 @@ public final class Record2 extends h {
         DEFAULT_INSTANCE.value = c.a;
     }
 
-    private Record2() {
+    private KeyValueRecord() {
     }
 
     /**
-     * This constructor leaves every field at its Java default. The static access$ setters below
+     * This constructor leaves every field at its Java default. The static setters below
      * are the only shown way to assign them.
      */
-    private Record2(RecordBuilder2 builder) {
+    private KeyValueRecord(KeyValueRecordBuilder builder) {
         super((byte) 0);
     }
 
-    Record2(RecordBuilder2 builder, byte unused) {
+    KeyValueRecord(KeyValueRecordBuilder builder, byte unused) {
         this(builder);
     }
 
-    static int access$3800(Record2 message, int bitField0) {
+    static int setBitField(KeyValueRecord message, int bitField0) {
         message.bitField0 = bitField0;
         return bitField0;
     }
 
-    static long access$3900(Record2 message, long timestamp) {
+    static long setTimestamp(KeyValueRecord message, long timestamp) {
         message.timestamp = timestamp;
         return timestamp;
     }
 
-    static c access$4000(Record2 message, c key) {
+    static c setKey(KeyValueRecord message, c key) {
         message.key = key;
         return key;
     }
 
-    static c access$4100(Record2 message, c value) {
+    static c setValue(KeyValueRecord message, c value) {
         message.value = value;
         return value;
     }
 
-    public static Record2 getDefaultInstance() {
+    public static KeyValueRecord getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static RecordBuilder2 newBuilder() {
-        return RecordBuilder2.access$3800();
+    public static KeyValueRecordBuilder newBuilder() {
+        return KeyValueRecordBuilder.access$3800();
     }
 
     public final boolean hasTimestamp() {
@@ -114,7 +114,7 @@ public final class Record2 extends h {
 
     @Override
     public final void a(e output) throws IOException {
-        // The size cache is filled first. It matches what is written only as long as no access$
+        // The size cache is filled first. It matches what is written only as long as no static
         // setter runs afterwards.
         c();
         if ((this.bitField0 & 1) == 1) {
