@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Wrapper message carrying a Header on wire field 1 and a Body on field 2, with presence in bits 1
- * and 2. Its builder type is ResponseBuilder.
+ * and 2. Its builder type is EnvelopeBuilder.
  */
 public final class Envelope extends h {
     private static final Envelope DEFAULT_INSTANCE = new Envelope();
@@ -28,11 +28,11 @@ public final class Envelope extends h {
     private Envelope() {
     }
 
-    private Envelope(ResponseBuilder builder) {
+    private Envelope(EnvelopeBuilder builder) {
         super((byte) 0);
     }
 
-    Envelope(ResponseBuilder builder, byte unused) {
+    Envelope(EnvelopeBuilder builder, byte unused) {
         this(builder);
     }
 
@@ -60,11 +60,11 @@ public final class Envelope extends h {
      * data.length is read, before parsing starts.
      */
     public static Envelope parseFrom(byte[] data) throws j {
-        return ResponseBuilder.buildParsed((ResponseBuilder) ResponseBuilder.create().a(data, 0, data.length));
+        return EnvelopeBuilder.buildParsed((EnvelopeBuilder) EnvelopeBuilder.create().a(data, 0, data.length));
     }
 
-    public static ResponseBuilder newBuilder() {
-        return ResponseBuilder.create();
+    public static EnvelopeBuilder newBuilder() {
+        return EnvelopeBuilder.create();
     }
 
     public final boolean hasHeader() {

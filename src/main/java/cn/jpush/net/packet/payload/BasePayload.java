@@ -11,9 +11,9 @@ public class BasePayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(6, 0, l, s, this);
+		return new PayloadPacket(6, 0, l, s, this);
 	}
 
 	@Expose

@@ -10,9 +10,9 @@ public class EmptyPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(35, 0, l, s, this);
+		return new PayloadPacket(35, 0, l, s, this);
 	}
 
 	static 

@@ -10,9 +10,9 @@ public class FlagPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(36, 0, l, s, this);
+		return new PayloadPacket(36, 0, l, s, this);
 	}
 
 	static 

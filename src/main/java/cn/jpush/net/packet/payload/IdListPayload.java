@@ -13,9 +13,9 @@ public class IdListPayload extends Payload
 	}
 
 	@Override
-	protected final Packet toPacket(long l, String s)
+	protected final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(10, 0, l, s, this);
+		return new PayloadPacket(10, 0, l, s, this);
 	}
 
 	@Expose

@@ -13,9 +13,9 @@ public class IdsTimePayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(11, 0, l, s, this);
+		return new PayloadPacket(11, 0, l, s, this);
 	}
 
 	@Expose

@@ -13,9 +13,9 @@ public class ListPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(19, 0, l, s, this);
+		return new PayloadPacket(19, 0, l, s, this);
 	}
 
 	@Expose

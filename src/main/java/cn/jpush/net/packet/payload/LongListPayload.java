@@ -13,9 +13,9 @@ public class LongListPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(18, 0, l, s, this);
+		return new PayloadPacket(18, 0, l, s, this);
 	}
 
 	@Expose

@@ -11,9 +11,9 @@ public class NamedPayload extends Payload
 	}
 
 	@Override
-	protected final Packet toPacket(long l, String s)
+	protected final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(8, 0, l, s, this);
+		return new PayloadPacket(8, 0, l, s, this);
 	}
 
 	@Expose

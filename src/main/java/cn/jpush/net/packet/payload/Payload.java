@@ -120,10 +120,10 @@ public abstract class Payload
 	public final SyncPacket encode(String s)
 	{
 		// g numbers the sync packet and h the payload packet inside it
-		return new SyncPacket(g, toPacket(h, s).toHeader());
+		return new SyncPacket(g, toPacket(h, s).toEnvelope());
 	}
 
-	abstract Packet toPacket(long l, String s);
+	abstract PayloadPacket toPacket(long l, String s);
 
 	@Expose
 	protected long g;

@@ -12,8 +12,8 @@ public class QueryPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(7, 0, l, s, this);
+		return new PayloadPacket(7, 0, l, s, this);
 	}
 }

@@ -11,9 +11,9 @@ public class RegisterPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(1, 0, l, s, this);
+		return new PayloadPacket(1, 0, l, s, this);
 	}
 
 	@Expose

@@ -12,8 +12,8 @@ public class ReplyPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(12, 0, l, s, this);
+		return new PayloadPacket(12, 0, l, s, this);
 	}
 }

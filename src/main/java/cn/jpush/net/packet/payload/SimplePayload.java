@@ -11,9 +11,9 @@ public class SimplePayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(23, 0, l, s, this);
+		return new PayloadPacket(23, 0, l, s, this);
 	}
 
 	@Expose

@@ -11,9 +11,9 @@ public class SizePayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(32, 0, l, s, this);
+		return new PayloadPacket(32, 0, l, s, this);
 	}
 
 	@Expose

@@ -11,9 +11,9 @@ public class StampPayload extends Payload
 	}
 
 	@Override
-	final Packet toPacket(long l, String s)
+	final PayloadPacket toPacket(long l, String s)
 	{
-		return new Packet(31, 0, l, s, this);
+		return new PayloadPacket(31, 0, l, s, this);
 	}
 
 	@Expose

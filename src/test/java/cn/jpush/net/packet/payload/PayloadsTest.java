@@ -29,10 +29,10 @@ public class PayloadsTest {
             int cmd = (Integer) command[0];
             Payload sent = Payload.create((String) command[1], cmd);
             String json = Payload.factory.toJson(sent);
-            Packet packet = sent.toPacket(99L, "app");
-            Envelope wire = Envelope.parseFrom(packet.toHeader().toByteArray());
+            PayloadPacket packet = sent.toPacket(99L, "app");
+            Envelope wire = Envelope.parseFrom(packet.toEnvelope().toByteArray());
             assertEquals(cmd, wire.getHeader().getType());
-            Packet back = new Packet(wire.getHeader().getPayload().toByteArray());
+            PayloadPacket back = new PayloadPacket(wire.getHeader().getPayload().toByteArray());
             assertEquals("app", back.text);
             assertEquals(99L, back.id);
             assertEquals(packet.getSize(), back.length);
@@ -56,7 +56,7 @@ public class PayloadsTest {
     @Test
     public void configMessageTravelsInTheBody() throws Exception {
         ConfigMessage config = ConfigMessage.getDefaultInstance();
-        Envelope wire = Envelope.parseFrom(new Packet(1, 0, 5L, "t", config).toHeader().toByteArray());
+        Envelope wire = Envelope.parseFrom(new PayloadPacket(1, 0, 5L, "t", config).toEnvelope().toByteArray());
         assertEquals(true, wire.getPayload().hasPackageInfo());
     }
 }

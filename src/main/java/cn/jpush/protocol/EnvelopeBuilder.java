@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 /**
  * Builder for Envelope; a Header and a Body are passed in through the two a overloads.
  */
-public final class ResponseBuilder extends com.google.protobuf.jpush.i
+public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
 {
 
     private Header header;
@@ -18,12 +18,12 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         fixHelper.fixfunc(new int[]{255, 256, 257, 258, 259, 260, 261, 262, 263, 264, 265, 266});
     }
 
-    ResponseBuilder()
+    EnvelopeBuilder()
     {
     }
 
     // Builds the message and rejects it when it is not fully initialized.
-    static Envelope buildParsed(ResponseBuilder builder) throws com.google.protobuf.jpush.j
+    static Envelope buildParsed(EnvelopeBuilder builder) throws com.google.protobuf.jpush.j
     {
         Envelope envelope = builder.f();
         if (!envelope.isInitialized())
@@ -35,12 +35,12 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return envelope;
     }
 
-    static ResponseBuilder create()
+    static EnvelopeBuilder create()
     {
-        return new ResponseBuilder();
+        return new EnvelopeBuilder();
     }
 
-    private ResponseBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    private EnvelopeBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
         for (;;)
         {
@@ -73,9 +73,9 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    private ResponseBuilder e()
+    private EnvelopeBuilder e()
     {
-        ResponseBuilder copy = new ResponseBuilder();
+        EnvelopeBuilder copy = new EnvelopeBuilder();
         copy.header = this.header;
         copy.body = this.body;
         copy.bitField = this.bitField;
@@ -96,7 +96,7 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return result;
     }
 
-    public final ResponseBuilder a(Header value)
+    public final EnvelopeBuilder a(Header value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -105,7 +105,7 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final ResponseBuilder a(Body value)
+    public final EnvelopeBuilder a(Body value)
     {
         if (value == null)
             throw new NullPointerException();

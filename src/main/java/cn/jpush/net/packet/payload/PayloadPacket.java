@@ -4,7 +4,7 @@ import cn.jpush.protocol.ConfigMessage;
 import cn.jpush.protocol.Body;
 import cn.jpush.protocol.Envelope;
 import cn.jpush.protocol.Header;
-import cn.jpush.protocol.ResponseBuilder;
+import cn.jpush.protocol.EnvelopeBuilder;
 
 import com.ali.fixHelper;
 import com.google.protobuf.jpush.c;
@@ -12,10 +12,10 @@ import com.google.protobuf.jpush.c;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-public final class Packet
+public final class PayloadPacket
 {
 
-	public Packet(int headerA, int headerB, long id, String text, Object data)
+	public PayloadPacket(int headerA, int headerB, long id, String text, Object data)
 	{
 		super();
 		this.headerA = headerA;
@@ -45,7 +45,7 @@ public final class Packet
 		}
 	}
 
-	public Packet(byte bytes[])
+	public PayloadPacket(byte bytes[])
 	{
 		id = -1L;
 		ByteBuffer buffer = ByteBuffer.wrap(bytes);
@@ -84,9 +84,9 @@ public final class Packet
 		return value == null ? new byte[0] : value.getBytes(Charset.forName("UTF-8"));
 	}
 
-	public final Envelope toHeader()
+	public final Envelope toEnvelope()
 	{
-		// Header: type headerA, code headerB, timestamp id, payload the bytes that Packet(byte[]) reads;
+		// Header: type headerA, code headerB, timestamp id, payload the bytes that PayloadPacket(byte[]) reads;
 		// extra goes in the body's ConfigMessage slot
 		byte[] textBytes = utf8(text);
 		byte[] messageBytes = utf8(message);
@@ -98,7 +98,7 @@ public final class Packet
 		out.put(textBytes);
 		out.put(messageBytes);
 		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).a();
-		ResponseBuilder envelope = Envelope.newBuilder().a(header);
+		EnvelopeBuilder envelope = Envelope.newBuilder().a(header);
 		if (extra != null)
 			envelope.a(Body.newBuilder().a(extra).a());
 		return envelope.a();
