@@ -45,30 +45,27 @@ public final class Counters extends h {
         this(builder);
     }
 
-    /**
-     * Despite sharing its name with CountersBuilder.access$3800, this method stores level.
-     */
-    static int access$3800(Counters message, int level) {
+    static int setLevel(Counters message, int level) {
         message.level = level;
         return level;
     }
 
-    static long access$3900(Counters message, long total) {
+    static long setTotal(Counters message, long total) {
         message.total = total;
         return total;
     }
 
-    static List access$4000(Counters message, List sampleIds) {
+    static List setSampleIds(Counters message, List sampleIds) {
         message.sampleIds = sampleIds;
         return sampleIds;
     }
 
-    static int access$4100(Counters message, int bitField0) {
+    static int setBitField(Counters message, int bitField0) {
         message.bitField0 = bitField0;
         return bitField0;
     }
 
-    static List access$4200(Counters message) {
+    static List getSampleIds(Counters message) {
         return message.sampleIds;
     }
 

@@ -47,9 +47,9 @@ public final class CountersBuilder extends i {
             this.bitField0 |= 0x2;
             this.level = counters.getLevel();
         }
-        if (!Counters.access$4200(counters).isEmpty()) {
+        if (!Counters.getSampleIds(counters).isEmpty()) {
             ensureMutable();
-            this.sampleIds.addAll(Counters.access$4200(counters));
+            this.sampleIds.addAll(Counters.getSampleIds(counters));
         }
         return this;
     }
@@ -100,11 +100,11 @@ public final class CountersBuilder extends i {
 
     public final Counters buildPartial() {
         Counters result = new Counters(this, (byte) 0);
-        Counters.access$3900(result, this.total);
-        Counters.access$3800(result, this.level);
+        Counters.setTotal(result, this.total);
+        Counters.setLevel(result, this.level);
         List<Long> sampleIds = this.sampleIds == null ? Collections.<Long>emptyList() : this.sampleIds;
-        Counters.access$4000(result, Collections.unmodifiableList(new ArrayList<Long>(sampleIds)));
-        Counters.access$4100(result, this.bitField0);
+        Counters.setSampleIds(result, Collections.unmodifiableList(new ArrayList<Long>(sampleIds)));
+        Counters.setBitField(result, this.bitField0);
         return result;
     }
 

@@ -47,7 +47,7 @@ public final class Credentials extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Credentials message, int bitField0) {
+  static int setBitField(Credentials message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
@@ -60,17 +60,17 @@ public final class Credentials extends h
     return CredentialsBuilder.access$3800().a(message);
   }
 
-  static c access$3900(Credentials message, c token) {
+  static c setToken(Credentials message, c token) {
     message.token = token;
     return token;
   }
 
-  static c access$4000(Credentials message, c secret) {
+  static c setSecret(Credentials message, c secret) {
     message.secret = secret;
     return secret;
   }
 
-  static c access$4100(Credentials message, c nonce) {
+  static c setNonce(Credentials message, c nonce) {
     message.nonce = nonce;
     return nonce;
   }

@@ -114,10 +114,10 @@ public final class CredentialsBuilder extends i
 
   public final Credentials b() {
     Credentials result = new Credentials(this, (byte) 0);
-    Credentials.access$3900(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
-    Credentials.access$4000(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);
-    Credentials.access$4100(result, this.nonce != null ? this.nonce : com.google.protobuf.jpush.c.a);
-    Credentials.access$3800(result, this.bitField0);
+    Credentials.setToken(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
+    Credentials.setSecret(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);
+    Credentials.setNonce(result, this.nonce != null ? this.nonce : com.google.protobuf.jpush.c.a);
+    Credentials.setBitField(result, this.bitField0);
     return result;
   }
 

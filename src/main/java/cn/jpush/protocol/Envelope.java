@@ -36,17 +36,17 @@ public final class Envelope extends h {
         this(builder);
     }
 
-    static int access$3800(Envelope message, int bitField0) {
+    static int setBitField(Envelope message, int bitField0) {
         message.bitField0 = bitField0;
         return bitField0;
     }
 
-    static Body access$3900(Envelope message, Body payload) {
+    static Body setPayload(Envelope message, Body payload) {
         message.payload = payload;
         return payload;
     }
 
-    static Header access$4000(Envelope message, Header header) {
+    static Header setHeader(Envelope message, Header header) {
         message.header = header;
         return header;
     }

@@ -90,9 +90,9 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
     final Envelope f()
     {
         Envelope result = new Envelope(this, (byte) 0);
-        Envelope.access$4000(result, this.header != null ? this.header : Header.getDefaultInstance());
-        Envelope.access$3900(result, this.body != null ? this.body : Body.getDefaultInstance());
-        Envelope.access$3800(result, this.bitField);
+        Envelope.setHeader(result, this.header != null ? this.header : Header.getDefaultInstance());
+        Envelope.setPayload(result, this.body != null ? this.body : Body.getDefaultInstance());
+        Envelope.setBitField(result, this.bitField);
         return result;
     }
 

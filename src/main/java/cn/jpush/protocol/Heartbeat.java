@@ -51,12 +51,12 @@ public final class Heartbeat extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Heartbeat message, int bitField0) {
+  static int setBitField(Heartbeat message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
 
-  static long access$3900(Heartbeat message, long sequenceNumber) {
+  static long setSequenceNumber(Heartbeat message, long sequenceNumber) {
     message.sequenceNumber = sequenceNumber;
     return sequenceNumber;
   }
@@ -69,12 +69,12 @@ public final class Heartbeat extends h
     return HeartbeatBuilder.access$3800().a(message);
   }
 
-  static Credentials access$4000(Heartbeat message, Credentials payload) {
+  static Credentials setPayload(Heartbeat message, Credentials payload) {
     message.payload = payload;
     return payload;
   }
 
-  static long access$4100(Heartbeat message, long expireTime) {
+  static long setExpireTime(Heartbeat message, long expireTime) {
     message.expireTime = expireTime;
     return expireTime;
   }

@@ -138,10 +138,10 @@ public final class HeartbeatBuilder extends i
   public final Heartbeat b()
   {
     Heartbeat result = new Heartbeat(this, (byte) 0);
-    Heartbeat.access$3900(result, this.sequenceNumber);
-    Heartbeat.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
-    Heartbeat.access$4100(result, this.expireTime);
-    Heartbeat.access$3800(result, this.bitField0);
+    Heartbeat.setSequenceNumber(result, this.sequenceNumber);
+    Heartbeat.setPayload(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Heartbeat.setExpireTime(result, this.expireTime);
+    Heartbeat.setBitField(result, this.bitField0);
     return result;
   }
 

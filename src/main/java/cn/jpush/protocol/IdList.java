@@ -37,12 +37,12 @@ public final class IdList extends h {
         this(builder);
     }
 
-    static List access$3800(IdList message, List ids) {
+    static List setIds(IdList message, List ids) {
         message.ids = ids;
         return ids;
     }
 
-    static List access$3900(IdList message) {
+    static List getIds(IdList message) {
         return message.ids;
     }
 

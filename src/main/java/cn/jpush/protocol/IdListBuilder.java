@@ -29,16 +29,16 @@ public final class IdListBuilder extends i {
     public final IdList build() {
         IdList result = new IdList(this, (byte) 0);
         List<Integer> ids = this.ids == null ? Collections.<Integer>emptyList() : this.ids;
-        IdList.access$3800(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
+        IdList.setIds(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
         return result;
     }
 
     public final IdListBuilder mergeIdList(IdList idList) {
         if (idList == IdList.getDefaultInstance())
             return this;
-        if (!IdList.access$3900(idList).isEmpty()) {
+        if (!IdList.getIds(idList).isEmpty()) {
             ensureMutable();
-            this.ids.addAll(IdList.access$3900(idList));
+            this.ids.addAll(IdList.getIds(idList));
         }
         return this;
     }

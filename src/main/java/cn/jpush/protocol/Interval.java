@@ -20,7 +20,7 @@ public final class Interval extends h {
 
     /**
      * The builder argument is not read here. Field values and the presence mask are filled in
-     * afterwards through the static access$ setters.
+     * afterwards through the static setters.
      */
     private Interval(IntervalBuilder builder) {
         super((byte) 0);
@@ -42,17 +42,17 @@ public final class Interval extends h {
     /**
      * Overwrites the whole presence mask rather than setting one bit.
      */
-    static int access$3800(Interval message, int value) {
+    static int setBitField(Interval message, int value) {
         message.bitField = value;
         return value;
     }
 
-    static long access$3900(Interval message, long value) {
+    static long setStartTime(Interval message, long value) {
         message.startTime = value;
         return value;
     }
 
-    static long access$4000(Interval message, long value) {
+    static long setEndTime(Interval message, long value) {
         message.endTime = value;
         return value;
     }

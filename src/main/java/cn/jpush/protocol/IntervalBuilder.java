@@ -87,9 +87,9 @@ public final class IntervalBuilder extends i {
 
     public final Interval buildPartial() {
         Interval result = new Interval(this, (byte) 0);
-        Interval.access$3900(result, this.startTime);
-        Interval.access$4000(result, this.endTime);
-        Interval.access$3800(result, this.bitField);
+        Interval.setStartTime(result, this.startTime);
+        Interval.setEndTime(result, this.endTime);
+        Interval.setBitField(result, this.bitField);
         return result;
     }
 

@@ -84,10 +84,10 @@ public final class LongList extends i
   {
     if (message == SampleList.getDefaultInstance())
       return this;
-    if (!SampleList.access$3900(message).isEmpty())
+    if (!SampleList.getValues(message).isEmpty())
     {
       g();
-      this.values.addAll(SampleList.access$3900(message));
+      this.values.addAll(SampleList.getValues(message));
     }
     return this;
   }
@@ -114,7 +114,7 @@ public final class LongList extends i
   {
     SampleList result = new SampleList(this, (byte) 0);
     List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
-    SampleList.access$3800(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
+    SampleList.setValues(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
     return result;
   }
 

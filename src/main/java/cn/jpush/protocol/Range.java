@@ -23,7 +23,7 @@ public final class Range extends h {
     private long total;
 
     /**
-     * The builder argument is ignored. Values and the mask are set afterwards through the access$
+     * The builder argument is ignored. Values and the mask are set afterwards through the static
      * setters.
      */
     private Range(RangeBuilder builder) {
@@ -45,21 +45,17 @@ public final class Range extends h {
         defaultInstance.payload = c.a;
     }
 
-    /**
-     * In this class access$4100 sets bitField and access$4200 sets lastSeen. These suffixes do not
-     * mean the same field as in Record.
-     */
-    static int access$3800(Range message, int value) {
+    static int setCount(Range message, int value) {
         message.count = value;
         return value;
     }
 
-    static long access$3900(Range message, long value) {
+    static long setTimestamp(Range message, long value) {
         message.timestamp = value;
         return value;
     }
 
-    static c access$4000(Range message, c value) {
+    static c setPayload(Range message, c value) {
         message.payload = value;
         return value;
     }
@@ -67,17 +63,17 @@ public final class Range extends h {
     /**
      * Replaces the whole mask rather than one bit.
      */
-    static int access$4100(Range message, int value) {
+    static int setBitField(Range message, int value) {
         message.bitField = value;
         return value;
     }
 
-    static long access$4200(Range message, long value) {
+    static long setLastSeen(Range message, long value) {
         message.lastSeen = value;
         return value;
     }
 
-    static long access$4300(Range message, long value) {
+    static long setTotal(Range message, long value) {
         message.total = value;
         return value;
     }

@@ -108,12 +108,12 @@ public final class RangeBuilder extends i {
      */
     public final Range buildPartial() {
         Range result = new Range(this, (byte) 0);
-        Range.access$3900(result, this.timestamp);
-        Range.access$3800(result, this.count);
-        Range.access$4200(result, this.lastSeen);
-        Range.access$4300(result, this.total);
-        Range.access$4000(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
-        Range.access$4100(result, this.bitField);
+        Range.setTimestamp(result, this.timestamp);
+        Range.setCount(result, this.count);
+        Range.setLastSeen(result, this.lastSeen);
+        Range.setTotal(result, this.total);
+        Range.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+        Range.setBitField(result, this.bitField);
         return result;
     }
 

@@ -19,7 +19,7 @@ public final class Reading extends h {
     private long timestamp;
 
     /**
-     * Ignores the builder; fields and the mask are assigned afterwards through the access$
+     * Ignores the builder; fields and the mask are assigned afterwards through the static
      * setters.
      */
     private Reading(ReadingBuilder builder) {
@@ -39,21 +39,17 @@ public final class Reading extends h {
         defaultInstance.level = 0;
     }
 
-    /**
-     * In this class access$3800 sets count, and access$4100 sets bitField. The same suffix maps to
-     * different fields in other message classes.
-     */
-    static int access$3800(Reading message, int value) {
+    static int setCount(Reading message, int value) {
         message.count = value;
         return value;
     }
 
-    static long access$3900(Reading message, long value) {
+    static long setTimestamp(Reading message, long value) {
         message.timestamp = value;
         return value;
     }
 
-    static int access$4000(Reading message, int value) {
+    static int setLevel(Reading message, int value) {
         message.level = value;
         return value;
     }
@@ -61,7 +57,7 @@ public final class Reading extends h {
     /**
      * Overwrites the whole mask.
      */
-    static int access$4100(Reading message, int value) {
+    static int setBitField(Reading message, int value) {
         message.bitField = value;
         return value;
     }

@@ -96,10 +96,10 @@ public final class ReadingBuilder extends i {
      */
     public final Reading buildPartial() {
         Reading result = new Reading(this, (byte) 0);
-        Reading.access$3900(result, this.timestamp);
-        Reading.access$3800(result, this.count);
-        Reading.access$4000(result, this.level);
-        Reading.access$4100(result, this.bitField);
+        Reading.setTimestamp(result, this.timestamp);
+        Reading.setCount(result, this.count);
+        Reading.setLevel(result, this.level);
+        Reading.setBitField(result, this.bitField);
         return result;
     }
 

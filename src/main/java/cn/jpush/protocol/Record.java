@@ -29,7 +29,7 @@ public final class Record extends h {
     private int typeCode;
 
     /**
-     * Ignores the builder; every field and the mask are assigned afterwards through the access$
+     * Ignores the builder; every field and the mask are assigned afterwards through the static
      * setters.
      */
     private Record(RecordBuilder builder) {
@@ -57,55 +57,55 @@ public final class Record extends h {
         defaultInstance.priority = 0;
     }
 
-    static int access$3800(Record message, int value) {
+    static int setCount(Record message, int value) {
         message.count = value;
         return value;
     }
 
-    static long access$3900(Record message, long value) {
+    static long setTimestamp(Record message, long value) {
         message.timestamp = value;
         return value;
     }
 
-    static c access$4000(Record message, c value) {
+    static c setPayload(Record message, c value) {
         message.payload = value;
         return value;
     }
 
     /**
-     * Stores the list reference as given. access$4400 returns that same list, so callers can
+     * Stores the list reference as given. getSamples returns that same list, so callers can
      * mutate it in place.
      */
-    static List access$4100(Record message, List value) {
+    static List setSamples(Record message, List value) {
         message.samples = value;
         return value;
     }
 
-    static int access$4200(Record message, int value) {
+    static int setTypeCode(Record message, int value) {
         message.typeCode = value;
         return value;
     }
 
-    static long access$4300(Record message, long value) {
+    static long setLastSeen(Record message, long value) {
         message.lastSeen = value;
         return value;
     }
 
-    static List access$4400(Record message) {
+    static List getSamples(Record message) {
         return message.samples;
     }
 
-    static int access$4500(Record message, int value) {
+    static int setFlags(Record message, int value) {
         message.flags = value;
         return value;
     }
 
-    static long access$4600(Record message, long value) {
+    static long setTotal(Record message, long value) {
         message.total = value;
         return value;
     }
 
-    static int access$4700(Record message, int value) {
+    static int setPriority(Record message, int value) {
         message.priority = value;
         return value;
     }
@@ -113,7 +113,7 @@ public final class Record extends h {
     /**
      * Replaces the whole mask; samples has no bit in it.
      */
-    static int access$4800(Record message, int value) {
+    static int setBitField(Record message, int value) {
         message.bitField = value;
         return value;
     }

@@ -145,17 +145,17 @@ public final class RecordBuilder extends i {
 
     public final Record buildPartial() {
         Record result = new Record(this, (byte) 0);
-        Record.access$3900(result, this.timestamp);
-        Record.access$3800(result, this.count);
-        Record.access$4300(result, this.lastSeen);
-        Record.access$4600(result, this.total);
+        Record.setTimestamp(result, this.timestamp);
+        Record.setCount(result, this.count);
+        Record.setLastSeen(result, this.lastSeen);
+        Record.setTotal(result, this.total);
         List<Long> samples = this.samples == null ? Collections.<Long>emptyList() : this.samples;
-        Record.access$4100(result, Collections.unmodifiableList(new ArrayList<Long>(samples)));
-        Record.access$4000(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
-        Record.access$4200(result, this.typeCode);
-        Record.access$4500(result, this.flags);
-        Record.access$4700(result, this.priority);
-        Record.access$4800(result, this.bitField);
+        Record.setSamples(result, Collections.unmodifiableList(new ArrayList<Long>(samples)));
+        Record.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);
+        Record.setTypeCode(result, this.typeCode);
+        Record.setFlags(result, this.flags);
+        Record.setPriority(result, this.priority);
+        Record.setBitField(result, this.bitField);
         return result;
     }
 
@@ -214,9 +214,9 @@ public final class RecordBuilder extends i {
             this.bitField |= 0x8;
             this.total = record.getTotal();
         }
-        if (!Record.access$4400(record).isEmpty()) {
+        if (!Record.getSamples(record).isEmpty()) {
             ensureSamplesMutable();
-            this.samples.addAll(Record.access$4400(record));
+            this.samples.addAll(Record.getSamples(record));
         }
         if (record.hasPayload()) {
             this.bitField |= 0x10;

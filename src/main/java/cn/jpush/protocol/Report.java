@@ -48,17 +48,17 @@ public final class Report extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Report message, int bitField0) {
+  static int setBitField(Report message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
 
-  static long access$3900(Report message, long sequenceNumber) {
+  static long setSequenceNumber(Report message, long sequenceNumber) {
     message.sequenceNumber = sequenceNumber;
     return sequenceNumber;
   }
 
-  static Credentials access$4000(Report message, Credentials payload) {
+  static Credentials setPayload(Report message, Credentials payload) {
     message.payload = payload;
     return payload;
   }
@@ -71,7 +71,7 @@ public final class Report extends h
     return ReportBuilder.access$3800().a(message);
   }
 
-  static long access$4100(Report message, long expireTime) {
+  static long setExpireTime(Report message, long expireTime) {
     message.expireTime = expireTime;
     return expireTime;
   }

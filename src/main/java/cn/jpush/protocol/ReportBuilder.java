@@ -122,10 +122,10 @@ public final class ReportBuilder extends i
 
   public final Report b() {
     Report result = new Report(this, (byte) 0);
-    Report.access$3900(result, this.sequenceNumber);
-    Report.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
-    Report.access$4100(result, this.expireTime);
-    Report.access$3800(result, this.bitField0);
+    Report.setSequenceNumber(result, this.sequenceNumber);
+    Report.setPayload(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Report.setExpireTime(result, this.expireTime);
+    Report.setBitField(result, this.bitField0);
     return result;
   }
 

@@ -18,7 +18,7 @@ public final class SampleList extends h {
     private List<Long> values;
 
     /**
-     * The builder argument is not read. The list is attached afterwards through access$3800.
+     * The builder argument is not read. The list is attached afterwards through setValues.
      */
     private SampleList(LongList builder) {
         super((byte) 0);
@@ -53,12 +53,12 @@ public final class SampleList extends h {
      * Stores the list reference as given. Mutating that list afterwards changes this message and
      * leaves any cached size out of date.
      */
-    static List access$3800(SampleList message, List value) {
+    static List setValues(SampleList message, List value) {
         message.values = value;
         return value;
     }
 
-    static List access$3900(SampleList message) {
+    static List getValues(SampleList message) {
         return message.values;
     }
 

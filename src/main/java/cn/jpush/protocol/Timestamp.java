@@ -35,7 +35,7 @@ public final class Timestamp extends h {
     }
 
     /**
-     * Here access$3800 sets bitField0, unlike in Counters, where it sets level. These numbers do
+     * Here access$3800 sets bitField0; in a builder it is the factory. These numbers do
      * not line up across classes.
      */
     static int access$3800(Timestamp message, int bitField0) {

@@ -17,8 +17,8 @@ public final class Token extends h
   private c key;
   private byte memoizedIsInitialized = -1;
   /**
-   * -1 means not yet computed. It is filled once by c() and never reset, so access$3800 and
-   * access$3900 must run before the first c() or a(e) call.
+   * -1 means not yet computed. It is filled once by c() and never reset, so setBitField and
+   * setKey must run before the first c() or a(e) call.
    */
   private int memoizedSerializedSize = -1;
 
@@ -39,7 +39,7 @@ public final class Token extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Token message, int bitField0) {
+  static int setBitField(Token message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
@@ -52,7 +52,7 @@ public final class Token extends h
     return TokenBuilder.access$3800().a(message);
   }
 
-  static c access$3900(Token message, c key) {
+  static c setKey(Token message, c key) {
     message.key = key;
     return key;
   }

@@ -92,8 +92,8 @@ public final class TokenBuilder extends i
 
   public final Token b() {
     Token result = new Token(this, (byte) 0);
-    Token.access$3900(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
-    Token.access$3800(result, this.bitField0);
+    Token.setKey(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
+    Token.setBitField(result, this.bitField0);
     return result;
   }
 

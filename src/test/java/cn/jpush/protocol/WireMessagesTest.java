@@ -125,7 +125,7 @@ public class WireMessagesTest {
             o.writeByteArray(2, body);
         });
         Envelope back = Envelope.parseFrom(wire);
-        assertEquals(Arrays.asList(1, -2, 300), IdList.access$3900(back.getHeader().getMetadata()));
+        assertEquals(Arrays.asList(1, -2, 300), IdList.getIds(back.getHeader().getMetadata()));
         assertEquals(9, back.getHeader().getFlags());
         assertEquals("r", back.getPayload().getContactInfo().getPayload().toStringUtf8());
         assertEquals(7, back.getPayload().getBattery().getLevel());
@@ -148,8 +148,8 @@ public class WireMessagesTest {
         byte[] wire = builder.a().toByteArray();
         LongList read = SampleList.newBuilder();
         read.a(d.newInstance(wire, 0, wire.length), g.getEmptyRegistry());
-        assertEquals(Arrays.asList(1L, 2L, 1L, 2L), SampleList.access$3900(read.b()));
-        assertEquals(Arrays.asList(1L, 2L), SampleList.access$3900(first));
+        assertEquals(Arrays.asList(1L, 2L, 1L, 2L), SampleList.getValues(read.b()));
+        assertEquals(Arrays.asList(1L, 2L), SampleList.getValues(first));
 
         HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().a(5).clone();
         assertEquals(5, copy.a(6L).a().getType());
