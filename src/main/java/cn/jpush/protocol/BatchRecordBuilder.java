@@ -105,11 +105,11 @@ public final class BatchRecordBuilder extends i {
 		return this;
 	}
 
-	public final BatchRecord a() {
-		return b();
+	public final BatchRecord build() {
+		return buildPartial();
 	}
 
-	public final BatchRecord b() {
+	public final BatchRecord buildPartial() {
 		BatchRecord result = new BatchRecord(this, (byte) 0);
 		BatchRecord.setTimestamp(result, this.timestamp);
 		BatchRecord.setCode(result, this.code);

@@ -70,7 +70,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 NotificationBuilder sub = Notification.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1;
-                this.deviceInfo = sub.b();
+                this.deviceInfo = sub.buildPartial();
                 break;
             }
             case 18:
@@ -78,7 +78,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TokenBuilder sub = Token.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2;
-                this.userInfo = sub.b();
+                this.userInfo = sub.buildPartial();
                 break;
             }
             case 26:
@@ -86,7 +86,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ReportBuilder sub = Report.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x4;
-                this.networkInfo = sub.b();
+                this.networkInfo = sub.buildPartial();
                 break;
             }
             case 34:
@@ -94,7 +94,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 HeartbeatBuilder sub = Heartbeat.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x8;
-                this.appInfo = sub.b();
+                this.appInfo = sub.buildPartial();
                 break;
             }
             case 42:
@@ -102,7 +102,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 SessionReportBuilder sub = SessionReport.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x10;
-                this.osInfo = sub.b();
+                this.osInfo = sub.buildPartial();
                 break;
             }
             case 50:
@@ -110,7 +110,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TimestampMessageBuilder sub = TimestampMessage.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x20;
-                this.locationInfo = sub.b();
+                this.locationInfo = sub.buildPartial();
                 break;
             }
             case 58:
@@ -118,7 +118,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ClientInfoBuilder sub = ClientInfo.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x40;
-                this.sdkInfo = sub.b();
+                this.sdkInfo = sub.buildPartial();
                 break;
             }
             case 66:
@@ -126,7 +126,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ExtendedRecordBuilder sub = ExtendedRecord.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x80;
-                this.extraInfo = sub.b();
+                this.extraInfo = sub.buildPartial();
                 break;
             }
             case 74:
@@ -142,7 +142,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 BatchRecordBuilder sub = BatchRecord.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x200;
-                this.eventInfo = sub.b();
+                this.eventInfo = sub.buildPartial();
                 break;
             }
             case 90:
@@ -174,7 +174,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 EventBatchBuilder sub = EventBatch.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2000;
-                this.screenInfo = sub.b();
+                this.screenInfo = sub.buildPartial();
                 break;
             }
             case 122:
@@ -198,7 +198,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 LongList sub = SampleList.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x10000;
-                this.geoInfo = sub.b();
+                this.geoInfo = sub.buildPartial();
                 break;
             }
             case 154:
@@ -206,7 +206,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ValueListBuilder sub = ValueList.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x20000;
-                this.configInfo = sub.b();
+                this.configInfo = sub.buildPartial();
                 break;
             }
             case 162:
@@ -214,7 +214,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ConfigMessageBuilder sub = ConfigMessage.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x40000;
-                this.packageInfo = sub.a();
+                this.packageInfo = sub.build();
                 break;
             }
             case 186:
@@ -222,7 +222,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TicketBuilder sub = Ticket.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x80000;
-                this.storageInfo = sub.b();
+                this.storageInfo = sub.buildPartial();
                 break;
             }
             case 250:
@@ -230,7 +230,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TrafficStatBuilder sub = TrafficStat.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x100000;
-                this.memoryInfo = sub.b();
+                this.memoryInfo = sub.buildPartial();
                 break;
             }
             case 258:
@@ -246,7 +246,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TimeRangeBuilder sub = TimeRange.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x400000;
-                this.wifiInfo = sub.b();
+                this.wifiInfo = sub.buildPartial();
                 break;
             }
             case 274:
@@ -262,7 +262,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 StatRecordBuilder sub = StatRecord.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1000000;
-                this.bluetoothInfo = sub.b();
+                this.bluetoothInfo = sub.buildPartial();
                 break;
             }
             case 290:
@@ -270,7 +270,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 HeartbeatInfoBuilder sub = HeartbeatInfo.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2000000;
-                this.networkStatus = sub.b();
+                this.networkStatus = sub.buildPartial();
                 break;
             }
             default:
@@ -584,7 +584,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     }
 
     /**
-     * Body.newBuilder(Body) passes its argument to this overload. Both b() and a() return a Body.
+     * Body.newBuilder(Body) passes its argument to this overload. Both build methods return a Body.
      */
     public final BodyBuilder a(Body value)
     {
@@ -723,7 +723,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final Body b()
+    public final Body buildPartial()
     {
         Body result = new Body(this, (byte) 0);
         Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification.getDefaultInstance());
@@ -756,9 +756,9 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return result;
     }
 
-    public final Body a()
+    public final Body build()
     {
-        return b();
+        return buildPartial();
     }
 
     static

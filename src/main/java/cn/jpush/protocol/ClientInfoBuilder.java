@@ -93,11 +93,11 @@ public final class ClientInfoBuilder extends i {
 		return this;
 	}
 
-	public final ClientInfo a() {
-		return b();
+	public final ClientInfo build() {
+		return buildPartial();
 	}
 
-	public final ClientInfo b() {
+	public final ClientInfo buildPartial() {
 		ClientInfo result = new ClientInfo(this, (byte) 0);
 		ClientInfo.setTimestamp(result, this.timestamp);
 		ClientInfo.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);

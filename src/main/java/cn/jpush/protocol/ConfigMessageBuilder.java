@@ -68,7 +68,7 @@ public final class ConfigMessageBuilder extends i {
         return c(input, registry);
     }
 
-    public final ConfigMessage a() {
+    public final ConfigMessage build() {
         ConfigMessage result = new ConfigMessage(this, (byte) 0);
         ConfigMessage.setInterval(result, this.interval);
         ConfigMessage.setPayload(result, this.payload != null ? this.payload : com.google.protobuf.jpush.c.a);

@@ -77,8 +77,8 @@ public final class CredentialsBuilder extends i
     return copy;
   }
 
-  public final Credentials a() {
-    return b();
+  public final Credentials build() {
+    return buildPartial();
   }
 
   public final CredentialsBuilder a(Credentials message) {
@@ -112,7 +112,7 @@ public final class CredentialsBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Credentials b() {
+  public final Credentials buildPartial() {
     Credentials result = new Credentials(this, (byte) 0);
     Credentials.setToken(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
     Credentials.setSecret(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);

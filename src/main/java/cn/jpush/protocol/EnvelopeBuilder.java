@@ -25,7 +25,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
     // Builds the message and rejects it when it is not fully initialized.
     static Envelope buildParsed(EnvelopeBuilder builder) throws com.google.protobuf.jpush.j
     {
-        Envelope envelope = builder.f();
+        Envelope envelope = builder.buildPartial();
         if (!envelope.isInitialized())
         {
             // Only the message text of m goes into the thrown j; no cause is attached.
@@ -54,7 +54,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
                 HeaderBuilder sub = Header.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1;
-                this.header = sub.b();
+                this.header = sub.buildPartial();
                 break;
             }
             case 18:
@@ -62,7 +62,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
                 BodyBuilder sub = Body.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2;
-                this.body = sub.b();
+                this.body = sub.buildPartial();
                 break;
             }
             default:
@@ -82,12 +82,12 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
         return copy;
     }
 
-    public final Envelope a()
+    public final Envelope build()
     {
-        return f();
+        return buildPartial();
     }
 
-    final Envelope f()
+    final Envelope buildPartial()
     {
         Envelope result = new Envelope(this, (byte) 0);
         Envelope.setHeader(result, this.header != null ? this.header : Header.getDefaultInstance());

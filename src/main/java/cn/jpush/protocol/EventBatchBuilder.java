@@ -35,7 +35,7 @@ public final class EventBatchBuilder extends i {
                 EventRecordBuilder sub = EventRecord.newBuilder();
                 input.readMessage(sub, registry);
                 g();
-                this.events.add(sub.b());
+                this.events.add(sub.buildPartial());
                 break;
             }
             default:
@@ -71,11 +71,11 @@ public final class EventBatchBuilder extends i {
         return c(input, registry);
     }
 
-    public final EventBatch a() {
-        return b();
+    public final EventBatch build() {
+        return buildPartial();
     }
 
-    public final EventBatch b() {
+    public final EventBatch buildPartial() {
         EventBatch result = new EventBatch(this, (byte) 0);
         List<EventRecord> events = this.events == null ? Collections.<EventRecord>emptyList() : this.events;
         EventBatch.setEvents(result, Collections.unmodifiableList(new ArrayList<EventRecord>(events)));

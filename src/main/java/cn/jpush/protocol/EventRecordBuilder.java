@@ -53,7 +53,7 @@ public final class EventRecordBuilder extends i {
                 CredentialsBuilder sub = Credentials.newBuilder();
                 input.readMessage(sub, registry);
                 this.bitField |= 0x10;
-                this.detail = sub.b();
+                this.detail = sub.buildPartial();
                 break;
             }
             case 48:
@@ -85,8 +85,8 @@ public final class EventRecordBuilder extends i {
         return copy;
     }
 
-    public final EventRecord a() {
-        return b();
+    public final EventRecord build() {
+        return buildPartial();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class EventRecordBuilder extends i {
         return c(input, registry);
     }
 
-    public final EventRecord b() {
+    public final EventRecord buildPartial() {
         EventRecord result = new EventRecord(this, (byte) 0);
         EventRecord.setTimestamp(result, this.timestamp);
         EventRecord.setSessionId(result, this.sessionId);

@@ -116,11 +116,11 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecord a() {
-		return b();
+	public final ExtendedRecord build() {
+		return buildPartial();
 	}
 
-	public final ExtendedRecord b() {
+	public final ExtendedRecord buildPartial() {
 		ExtendedRecord result = new ExtendedRecord(this, (byte) 0);
 		ExtendedRecord.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
 		ExtendedRecord.setLabel(result, this.label != null ? this.label : com.google.protobuf.jpush.c.a);

@@ -189,7 +189,7 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     return this;
   }
 
-  public final Header b()
+  public final Header buildPartial()
   {
     Header result = new Header(this, (byte) 0);
     Header.setType(result, this.type);
@@ -202,8 +202,8 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     return result;
   }
 
-  public final Header a()
+  public final Header build()
   {
-    return b();
+    return buildPartial();
   }
 }

@@ -53,7 +53,7 @@ public final class HeartbeatBuilder extends i
         CredentialsBuilder sub = Credentials.newBuilder();
         input.readMessage(sub, extensionRegistry);
         this.bitField0 |= 0x2;
-        this.payload = sub.b();
+        this.payload = sub.buildPartial();
         break;
       }
       case 24:
@@ -86,9 +86,9 @@ public final class HeartbeatBuilder extends i
     return copy;
   }
 
-  public final Heartbeat a()
+  public final Heartbeat build()
   {
-    return b();
+    return buildPartial();
   }
 
   public final HeartbeatBuilder a(long sequenceNumber)
@@ -135,7 +135,7 @@ public final class HeartbeatBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Heartbeat b()
+  public final Heartbeat buildPartial()
   {
     Heartbeat result = new Heartbeat(this, (byte) 0);
     Heartbeat.setSequenceNumber(result, this.sequenceNumber);

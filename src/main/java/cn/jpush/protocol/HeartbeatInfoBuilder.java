@@ -56,8 +56,8 @@ public final class HeartbeatInfoBuilder extends i {
         return copy;
     }
 
-    public final HeartbeatInfo a() {
-        return b();
+    public final HeartbeatInfo build() {
+        return buildPartial();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class HeartbeatInfoBuilder extends i {
         return c(input, registry);
     }
 
-    public final HeartbeatInfo b() {
+    public final HeartbeatInfo buildPartial() {
         HeartbeatInfo result = new HeartbeatInfo(this, (byte) 0);
         HeartbeatInfo.setRetryCount(result, this.retryCount);
         HeartbeatInfo.setLastSeen(result, this.lastSeen);

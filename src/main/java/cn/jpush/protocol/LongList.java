@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder whose a() and b() return SampleList. Except the constructor and access$3800, its methods
+ * Builder of SampleList (build, buildPartial). Except the constructor and access$3800, its methods
  * are native and bound by the static block.
  */
 public final class LongList extends i
@@ -75,9 +75,9 @@ public final class LongList extends i
       this.values = new ArrayList<Long>(this.values);
   }
 
-  public final SampleList a()
+  public final SampleList build()
   {
-    return b();
+    return buildPartial();
   }
 
   public final LongList a(SampleList message)
@@ -110,7 +110,7 @@ public final class LongList extends i
     return c(input, extensionRegistry);
   }
 
-  public final SampleList b()
+  public final SampleList buildPartial()
   {
     SampleList result = new SampleList(this, (byte) 0);
     List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;

@@ -86,9 +86,9 @@ public final class NotificationBuilder extends i
     return copy;
   }
 
-  public final Notification a()
+  public final Notification build()
   {
-    return b();
+    return buildPartial();
   }
 
   public final NotificationBuilder a(int count)
@@ -144,7 +144,7 @@ public final class NotificationBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Notification b()
+  public final Notification buildPartial()
   {
     Notification result = new Notification(this, (byte) 0);
     Notification.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);

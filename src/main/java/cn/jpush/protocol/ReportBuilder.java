@@ -48,7 +48,7 @@ public final class ReportBuilder extends i
         CredentialsBuilder sub = Credentials.newBuilder();
         input.readMessage(sub, extensionRegistry);
         this.bitField0 |= 0x2;
-        this.payload = sub.b();
+        this.payload = sub.buildPartial();
         break;
       }
       case 24:
@@ -79,8 +79,8 @@ public final class ReportBuilder extends i
     return copy;
   }
 
-  public final Report a() {
-    return b();
+  public final Report build() {
+    return buildPartial();
   }
 
   public final ReportBuilder a(long sequenceNumber) {
@@ -120,7 +120,7 @@ public final class ReportBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Report b() {
+  public final Report buildPartial() {
     Report result = new Report(this, (byte) 0);
     Report.setSequenceNumber(result, this.sequenceNumber);
     Report.setPayload(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());

@@ -119,11 +119,11 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReport a() {
-		return b();
+	public final SessionReport build() {
+		return buildPartial();
 	}
 
-	public final SessionReport b() {
+	public final SessionReport buildPartial() {
 		SessionReport result = new SessionReport(this, (byte) 0);
 		SessionReport.setTimestamp(result, this.timestamp);
 		SessionReport.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);

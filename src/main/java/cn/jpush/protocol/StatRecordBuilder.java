@@ -56,8 +56,8 @@ public final class StatRecordBuilder extends i {
         return copy;
     }
 
-    public final StatRecord a() {
-        return b();
+    public final StatRecord build() {
+        return buildPartial();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class StatRecordBuilder extends i {
         return c(input, registry);
     }
 
-    public final StatRecord b() {
+    public final StatRecord buildPartial() {
         StatRecord result = new StatRecord(this, (byte) 0);
         StatRecord.setCode(result, this.code);
         StatRecord.setTimestamp(result, this.timestamp);

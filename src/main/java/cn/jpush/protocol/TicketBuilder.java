@@ -63,8 +63,8 @@ public final class TicketBuilder extends i
     return copy;
   }
 
-  public final Ticket a() {
-    return b();
+  public final Ticket build() {
+    return buildPartial();
   }
 
   public final TicketBuilder a(Ticket message) {
@@ -90,10 +90,10 @@ public final class TicketBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Ticket b() {
+  public final Ticket buildPartial() {
     Ticket result = new Ticket(this, (byte) 0);
-    Ticket.setTicket(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
-    Ticket.setBitField(result, this.bitField0);
+    Ticket.access$3900(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
+    Ticket.access$3800(result, this.bitField0);
     return result;
   }
 

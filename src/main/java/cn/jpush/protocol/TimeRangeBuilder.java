@@ -52,8 +52,8 @@ public final class TimeRangeBuilder extends i {
         return copy;
     }
 
-    public final TimeRange a() {
-        return b();
+    public final TimeRange build() {
+        return buildPartial();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class TimeRangeBuilder extends i {
         return c(input, registry);
     }
 
-    public final TimeRange b() {
+    public final TimeRange buildPartial() {
         TimeRange result = new TimeRange(this, (byte) 0);
         TimeRange.setStartTime(result, this.startTime);
         TimeRange.setEndTime(result, this.endTime);

@@ -69,11 +69,11 @@ public final class TimestampMessageBuilder extends i {
 		return this;
 	}
 
-	public final TimestampMessage a() {
-		return b();
+	public final TimestampMessage build() {
+		return buildPartial();
 	}
 
-	public final TimestampMessage b() {
+	public final TimestampMessage buildPartial() {
 		TimestampMessage result = new TimestampMessage(this, (byte) 0);
 		TimestampMessage.setTimestamp(result, this.timestamp);
 		TimestampMessage.setBitField(result, this.bitField);

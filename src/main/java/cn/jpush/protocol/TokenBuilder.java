@@ -63,8 +63,8 @@ public final class TokenBuilder extends i
     return copy;
   }
 
-  public final Token a() {
-    return b();
+  public final Token build() {
+    return buildPartial();
   }
 
   public final TokenBuilder a(Token message) {
@@ -90,7 +90,7 @@ public final class TokenBuilder extends i
     return c(input, extensionRegistry);
   }
 
-  public final Token b() {
+  public final Token buildPartial() {
     Token result = new Token(this, (byte) 0);
     Token.setKey(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
     Token.setBitField(result, this.bitField0);

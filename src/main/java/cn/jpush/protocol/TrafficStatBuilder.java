@@ -52,8 +52,8 @@ public final class TrafficStatBuilder extends i {
         return copy;
     }
 
-    public final TrafficStat a() {
-        return b();
+    public final TrafficStat build() {
+        return buildPartial();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class TrafficStatBuilder extends i {
         return c(input, registry);
     }
 
-    public final TrafficStat b() {
+    public final TrafficStat buildPartial() {
         TrafficStat result = new TrafficStat(this, (byte) 0);
         TrafficStat.setBytesSent(result, this.bytesSent);
         TrafficStat.setBytesReceived(result, this.bytesReceived);

@@ -81,11 +81,11 @@ public final class ValueListBuilder extends i {
 		return this;
 	}
 
-	public final ValueList a() {
-		return b();
+	public final ValueList build() {
+		return buildPartial();
 	}
 
-	public final ValueList b() {
+	public final ValueList buildPartial() {
 		ValueList result = new ValueList(this, (byte) 0);
 		List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
 		ValueList.setValues(result, Collections.unmodifiableList(new ArrayList<Long>(values)));

@@ -97,11 +97,11 @@ public final class PayloadPacket
 		out.putLong(id);
 		out.put(textBytes);
 		out.put(messageBytes);
-		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).a();
+		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).build();
 		EnvelopeBuilder envelope = Envelope.newBuilder().a(header);
 		if (extra != null)
-			envelope.a(Body.newBuilder().a(extra).a());
-		return envelope.a();
+			envelope.a(Body.newBuilder().a(extra).build());
+		return envelope.build();
 	}
 
 	long id;
