@@ -34,7 +34,7 @@ public final class BatchRecordBuilder extends i {
 				2510, 2511 });
 	}
 
-	private BatchRecordBuilder f() {
+	private BatchRecordBuilder copy() {
 		BatchRecordBuilder copy = new BatchRecordBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
@@ -44,14 +44,14 @@ public final class BatchRecordBuilder extends i {
 		return copy;
 	}
 
-	private void g() {
+	private void ensureMutable() {
 		if (this.values == null)
 			this.values = new ArrayList<Long>();
 		else if (!(this.values instanceof ArrayList))
 			this.values = new ArrayList<Long>(this.values);
 	}
 
-	private BatchRecordBuilder c(d input, g extensionRegistry) {
+	private BatchRecordBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -66,7 +66,7 @@ public final class BatchRecordBuilder extends i {
 				this.code = input.readInt32();
 				break;
 			case 24:
-				g();
+				ensureMutable();
 				this.values.add(input.readInt64());
 				break;
 			default:
@@ -79,12 +79,12 @@ public final class BatchRecordBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final BatchRecordBuilder a(BatchRecord other) {
@@ -99,7 +99,7 @@ public final class BatchRecordBuilder extends i {
 			this.code = other.getCode();
 		}
 		if (!BatchRecord.getValues(other).isEmpty()) {
-			g();
+			ensureMutable();
 			this.values.addAll(BatchRecord.getValues(other));
 		}
 		return this;
@@ -132,7 +132,7 @@ public final class BatchRecordBuilder extends i {
 	}
 
 	public final BatchRecordBuilder a(Iterable<? extends Long> values) {
-		g();
+		ensureMutable();
 		for (Long value : values) {
 			if (value == null)
 				throw new NullPointerException();
@@ -143,16 +143,16 @@ public final class BatchRecordBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -56,7 +56,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return new BodyBuilder();
     }
 
-    private BodyBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    private BodyBuilder readFrom(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
         for (;;)
         {
@@ -281,7 +281,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    private BodyBuilder f()
+    private BodyBuilder copy()
     {
         BodyBuilder copy = new BodyBuilder();
         copy.bitField = this.bitField;
@@ -556,31 +556,31 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     @Override
     public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final Object clone()
     {
-        return f();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.b d()
     {
-        return f();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.i c()
     {
-        return f();
+        return copy();
     }
 
     /**

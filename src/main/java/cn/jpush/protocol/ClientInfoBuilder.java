@@ -30,7 +30,7 @@ public final class ClientInfoBuilder extends i {
 				2334 });
 	}
 
-	private ClientInfoBuilder f() {
+	private ClientInfoBuilder copy() {
 		ClientInfoBuilder copy = new ClientInfoBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
@@ -39,7 +39,7 @@ public final class ClientInfoBuilder extends i {
 		return copy;
 	}
 
-	private ClientInfoBuilder c(d input, g extensionRegistry) {
+	private ClientInfoBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -67,12 +67,12 @@ public final class ClientInfoBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final ClientInfoBuilder a(ClientInfo other) {
@@ -130,16 +130,16 @@ public final class ClientInfoBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -28,7 +28,7 @@ public final class ConfigMessageBuilder extends i {
      * Native methods bind by name and parameter types, so renaming or retyping any of them breaks
      * the native binding.
      */
-    private ConfigMessageBuilder c(d input, g registry) {
+    private ConfigMessageBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -50,7 +50,7 @@ public final class ConfigMessageBuilder extends i {
         }
     }
 
-    private ConfigMessageBuilder e() {
+    private ConfigMessageBuilder copy() {
         ConfigMessageBuilder copy = new ConfigMessageBuilder();
         copy.bitField = this.bitField;
         copy.interval = this.interval;
@@ -60,12 +60,12 @@ public final class ConfigMessageBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final ConfigMessage build() {
@@ -78,17 +78,17 @@ public final class ConfigMessageBuilder extends i {
 
     @Override
     public final i c() {
-        return e();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return e();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return e();
+        return copy();
     }
 
     public final ConfigMessageBuilder a(ConfigMessage other) {

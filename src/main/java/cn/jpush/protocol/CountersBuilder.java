@@ -56,10 +56,10 @@ public final class CountersBuilder extends i {
 
     @Override
     public final b a(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
-    private CountersBuilder create() {
+    private CountersBuilder copy() {
         CountersBuilder copy = new CountersBuilder();
         copy.bitField0 = this.bitField0;
         copy.total = this.total;
@@ -110,25 +110,25 @@ public final class CountersBuilder extends i {
 
     @Override
     public final l b(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final i c() {
-        return create();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return create();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return create();
+        return copy();
     }
 
-    private CountersBuilder parseFields(d input, g extensionRegistry) {
+    private CountersBuilder readFrom(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {

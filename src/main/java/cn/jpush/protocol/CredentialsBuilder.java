@@ -35,7 +35,7 @@ public final class CredentialsBuilder extends i
     this.bitField0 = 0;
   }
 
-  private CredentialsBuilder c(d input, g extensionRegistry) {
+  private CredentialsBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -68,7 +68,7 @@ public final class CredentialsBuilder extends i
     return new CredentialsBuilder();
   }
 
-  private CredentialsBuilder f() {
+  private CredentialsBuilder copy() {
     CredentialsBuilder copy = new CredentialsBuilder();
     copy.bitField0 = this.bitField0;
     copy.token = this.token;
@@ -109,7 +109,7 @@ public final class CredentialsBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final Credentials buildPartial() {
@@ -123,21 +123,21 @@ public final class CredentialsBuilder extends i
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

@@ -40,7 +40,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
         return new EnvelopeBuilder();
     }
 
-    private EnvelopeBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    private EnvelopeBuilder readFrom(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
         for (;;)
         {
@@ -73,7 +73,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    private EnvelopeBuilder e()
+    private EnvelopeBuilder copy()
     {
         EnvelopeBuilder copy = new EnvelopeBuilder();
         copy.header = this.header;
@@ -117,30 +117,30 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
     @Override
     public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final Object clone()
     {
-        return e();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.b d()
     {
-        return e();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.i c()
     {
-        return e();
+        return copy();
     }
 }

@@ -25,7 +25,7 @@ public final class EventBatchBuilder extends i {
     EventBatchBuilder() {
     }
 
-    private EventBatchBuilder c(d input, g registry) {
+    private EventBatchBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -34,7 +34,7 @@ public final class EventBatchBuilder extends i {
             case 10: {
                 EventRecordBuilder sub = EventRecord.newBuilder();
                 input.readMessage(sub, registry);
-                g();
+                ensureMutable();
                 this.events.add(sub.buildPartial());
                 break;
             }
@@ -46,7 +46,7 @@ public final class EventBatchBuilder extends i {
         }
     }
 
-    private EventBatchBuilder f() {
+    private EventBatchBuilder copy() {
         EventBatchBuilder copy = new EventBatchBuilder();
         copy.bitField = this.bitField;
         if (this.events != null)
@@ -61,14 +61,14 @@ public final class EventBatchBuilder extends i {
     public final EventBatchBuilder a(EventRecord event) {
         if (event == null)
             throw new NullPointerException();
-        g();
+        ensureMutable();
         this.events.add(event);
         return this;
     }
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final EventBatch build() {
@@ -84,25 +84,25 @@ public final class EventBatchBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
-    private void g() {
+    private void ensureMutable() {
         if (this.events == null)
             this.events = new ArrayList<EventRecord>();
         else if (!(this.events instanceof ArrayList))
@@ -113,7 +113,7 @@ public final class EventBatchBuilder extends i {
         if (other == EventBatch.getDefaultInstance())
             return this;
         if (!other.getEventsList().isEmpty()) {
-            g();
+            ensureMutable();
             this.events.addAll(other.getEventsList());
         }
         return this;

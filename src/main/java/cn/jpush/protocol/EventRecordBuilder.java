@@ -27,7 +27,7 @@ public final class EventRecordBuilder extends i {
     EventRecordBuilder() {
     }
 
-    private EventRecordBuilder c(d input, g registry) {
+    private EventRecordBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -72,7 +72,7 @@ public final class EventRecordBuilder extends i {
         }
     }
 
-    private EventRecordBuilder f() {
+    private EventRecordBuilder copy() {
         EventRecordBuilder copy = new EventRecordBuilder();
         copy.bitField = this.bitField;
         copy.detail = this.detail;
@@ -91,7 +91,7 @@ public final class EventRecordBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final EventRecord buildPartial() {
@@ -109,22 +109,22 @@ public final class EventRecordBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ExtendedRecordBuilder extends i {
 				2467, 2468 });
 	}
 
-	private ExtendedRecordBuilder f() {
+	private ExtendedRecordBuilder copy() {
 		ExtendedRecordBuilder copy = new ExtendedRecordBuilder();
 		copy.bitField = this.bitField;
 		copy.name = this.name;
@@ -46,7 +46,7 @@ public final class ExtendedRecordBuilder extends i {
 		return copy;
 	}
 
-	private ExtendedRecordBuilder c(d input, g extensionRegistry) {
+	private ExtendedRecordBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -82,12 +82,12 @@ public final class ExtendedRecordBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final ExtendedRecordBuilder a(ExtendedRecord other) {
@@ -161,16 +161,16 @@ public final class ExtendedRecordBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

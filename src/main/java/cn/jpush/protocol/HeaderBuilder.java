@@ -30,7 +30,7 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     return new HeaderBuilder();
   }
 
-  private HeaderBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+  private HeaderBuilder readFrom(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
   {
     for (;;)
     {
@@ -75,7 +75,7 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     }
   }
 
-  private HeaderBuilder f()
+  private HeaderBuilder copy()
   {
     HeaderBuilder copy = new HeaderBuilder();
     copy.bitField = this.bitField;
@@ -125,31 +125,31 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
   @Override
   public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final com.google.protobuf.jpush.b d()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final com.google.protobuf.jpush.i c()
   {
-    return f();
+    return copy();
   }
 
   public final HeaderBuilder a(Header value)

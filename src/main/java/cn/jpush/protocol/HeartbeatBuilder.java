@@ -35,7 +35,7 @@ public final class HeartbeatBuilder extends i
     this.bitField0 = 0;
   }
 
-  private HeartbeatBuilder c(d input, g extensionRegistry)
+  private HeartbeatBuilder readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -76,7 +76,7 @@ public final class HeartbeatBuilder extends i
     return new HeartbeatBuilder();
   }
 
-  private HeartbeatBuilder f()
+  private HeartbeatBuilder copy()
   {
     HeartbeatBuilder copy = new HeartbeatBuilder();
     copy.bitField0 = this.bitField0;
@@ -132,7 +132,7 @@ public final class HeartbeatBuilder extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final Heartbeat buildPartial()
@@ -148,24 +148,24 @@ public final class HeartbeatBuilder extends i
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

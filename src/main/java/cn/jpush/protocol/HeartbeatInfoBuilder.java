@@ -26,7 +26,7 @@ public final class HeartbeatInfoBuilder extends i {
      * Native methods bind by name and parameter types, so renaming or retyping one breaks the
      * binding.
      */
-    private HeartbeatInfoBuilder c(d input, g registry) {
+    private HeartbeatInfoBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -48,7 +48,7 @@ public final class HeartbeatInfoBuilder extends i {
         }
     }
 
-    private HeartbeatInfoBuilder f() {
+    private HeartbeatInfoBuilder copy() {
         HeartbeatInfoBuilder copy = new HeartbeatInfoBuilder();
         copy.bitField = this.bitField;
         copy.lastSeen = this.lastSeen;
@@ -62,7 +62,7 @@ public final class HeartbeatInfoBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final HeartbeatInfo buildPartial() {
@@ -75,22 +75,22 @@ public final class HeartbeatInfoBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     public final HeartbeatInfoBuilder a(HeartbeatInfo other) {

@@ -45,10 +45,10 @@ public final class IdListBuilder extends i {
 
     @Override
     public final b a(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
-    private IdListBuilder create() {
+    private IdListBuilder copy() {
         IdListBuilder copy = new IdListBuilder();
         copy.bitField0 = this.bitField0;
         if (this.ids != null)
@@ -65,25 +65,25 @@ public final class IdListBuilder extends i {
 
     @Override
     public final l b(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final i c() {
-        return create();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return create();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return create();
+        return copy();
     }
 
-    private IdListBuilder parseFields(d input, g extensionRegistry) {
+    private IdListBuilder readFrom(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {

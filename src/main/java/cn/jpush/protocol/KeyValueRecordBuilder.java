@@ -52,10 +52,10 @@ public final class KeyValueRecordBuilder extends i {
 
     @Override
     public final b a(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
-    private KeyValueRecordBuilder create() {
+    private KeyValueRecordBuilder copy() {
         KeyValueRecordBuilder copy = new KeyValueRecordBuilder();
         copy.bitField0 = this.bitField0;
         copy.timestamp = this.timestamp;
@@ -97,25 +97,25 @@ public final class KeyValueRecordBuilder extends i {
 
     @Override
     public final l b(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final i c() {
-        return create();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return create();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return create();
+        return copy();
     }
 
-    private KeyValueRecordBuilder parseFields(d input, g extensionRegistry) {
+    private KeyValueRecordBuilder readFrom(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {

@@ -32,7 +32,7 @@ public final class LongList extends i
     this.values = Collections.emptyList();
   }
 
-  private LongList c(d input, g extensionRegistry)
+  private LongList readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -42,7 +42,7 @@ public final class LongList extends i
       case 0:
         return this;
       case 8:
-        g();
+        ensureMutable();
         this.values.add(input.readInt64());
         break;
       default:
@@ -58,7 +58,7 @@ public final class LongList extends i
     return new LongList();
   }
 
-  private LongList f()
+  private LongList copy()
   {
     LongList copy = new LongList();
     copy.bitField0 = this.bitField0;
@@ -67,7 +67,7 @@ public final class LongList extends i
     return copy;
   }
 
-  private void g()
+  private void ensureMutable()
   {
     if (this.values == null)
       this.values = new ArrayList<Long>();
@@ -86,7 +86,7 @@ public final class LongList extends i
       return this;
     if (!SampleList.getValues(message).isEmpty())
     {
-      g();
+      ensureMutable();
       this.values.addAll(SampleList.getValues(message));
     }
     return this;
@@ -94,7 +94,7 @@ public final class LongList extends i
 
   public final LongList a(Iterable<? extends Long> values)
   {
-    g();
+    ensureMutable();
     for (Long value : values)
     {
       if (value == null)
@@ -107,7 +107,7 @@ public final class LongList extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final SampleList buildPartial()
@@ -121,24 +121,24 @@ public final class LongList extends i
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

@@ -37,7 +37,7 @@ public final class NotificationBuilder extends i
     this.extra = c.a;
   }
 
-  private NotificationBuilder c(d input, g extensionRegistry)
+  private NotificationBuilder readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -75,7 +75,7 @@ public final class NotificationBuilder extends i
     return new NotificationBuilder();
   }
 
-  private NotificationBuilder f()
+  private NotificationBuilder copy()
   {
     NotificationBuilder copy = new NotificationBuilder();
     copy.bitField0 = this.bitField0;
@@ -141,7 +141,7 @@ public final class NotificationBuilder extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final Notification buildPartial()
@@ -167,7 +167,7 @@ public final class NotificationBuilder extends i
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final NotificationBuilder c(c bytes)
@@ -182,18 +182,18 @@ public final class NotificationBuilder extends i
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

@@ -34,7 +34,7 @@ public final class ReportBuilder extends i
     this.bitField0 = 0;
   }
 
-  private ReportBuilder c(d input, g extensionRegistry) {
+  private ReportBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -70,7 +70,7 @@ public final class ReportBuilder extends i
     return new ReportBuilder();
   }
 
-  private ReportBuilder f() {
+  private ReportBuilder copy() {
     ReportBuilder copy = new ReportBuilder();
     copy.bitField0 = this.bitField0;
     copy.sequenceNumber = this.sequenceNumber;
@@ -117,7 +117,7 @@ public final class ReportBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final Report buildPartial() {
@@ -131,21 +131,21 @@ public final class ReportBuilder extends i
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

@@ -38,7 +38,7 @@ public final class SessionReportBuilder extends i {
 				2240, 2241, 2242 });
 	}
 
-	private SessionReportBuilder f() {
+	private SessionReportBuilder copy() {
 		SessionReportBuilder copy = new SessionReportBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
@@ -49,7 +49,7 @@ public final class SessionReportBuilder extends i {
 		return copy;
 	}
 
-	private SessionReportBuilder c(d input, g extensionRegistry) {
+	private SessionReportBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -85,12 +85,12 @@ public final class SessionReportBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final SessionReportBuilder a(SessionReport other) {
@@ -172,16 +172,16 @@ public final class SessionReportBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -26,7 +26,7 @@ public final class StatRecordBuilder extends i {
      * Native methods bind by name and parameter types, so renaming one or changing its signature
      * breaks the binding.
      */
-    private StatRecordBuilder c(d input, g registry) {
+    private StatRecordBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -48,7 +48,7 @@ public final class StatRecordBuilder extends i {
         }
     }
 
-    private StatRecordBuilder f() {
+    private StatRecordBuilder copy() {
         StatRecordBuilder copy = new StatRecordBuilder();
         copy.bitField = this.bitField;
         copy.code = this.code;
@@ -62,7 +62,7 @@ public final class StatRecordBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final StatRecord buildPartial() {
@@ -75,22 +75,22 @@ public final class StatRecordBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     public final StatRecordBuilder a(StatRecord other) {

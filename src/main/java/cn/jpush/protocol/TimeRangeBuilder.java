@@ -22,7 +22,7 @@ public final class TimeRangeBuilder extends i {
     TimeRangeBuilder() {
     }
 
-    private TimeRangeBuilder c(d input, g registry) {
+    private TimeRangeBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -44,7 +44,7 @@ public final class TimeRangeBuilder extends i {
         }
     }
 
-    private TimeRangeBuilder f() {
+    private TimeRangeBuilder copy() {
         TimeRangeBuilder copy = new TimeRangeBuilder();
         copy.bitField = this.bitField;
         copy.endTime = this.endTime;
@@ -58,7 +58,7 @@ public final class TimeRangeBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final TimeRange buildPartial() {
@@ -71,22 +71,22 @@ public final class TimeRangeBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     public final TimeRangeBuilder a(TimeRange other) {

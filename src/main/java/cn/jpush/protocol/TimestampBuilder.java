@@ -40,10 +40,10 @@ public final class TimestampBuilder extends i {
 
     @Override
     public final b a(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
-    private TimestampBuilder create() {
+    private TimestampBuilder copy() {
         TimestampBuilder copy = new TimestampBuilder();
         copy.bitField0 = this.bitField0;
         copy.time = this.time;
@@ -65,25 +65,25 @@ public final class TimestampBuilder extends i {
 
     @Override
     public final l b(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final i c() {
-        return create();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return create();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return create();
+        return copy();
     }
 
-    private TimestampBuilder parseFields(d input, g extensionRegistry) {
+    private TimestampBuilder readFrom(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {

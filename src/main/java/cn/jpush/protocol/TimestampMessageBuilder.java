@@ -24,14 +24,14 @@ public final class TimestampMessageBuilder extends i {
 		fixHelper.fixfunc(new int[] { 2418, 2419, 2420, 2421, 2422, 2423, 2424, 2425, 2426, 2427, 2428, 2429 });
 	}
 
-	private TimestampMessageBuilder f() {
+	private TimestampMessageBuilder copy() {
 		TimestampMessageBuilder copy = new TimestampMessageBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
 		return copy;
 	}
 
-	private TimestampMessageBuilder c(d input, g extensionRegistry) {
+	private TimestampMessageBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -51,12 +51,12 @@ public final class TimestampMessageBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final TimestampMessageBuilder a(TimestampMessage other) {
@@ -88,16 +88,16 @@ public final class TimestampMessageBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -31,7 +31,7 @@ public final class TokenBuilder extends i
     this.bitField0 = 0;
   }
 
-  private TokenBuilder c(d input, g extensionRegistry) {
+  private TokenBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -56,7 +56,7 @@ public final class TokenBuilder extends i
     return new TokenBuilder();
   }
 
-  private TokenBuilder f() {
+  private TokenBuilder copy() {
     TokenBuilder copy = new TokenBuilder();
     copy.bitField0 = this.bitField0;
     copy.key = this.key;
@@ -87,7 +87,7 @@ public final class TokenBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final Token buildPartial() {
@@ -99,21 +99,21 @@ public final class TokenBuilder extends i
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

@@ -22,7 +22,7 @@ public final class TrafficStatBuilder extends i {
     TrafficStatBuilder() {
     }
 
-    private TrafficStatBuilder c(d input, g registry) {
+    private TrafficStatBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -44,7 +44,7 @@ public final class TrafficStatBuilder extends i {
         }
     }
 
-    private TrafficStatBuilder f() {
+    private TrafficStatBuilder copy() {
         TrafficStatBuilder copy = new TrafficStatBuilder();
         copy.bitField = this.bitField;
         copy.bytesReceived = this.bytesReceived;
@@ -58,7 +58,7 @@ public final class TrafficStatBuilder extends i {
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     public final TrafficStat buildPartial() {
@@ -71,22 +71,22 @@ public final class TrafficStatBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     public final TrafficStatBuilder a(TrafficStat other) {

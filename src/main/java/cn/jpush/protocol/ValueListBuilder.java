@@ -28,7 +28,7 @@ public final class ValueListBuilder extends i {
 		fixHelper.fixfunc(new int[] { 2183, 2184, 2185, 2186, 2187, 2188, 2189, 2190, 2191, 2192, 2193, 2194, 2195 });
 	}
 
-	private ValueListBuilder f() {
+	private ValueListBuilder copy() {
 		ValueListBuilder copy = new ValueListBuilder();
 		copy.bitField = this.bitField;
 		if (this.values != null)
@@ -36,21 +36,21 @@ public final class ValueListBuilder extends i {
 		return copy;
 	}
 
-	private void g() {
+	private void ensureMutable() {
 		if (this.values == null)
 			this.values = new ArrayList<Long>();
 		else if (!(this.values instanceof ArrayList))
 			this.values = new ArrayList<Long>(this.values);
 	}
 
-	private ValueListBuilder c(d input, g extensionRegistry) {
+	private ValueListBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8:
-				g();
+				ensureMutable();
 				this.values.add(input.readInt64());
 				break;
 			default:
@@ -63,19 +63,19 @@ public final class ValueListBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final ValueListBuilder a(ValueList other) {
 		if (other == ValueList.getDefaultInstance())
 			return this;
 		if (!ValueList.getValues(other).isEmpty()) {
-			g();
+			ensureMutable();
 			this.values.addAll(ValueList.getValues(other));
 		}
 		return this;
@@ -93,7 +93,7 @@ public final class ValueListBuilder extends i {
 	}
 
 	public final ValueListBuilder a(Iterable<? extends Long> values) {
-		g();
+		ensureMutable();
 		for (Long value : values) {
 			if (value == null)
 				throw new NullPointerException();
@@ -104,16 +104,16 @@ public final class ValueListBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }
