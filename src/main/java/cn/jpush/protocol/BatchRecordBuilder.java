@@ -119,19 +119,19 @@ public final class BatchRecordBuilder extends i {
 		return result;
 	}
 
-	public final BatchRecordBuilder a(long value) {
+	public final BatchRecordBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;
 	}
 
-	public final BatchRecordBuilder a(int value) {
+	public final BatchRecordBuilder setCode(int value) {
 		this.bitField |= 0x2;
 		this.code = value;
 		return this;
 	}
 
-	public final BatchRecordBuilder a(Iterable<? extends Long> values) {
+	public final BatchRecordBuilder addAllValues(Iterable<? extends Long> values) {
 		ensureMutable();
 		for (Long value : values) {
 			if (value == null)

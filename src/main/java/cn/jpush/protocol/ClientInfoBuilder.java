@@ -106,13 +106,13 @@ public final class ClientInfoBuilder extends i {
 		return result;
 	}
 
-	public final ClientInfoBuilder a(long value) {
+	public final ClientInfoBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;
 	}
 
-	public final ClientInfoBuilder a(c value) {
+	public final ClientInfoBuilder setDeviceId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -120,7 +120,7 @@ public final class ClientInfoBuilder extends i {
 		return this;
 	}
 
-	public final ClientInfoBuilder b(c value) {
+	public final ClientInfoBuilder setSessionId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x4;

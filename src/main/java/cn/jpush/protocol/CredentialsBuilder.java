@@ -99,7 +99,7 @@ public final class CredentialsBuilder extends i
     return this;
   }
 
-  public final CredentialsBuilder a(c token) {
+  public final CredentialsBuilder setToken(c token) {
     if (token == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;

@@ -3,7 +3,7 @@ package cn.jpush.protocol;
 import com.ali.fixHelper;
 
 /**
- * Builder for Envelope; a Header and a Body are passed in through the two a overloads.
+ * Builder for Envelope; a Header and a Body are passed in through setHeader and setPayload.
  */
 public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
 {
@@ -96,7 +96,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
         return result;
     }
 
-    public final EnvelopeBuilder a(Header value)
+    public final EnvelopeBuilder setHeader(Header value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -105,7 +105,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final EnvelopeBuilder a(Body value)
+    public final EnvelopeBuilder setPayload(Body value)
     {
         if (value == null)
             throw new NullPointerException();

@@ -131,7 +131,7 @@ public final class ExtendedRecordBuilder extends i {
 		return result;
 	}
 
-	public final ExtendedRecordBuilder a(c value) {
+	public final ExtendedRecordBuilder setName(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x1;
@@ -139,7 +139,7 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecordBuilder b(c value) {
+	public final ExtendedRecordBuilder setLabel(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -147,13 +147,13 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecordBuilder a(int value) {
+	public final ExtendedRecordBuilder setLevel(int value) {
 		this.bitField |= 0x4;
 		this.level = value;
 		return this;
 	}
 
-	public final ExtendedRecordBuilder b(int value) {
+	public final ExtendedRecordBuilder setCount(int value) {
 		this.bitField |= 0x8;
 		this.count = value;
 		return this;

@@ -91,7 +91,7 @@ public final class HeartbeatBuilder extends i
     return buildPartial();
   }
 
-  public final HeartbeatBuilder a(long sequenceNumber)
+  public final HeartbeatBuilder setSequenceNumber(long sequenceNumber)
   {
     this.bitField0 |= 0x1;
     this.sequenceNumber = sequenceNumber;
@@ -120,7 +120,7 @@ public final class HeartbeatBuilder extends i
     return this;
   }
 
-  public final HeartbeatBuilder a(Credentials payload)
+  public final HeartbeatBuilder setPayload(Credentials payload)
   {
     if (payload == null)
       throw new NullPointerException();

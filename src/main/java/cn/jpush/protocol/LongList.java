@@ -92,7 +92,7 @@ public final class LongList extends i
     return this;
   }
 
-  public final LongList a(Iterable<? extends Long> values)
+  public final LongList addAllValues(Iterable<? extends Long> values)
   {
     ensureMutable();
     for (Long value : values)

@@ -83,13 +83,13 @@ public final class ReportBuilder extends i
     return buildPartial();
   }
 
-  public final ReportBuilder a(long sequenceNumber) {
+  public final ReportBuilder setSequenceNumber(long sequenceNumber) {
     this.bitField0 |= 0x1;
     this.sequenceNumber = sequenceNumber;
     return this;
   }
 
-  public final ReportBuilder a(Credentials payload) {
+  public final ReportBuilder setPayload(Credentials payload) {
     if (payload == null)
       throw new NullPointerException();
     this.bitField0 |= 0x2;

@@ -134,13 +134,13 @@ public final class SessionReportBuilder extends i {
 		return result;
 	}
 
-	public final SessionReportBuilder a(long value) {
+	public final SessionReportBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;
 	}
 
-	public final SessionReportBuilder a(c value) {
+	public final SessionReportBuilder setDeviceId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -148,7 +148,7 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReportBuilder b(c value) {
+	public final SessionReportBuilder setSessionId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x4;
@@ -156,13 +156,13 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReportBuilder a(int value) {
+	public final SessionReportBuilder setErrorCode(int value) {
 		this.bitField |= 0x8;
 		this.errorCode = value;
 		return this;
 	}
 
-	public final SessionReportBuilder c(c value) {
+	public final SessionReportBuilder setPayload(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x10;

@@ -77,7 +77,7 @@ public final class TicketBuilder extends i
     return this;
   }
 
-  public final TicketBuilder a(c ticket) {
+  public final TicketBuilder setTicket(c ticket) {
     if (ticket == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;

@@ -80,7 +80,7 @@ public final class TimestampMessageBuilder extends i {
 		return result;
 	}
 
-	public final TimestampMessageBuilder a(long value) {
+	public final TimestampMessageBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;

@@ -77,7 +77,7 @@ public final class TokenBuilder extends i
     return this;
   }
 
-  public final TokenBuilder a(c key) {
+  public final TokenBuilder setKey(c key) {
     if (key == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;

@@ -92,7 +92,7 @@ public final class ValueListBuilder extends i {
 		return result;
 	}
 
-	public final ValueListBuilder a(Iterable<? extends Long> values) {
+	public final ValueListBuilder addAllValues(Iterable<? extends Long> values) {
 		ensureMutable();
 		for (Long value : values) {
 			if (value == null)

@@ -30,33 +30,33 @@ public class WireMessagesTest {
 
     /** An envelope whose body fills every slot that a builder can set. */
     static Envelope fullEnvelope() {
-        Credentials credentials = Credentials.newBuilder().a(bytes("tok")).build();
+        Credentials credentials = Credentials.newBuilder().setToken(bytes("tok")).build();
         EventRecord event = EventRecord.newBuilder().a(1L).b(2L).c(-3L).a(4).build();
         Body body = Body.newBuilder()
                 .a(Notification.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).build())
-                .a(Token.newBuilder().a(bytes("key")).build())
-                .a(Report.newBuilder().a(11L).a(credentials).build())
-                .a(Heartbeat.newBuilder().a(12L).a(credentials).build())
-                .a(SessionReport.createBuilder().a(13L).a(bytes("dev")).b(bytes("ses")).c(bytes("p")).a(-1).build())
-                .a(TimestampMessage.createBuilder().a(14L).build())
-                .a(ClientInfo.createBuilder().a(15L).a(bytes("d")).b(bytes("s")).build())
-                .a(ExtendedRecord.createBuilder().a(bytes("nm")).b(bytes("lb")).a(3).b(4).build())
+                .a(Token.newBuilder().setKey(bytes("key")).build())
+                .a(Report.newBuilder().setSequenceNumber(11L).setPayload(credentials).build())
+                .a(Heartbeat.newBuilder().setSequenceNumber(12L).setPayload(credentials).build())
+                .a(SessionReport.createBuilder().setTimestamp(13L).setDeviceId(bytes("dev")).setSessionId(bytes("ses")).setPayload(bytes("p")).setErrorCode(-1).build())
+                .a(TimestampMessage.createBuilder().setTimestamp(14L).build())
+                .a(ClientInfo.createBuilder().setTimestamp(15L).setDeviceId(bytes("d")).setSessionId(bytes("s")).build())
+                .a(ExtendedRecord.createBuilder().setName(bytes("nm")).setLabel(bytes("lb")).setLevel(3).setCount(4).build())
                 .a(Timestamp.newBuilder().setTime(16L).build())
-                .a(BatchRecord.createBuilder().a(17L).a(5).a(Arrays.asList(1L, -2L, 1L << 40)).build())
+                .a(BatchRecord.createBuilder().setTimestamp(17L).setCode(5).addAllValues(Arrays.asList(1L, -2L, 1L << 40)).build())
                 .a(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
                 .a(KeyValueRecord.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
                 .a(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
                 .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().a(5L).build()).build())
-                .a(SampleList.newBuilder().a(Arrays.asList(3L, 4L)).build())
-                .a(ValueList.createBuilder().a(Arrays.asList(5L)).build())
-                .a(Ticket.newBuilder().a(bytes("t")).build())
+                .a(SampleList.newBuilder().addAllValues(Arrays.asList(3L, 4L)).build())
+                .a(ValueList.createBuilder().addAllValues(Arrays.asList(5L)).build())
+                .a(Ticket.newBuilder().setTicket(bytes("t")).build())
                 .a(TrafficStat.newBuilder().a(23L).build())
                 .a(Window.newBuilder().setStartTime(24L).build())
                 .a(TimeRange.newBuilder().a(25L).build())
                 .a(Interval.newBuilder().setStartTime(26L).build())
                 .build();
         Header header = Header.newBuilder().a(1).b(-2).a(1234567890123L).a(bytes("payload")).build();
-        return Envelope.newBuilder().a(header).a(body).build();
+        return Envelope.newBuilder().setHeader(header).setPayload(body).build();
     }
 
     @Test
@@ -143,7 +143,7 @@ public class WireMessagesTest {
 
     @Test
     public void builderMergesAppendListsAndReadFromAStream() {
-        SampleList first = SampleList.newBuilder().a(Arrays.asList(1L, 2L)).build();
+        SampleList first = SampleList.newBuilder().addAllValues(Arrays.asList(1L, 2L)).build();
         LongList builder = SampleList.toBuilder(first).a(first);
         byte[] wire = builder.build().toByteArray();
         LongList read = SampleList.newBuilder();

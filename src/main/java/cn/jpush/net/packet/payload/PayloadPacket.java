@@ -98,9 +98,9 @@ public final class PayloadPacket
 		out.put(textBytes);
 		out.put(messageBytes);
 		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).build();
-		EnvelopeBuilder envelope = Envelope.newBuilder().a(header);
+		EnvelopeBuilder envelope = Envelope.newBuilder().setHeader(header);
 		if (extra != null)
-			envelope.a(Body.newBuilder().a(extra).build());
+			envelope.setPayload(Body.newBuilder().a(extra).build());
 		return envelope.build();
 	}
 
