@@ -49,7 +49,7 @@ public final class MessageInfo extends BinaryPacket
 		setPayload(out.array());
 	}
 
-	public final long buildBody()
+	public final long getSize()
 	{
 		return size;
 	}

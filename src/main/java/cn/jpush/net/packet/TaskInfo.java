@@ -40,7 +40,7 @@ public final class TaskInfo extends BinaryPacket
 		setPayload(out.array());
 	}
 
-	public final int buildBody()
+	public final int getStatus()
 	{
 		return status;
 	}

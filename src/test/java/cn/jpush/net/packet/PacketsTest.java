@@ -100,7 +100,7 @@ public class PacketsTest {
         MessageInfo messageBack = writeAndRead(message, MessageInfo::new);
         assertEquals("s", messageBack.getSender());
         assertEquals("t", messageBack.getTitle());
-        assertEquals(1L << 33, messageBack.buildBody());
+        assertEquals(1L << 33, messageBack.getSize());
         assertEquals("u", messageBack.getUrl());
         assertEquals("c", messageBack.content);
 
@@ -111,6 +111,6 @@ public class PacketsTest {
         TaskInfo taskBack = writeAndRead(task, TaskInfo::new);
         assertEquals("n", taskBack.getName());
         assertEquals(10L, taskBack.getOffset());
-        assertEquals(-1, taskBack.buildBody());
+        assertEquals(-1, taskBack.getStatus());
     }
 }
