@@ -3,13 +3,13 @@ package cn.jpush.protocol;
 import com.ali.fixHelper;
 
 // Referenced classes of package cn.jpush.protocol.message:
-//            BodyBuilder, HeartbeatInfo, Body, Notification2, 
+//            BodyBuilder, HeartbeatInfo, Body, Notification, 
 //            Token, Report, Heartbeat, SessionReport, 
 //            TimestampMessage, ClientInfo, ExtendedRecord, Timestamp, 
-//            BatchRecord, Counters, Record2, Record, 
+//            BatchRecord, Counters, KeyValueRecord, Record, 
 //            EventBatch, Range, Reading, SampleList, 
 //            ValueList, ConfigMessage, Ticket, TrafficStat, 
-//            Window2, TimeRange, Interval, StatRecord
+//            Window, TimeRange, Interval, StatRecord
 
 public final class BodyBuilder extends com.google.protobuf.jpush.i
 {
@@ -17,7 +17,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
      * Holds one presence field and one slot for each Body field, each typed as in Body.
      */
     private int bitField;
-    private Notification2 deviceInfo;
+    private Notification deviceInfo;
     private Token userInfo;
     private Report networkInfo;
     private Heartbeat appInfo;
@@ -28,7 +28,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     private Timestamp timeInfo;
     private BatchRecord eventInfo;
     private Counters sessionInfo;
-    private Record2 errorInfo;
+    private KeyValueRecord errorInfo;
     private Record pageInfo;
     private EventBatch screenInfo;
     private Range contactInfo;
@@ -38,7 +38,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     private ConfigMessage packageInfo;
     private Ticket storageInfo;
     private TrafficStat memoryInfo;
-    private Window2 cpuInfo;
+    private Window cpuInfo;
     private TimeRange wifiInfo;
     private Interval sensorInfo;
     private StatRecord bluetoothInfo;
@@ -56,7 +56,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return new BodyBuilder();
     }
 
-    private BodyBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    private BodyBuilder readFrom(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
         for (;;)
         {
@@ -67,10 +67,10 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 return this;
             case 10:
             {
-                NotificationBuilder sub = Notification2.newBuilder();
+                NotificationBuilder sub = Notification.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1;
-                this.deviceInfo = sub.b();
+                this.deviceInfo = sub.buildPartial();
                 break;
             }
             case 18:
@@ -78,7 +78,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TokenBuilder sub = Token.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2;
-                this.userInfo = sub.b();
+                this.userInfo = sub.buildPartial();
                 break;
             }
             case 26:
@@ -86,7 +86,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ReportBuilder sub = Report.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x4;
-                this.networkInfo = sub.b();
+                this.networkInfo = sub.buildPartial();
                 break;
             }
             case 34:
@@ -94,7 +94,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 HeartbeatBuilder sub = Heartbeat.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x8;
-                this.appInfo = sub.b();
+                this.appInfo = sub.buildPartial();
                 break;
             }
             case 42:
@@ -102,7 +102,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 SessionReportBuilder sub = SessionReport.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x10;
-                this.osInfo = sub.b();
+                this.osInfo = sub.buildPartial();
                 break;
             }
             case 50:
@@ -110,7 +110,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TimestampMessageBuilder sub = TimestampMessage.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x20;
-                this.locationInfo = sub.b();
+                this.locationInfo = sub.buildPartial();
                 break;
             }
             case 58:
@@ -118,7 +118,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ClientInfoBuilder sub = ClientInfo.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x40;
-                this.sdkInfo = sub.b();
+                this.sdkInfo = sub.buildPartial();
                 break;
             }
             case 66:
@@ -126,7 +126,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ExtendedRecordBuilder sub = ExtendedRecord.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x80;
-                this.extraInfo = sub.b();
+                this.extraInfo = sub.buildPartial();
                 break;
             }
             case 74:
@@ -142,7 +142,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 BatchRecordBuilder sub = BatchRecord.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x200;
-                this.eventInfo = sub.b();
+                this.eventInfo = sub.buildPartial();
                 break;
             }
             case 90:
@@ -155,7 +155,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
             }
             case 98:
             {
-                RecordBuilder2 sub = Record2.newBuilder();
+                KeyValueRecordBuilder sub = KeyValueRecord.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x800;
                 this.errorInfo = sub.buildPartial();
@@ -174,7 +174,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 EventBatchBuilder sub = EventBatch.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2000;
-                this.screenInfo = sub.b();
+                this.screenInfo = sub.buildPartial();
                 break;
             }
             case 122:
@@ -198,7 +198,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 LongList sub = SampleList.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x10000;
-                this.geoInfo = sub.b();
+                this.geoInfo = sub.buildPartial();
                 break;
             }
             case 154:
@@ -206,7 +206,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ValueListBuilder sub = ValueList.createBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x20000;
-                this.configInfo = sub.b();
+                this.configInfo = sub.buildPartial();
                 break;
             }
             case 162:
@@ -214,7 +214,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 ConfigMessageBuilder sub = ConfigMessage.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x40000;
-                this.packageInfo = sub.a();
+                this.packageInfo = sub.build();
                 break;
             }
             case 186:
@@ -222,7 +222,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TicketBuilder sub = Ticket.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x80000;
-                this.storageInfo = sub.b();
+                this.storageInfo = sub.buildPartial();
                 break;
             }
             case 250:
@@ -230,12 +230,12 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TrafficStatBuilder sub = TrafficStat.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x100000;
-                this.memoryInfo = sub.b();
+                this.memoryInfo = sub.buildPartial();
                 break;
             }
             case 258:
             {
-                WindowBuilder sub = Window2.newBuilder();
+                WindowBuilder sub = Window.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x200000;
                 this.cpuInfo = sub.buildPartial();
@@ -246,7 +246,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 TimeRangeBuilder sub = TimeRange.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x400000;
-                this.wifiInfo = sub.b();
+                this.wifiInfo = sub.buildPartial();
                 break;
             }
             case 274:
@@ -262,7 +262,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 StatRecordBuilder sub = StatRecord.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1000000;
-                this.bluetoothInfo = sub.b();
+                this.bluetoothInfo = sub.buildPartial();
                 break;
             }
             case 290:
@@ -270,7 +270,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
                 HeartbeatInfoBuilder sub = HeartbeatInfo.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2000000;
-                this.networkStatus = sub.b();
+                this.networkStatus = sub.buildPartial();
                 break;
             }
             default:
@@ -281,7 +281,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    private BodyBuilder f()
+    private BodyBuilder copy()
     {
         BodyBuilder copy = new BodyBuilder();
         copy.bitField = this.bitField;
@@ -319,7 +319,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
      * type. A bare null argument does not compile without a cast, because it matches more than one
      * overload.
      */
-    public final BodyBuilder a(Notification2 value)
+    public final BodyBuilder a(Notification value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -418,7 +418,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Record2 value)
+    public final BodyBuilder a(KeyValueRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -508,7 +508,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Window2 value)
+    public final BodyBuilder a(Window value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -556,35 +556,35 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
     @Override
     public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final Object clone()
     {
-        return f();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.b d()
     {
-        return f();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.i c()
     {
-        return f();
+        return copy();
     }
 
     /**
-     * Body.newBuilder(Body) passes its argument to this overload. Both b() and a() return a Body.
+     * Body.newBuilder(Body) passes its argument to this overload. Both build methods return a Body.
      */
     public final BodyBuilder a(Body value)
     {
@@ -723,10 +723,10 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final Body b()
+    public final Body buildPartial()
     {
         Body result = new Body(this, (byte) 0);
-        Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification2.getDefaultInstance());
+        Body.setDeviceInfo(result, this.deviceInfo != null ? this.deviceInfo : Notification.getDefaultInstance());
         Body.setUserInfo(result, this.userInfo != null ? this.userInfo : Token.getDefaultInstance());
         Body.setNetworkInfo(result, this.networkInfo != null ? this.networkInfo : Report.getDefaultInstance());
         Body.setAppInfo(result, this.appInfo != null ? this.appInfo : Heartbeat.getDefaultInstance());
@@ -737,7 +737,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         Body.setTimeInfo(result, this.timeInfo != null ? this.timeInfo : Timestamp.getDefaultInstance());
         Body.setEventInfo(result, this.eventInfo != null ? this.eventInfo : BatchRecord.getDefaultInstance());
         Body.setSessionInfo(result, this.sessionInfo != null ? this.sessionInfo : Counters.getDefaultInstance());
-        Body.setErrorInfo(result, this.errorInfo != null ? this.errorInfo : Record2.getDefaultInstance());
+        Body.setErrorInfo(result, this.errorInfo != null ? this.errorInfo : KeyValueRecord.getDefaultInstance());
         Body.setPageInfo(result, this.pageInfo != null ? this.pageInfo : Record.getDefaultInstance());
         Body.setScreenInfo(result, this.screenInfo != null ? this.screenInfo : EventBatch.getDefaultInstance());
         Body.setContactInfo(result, this.contactInfo != null ? this.contactInfo : Range.getDefaultInstance());
@@ -747,7 +747,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         Body.setPackageInfo(result, this.packageInfo != null ? this.packageInfo : ConfigMessage.getDefaultInstance());
         Body.setStorageInfo(result, this.storageInfo != null ? this.storageInfo : Ticket.getDefaultInstance());
         Body.setMemoryInfo(result, this.memoryInfo != null ? this.memoryInfo : TrafficStat.getDefaultInstance());
-        Body.setCpuInfo(result, this.cpuInfo != null ? this.cpuInfo : Window2.getDefaultInstance());
+        Body.setCpuInfo(result, this.cpuInfo != null ? this.cpuInfo : Window.getDefaultInstance());
         Body.setWifiInfo(result, this.wifiInfo != null ? this.wifiInfo : TimeRange.getDefaultInstance());
         Body.setSensorInfo(result, this.sensorInfo != null ? this.sensorInfo : Interval.getDefaultInstance());
         Body.setBluetoothInfo(result, this.bluetoothInfo != null ? this.bluetoothInfo : StatRecord.getDefaultInstance());
@@ -756,9 +756,9 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return result;
     }
 
-    public final Body a()
+    public final Body build()
     {
-        return b();
+        return buildPartial();
     }
 
     static

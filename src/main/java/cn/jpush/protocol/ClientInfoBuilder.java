@@ -30,7 +30,7 @@ public final class ClientInfoBuilder extends i {
 				2334 });
 	}
 
-	private ClientInfoBuilder f() {
+	private ClientInfoBuilder copy() {
 		ClientInfoBuilder copy = new ClientInfoBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
@@ -39,7 +39,7 @@ public final class ClientInfoBuilder extends i {
 		return copy;
 	}
 
-	private ClientInfoBuilder c(d input, g extensionRegistry) {
+	private ClientInfoBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -67,12 +67,12 @@ public final class ClientInfoBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final ClientInfoBuilder a(ClientInfo other) {
@@ -93,11 +93,11 @@ public final class ClientInfoBuilder extends i {
 		return this;
 	}
 
-	public final ClientInfo a() {
-		return b();
+	public final ClientInfo build() {
+		return buildPartial();
 	}
 
-	public final ClientInfo b() {
+	public final ClientInfo buildPartial() {
 		ClientInfo result = new ClientInfo(this, (byte) 0);
 		ClientInfo.setTimestamp(result, this.timestamp);
 		ClientInfo.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);
@@ -106,13 +106,13 @@ public final class ClientInfoBuilder extends i {
 		return result;
 	}
 
-	public final ClientInfoBuilder a(long value) {
+	public final ClientInfoBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;
 	}
 
-	public final ClientInfoBuilder a(c value) {
+	public final ClientInfoBuilder setDeviceId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -120,7 +120,7 @@ public final class ClientInfoBuilder extends i {
 		return this;
 	}
 
-	public final ClientInfoBuilder b(c value) {
+	public final ClientInfoBuilder setSessionId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x4;
@@ -130,16 +130,16 @@ public final class ClientInfoBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

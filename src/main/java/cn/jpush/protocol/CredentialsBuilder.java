@@ -35,7 +35,7 @@ public final class CredentialsBuilder extends i
     this.bitField0 = 0;
   }
 
-  private CredentialsBuilder c(d input, g extensionRegistry) {
+  private CredentialsBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -68,7 +68,7 @@ public final class CredentialsBuilder extends i
     return new CredentialsBuilder();
   }
 
-  private CredentialsBuilder f() {
+  private CredentialsBuilder copy() {
     CredentialsBuilder copy = new CredentialsBuilder();
     copy.bitField0 = this.bitField0;
     copy.token = this.token;
@@ -77,8 +77,8 @@ public final class CredentialsBuilder extends i
     return copy;
   }
 
-  public final Credentials a() {
-    return b();
+  public final Credentials build() {
+    return buildPartial();
   }
 
   public final CredentialsBuilder a(Credentials message) {
@@ -99,7 +99,7 @@ public final class CredentialsBuilder extends i
     return this;
   }
 
-  public final CredentialsBuilder a(c token) {
+  public final CredentialsBuilder setToken(c token) {
     if (token == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;
@@ -109,35 +109,35 @@ public final class CredentialsBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Credentials b() {
+  public final Credentials buildPartial() {
     Credentials result = new Credentials(this, (byte) 0);
-    Credentials.access$3900(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
-    Credentials.access$4000(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);
-    Credentials.access$4100(result, this.nonce != null ? this.nonce : com.google.protobuf.jpush.c.a);
-    Credentials.access$3800(result, this.bitField0);
+    Credentials.setToken(result, this.token != null ? this.token : com.google.protobuf.jpush.c.a);
+    Credentials.setSecret(result, this.secret != null ? this.secret : com.google.protobuf.jpush.c.a);
+    Credentials.setNonce(result, this.nonce != null ? this.nonce : com.google.protobuf.jpush.c.a);
+    Credentials.setBitField(result, this.bitField0);
     return result;
   }
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

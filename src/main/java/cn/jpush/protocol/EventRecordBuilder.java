@@ -27,7 +27,7 @@ public final class EventRecordBuilder extends i {
     EventRecordBuilder() {
     }
 
-    private EventRecordBuilder c(d input, g registry) {
+    private EventRecordBuilder readFrom(d input, g registry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -53,7 +53,7 @@ public final class EventRecordBuilder extends i {
                 CredentialsBuilder sub = Credentials.newBuilder();
                 input.readMessage(sub, registry);
                 this.bitField |= 0x10;
-                this.detail = sub.b();
+                this.detail = sub.buildPartial();
                 break;
             }
             case 48:
@@ -72,7 +72,7 @@ public final class EventRecordBuilder extends i {
         }
     }
 
-    private EventRecordBuilder f() {
+    private EventRecordBuilder copy() {
         EventRecordBuilder copy = new EventRecordBuilder();
         copy.bitField = this.bitField;
         copy.detail = this.detail;
@@ -85,16 +85,16 @@ public final class EventRecordBuilder extends i {
         return copy;
     }
 
-    public final EventRecord a() {
-        return b();
+    public final EventRecord build() {
+        return buildPartial();
     }
 
     @Override
     public final b a(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
-    public final EventRecord b() {
+    public final EventRecord buildPartial() {
         EventRecord result = new EventRecord(this, (byte) 0);
         EventRecord.setTimestamp(result, this.timestamp);
         EventRecord.setSessionId(result, this.sessionId);
@@ -109,22 +109,22 @@ public final class EventRecordBuilder extends i {
 
     @Override
     public final l b(d input, g registry) {
-        return c(input, registry);
+        return readFrom(input, registry);
     }
 
     @Override
     public final i c() {
-        return f();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return f();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return f();
+        return copy();
     }
 
     /**

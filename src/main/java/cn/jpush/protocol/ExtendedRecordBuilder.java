@@ -35,7 +35,7 @@ public final class ExtendedRecordBuilder extends i {
 				2467, 2468 });
 	}
 
-	private ExtendedRecordBuilder f() {
+	private ExtendedRecordBuilder copy() {
 		ExtendedRecordBuilder copy = new ExtendedRecordBuilder();
 		copy.bitField = this.bitField;
 		copy.name = this.name;
@@ -46,7 +46,7 @@ public final class ExtendedRecordBuilder extends i {
 		return copy;
 	}
 
-	private ExtendedRecordBuilder c(d input, g extensionRegistry) {
+	private ExtendedRecordBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -82,12 +82,12 @@ public final class ExtendedRecordBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final ExtendedRecordBuilder a(ExtendedRecord other) {
@@ -116,11 +116,11 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecord a() {
-		return b();
+	public final ExtendedRecord build() {
+		return buildPartial();
 	}
 
-	public final ExtendedRecord b() {
+	public final ExtendedRecord buildPartial() {
 		ExtendedRecord result = new ExtendedRecord(this, (byte) 0);
 		ExtendedRecord.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
 		ExtendedRecord.setLabel(result, this.label != null ? this.label : com.google.protobuf.jpush.c.a);
@@ -131,7 +131,7 @@ public final class ExtendedRecordBuilder extends i {
 		return result;
 	}
 
-	public final ExtendedRecordBuilder a(c value) {
+	public final ExtendedRecordBuilder setName(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x1;
@@ -139,7 +139,7 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecordBuilder b(c value) {
+	public final ExtendedRecordBuilder setLabel(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -147,13 +147,13 @@ public final class ExtendedRecordBuilder extends i {
 		return this;
 	}
 
-	public final ExtendedRecordBuilder a(int value) {
+	public final ExtendedRecordBuilder setLevel(int value) {
 		this.bitField |= 0x4;
 		this.level = value;
 		return this;
 	}
 
-	public final ExtendedRecordBuilder b(int value) {
+	public final ExtendedRecordBuilder setCount(int value) {
 		this.bitField |= 0x8;
 		this.count = value;
 		return this;
@@ -161,16 +161,16 @@ public final class ExtendedRecordBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -35,7 +35,7 @@ public final class HeartbeatBuilder extends i
     this.bitField0 = 0;
   }
 
-  private HeartbeatBuilder c(d input, g extensionRegistry)
+  private HeartbeatBuilder readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -53,7 +53,7 @@ public final class HeartbeatBuilder extends i
         CredentialsBuilder sub = Credentials.newBuilder();
         input.readMessage(sub, extensionRegistry);
         this.bitField0 |= 0x2;
-        this.payload = sub.b();
+        this.payload = sub.buildPartial();
         break;
       }
       case 24:
@@ -76,7 +76,7 @@ public final class HeartbeatBuilder extends i
     return new HeartbeatBuilder();
   }
 
-  private HeartbeatBuilder f()
+  private HeartbeatBuilder copy()
   {
     HeartbeatBuilder copy = new HeartbeatBuilder();
     copy.bitField0 = this.bitField0;
@@ -86,12 +86,12 @@ public final class HeartbeatBuilder extends i
     return copy;
   }
 
-  public final Heartbeat a()
+  public final Heartbeat build()
   {
-    return b();
+    return buildPartial();
   }
 
-  public final HeartbeatBuilder a(long sequenceNumber)
+  public final HeartbeatBuilder setSequenceNumber(long sequenceNumber)
   {
     this.bitField0 |= 0x1;
     this.sequenceNumber = sequenceNumber;
@@ -120,7 +120,7 @@ public final class HeartbeatBuilder extends i
     return this;
   }
 
-  public final HeartbeatBuilder a(Credentials payload)
+  public final HeartbeatBuilder setPayload(Credentials payload)
   {
     if (payload == null)
       throw new NullPointerException();
@@ -132,40 +132,40 @@ public final class HeartbeatBuilder extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Heartbeat b()
+  public final Heartbeat buildPartial()
   {
     Heartbeat result = new Heartbeat(this, (byte) 0);
-    Heartbeat.access$3900(result, this.sequenceNumber);
-    Heartbeat.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
-    Heartbeat.access$4100(result, this.expireTime);
-    Heartbeat.access$3800(result, this.bitField0);
+    Heartbeat.setSequenceNumber(result, this.sequenceNumber);
+    Heartbeat.setPayload(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Heartbeat.setExpireTime(result, this.expireTime);
+    Heartbeat.setBitField(result, this.bitField0);
     return result;
   }
 
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

@@ -29,26 +29,26 @@ public final class IdListBuilder extends i {
     public final IdList build() {
         IdList result = new IdList(this, (byte) 0);
         List<Integer> ids = this.ids == null ? Collections.<Integer>emptyList() : this.ids;
-        IdList.access$3800(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
+        IdList.setIds(result, Collections.unmodifiableList(new ArrayList<Integer>(ids)));
         return result;
     }
 
     public final IdListBuilder mergeIdList(IdList idList) {
         if (idList == IdList.getDefaultInstance())
             return this;
-        if (!IdList.access$3900(idList).isEmpty()) {
+        if (!IdList.getIds(idList).isEmpty()) {
             ensureMutable();
-            this.ids.addAll(IdList.access$3900(idList));
+            this.ids.addAll(IdList.getIds(idList));
         }
         return this;
     }
 
     @Override
     public final b a(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
-    private IdListBuilder create() {
+    private IdListBuilder copy() {
         IdListBuilder copy = new IdListBuilder();
         copy.bitField0 = this.bitField0;
         if (this.ids != null)
@@ -65,25 +65,25 @@ public final class IdListBuilder extends i {
 
     @Override
     public final l b(d input, g extensionRegistry) {
-        return parseFields(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final i c() {
-        return create();
+        return copy();
     }
 
     @Override
     public final Object clone() {
-        return create();
+        return copy();
     }
 
     @Override
     public final b d() {
-        return create();
+        return copy();
     }
 
-    private IdListBuilder parseFields(d input, g extensionRegistry) {
+    private IdListBuilder readFrom(d input, g extensionRegistry) {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {

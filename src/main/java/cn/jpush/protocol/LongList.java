@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder whose a() and b() return SampleList. Except the constructor and access$3800, its methods
+ * Builder of SampleList (build, buildPartial). Except the constructor and access$3800, its methods
  * are native and bound by the static block.
  */
 public final class LongList extends i
@@ -32,7 +32,7 @@ public final class LongList extends i
     this.values = Collections.emptyList();
   }
 
-  private LongList c(d input, g extensionRegistry)
+  private LongList readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -42,7 +42,7 @@ public final class LongList extends i
       case 0:
         return this;
       case 8:
-        g();
+        ensureMutable();
         this.values.add(input.readInt64());
         break;
       default:
@@ -58,7 +58,7 @@ public final class LongList extends i
     return new LongList();
   }
 
-  private LongList f()
+  private LongList copy()
   {
     LongList copy = new LongList();
     copy.bitField0 = this.bitField0;
@@ -67,7 +67,7 @@ public final class LongList extends i
     return copy;
   }
 
-  private void g()
+  private void ensureMutable()
   {
     if (this.values == null)
       this.values = new ArrayList<Long>();
@@ -75,26 +75,26 @@ public final class LongList extends i
       this.values = new ArrayList<Long>(this.values);
   }
 
-  public final SampleList a()
+  public final SampleList build()
   {
-    return b();
+    return buildPartial();
   }
 
   public final LongList a(SampleList message)
   {
     if (message == SampleList.getDefaultInstance())
       return this;
-    if (!SampleList.access$3900(message).isEmpty())
+    if (!SampleList.getValues(message).isEmpty())
     {
-      g();
-      this.values.addAll(SampleList.access$3900(message));
+      ensureMutable();
+      this.values.addAll(SampleList.getValues(message));
     }
     return this;
   }
 
-  public final LongList a(Iterable<? extends Long> values)
+  public final LongList addAllValues(Iterable<? extends Long> values)
   {
-    g();
+    ensureMutable();
     for (Long value : values)
     {
       if (value == null)
@@ -107,38 +107,38 @@ public final class LongList extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final SampleList b()
+  public final SampleList buildPartial()
   {
     SampleList result = new SampleList(this, (byte) 0);
     List<Long> values = this.values == null ? Collections.<Long>emptyList() : this.values;
-    SampleList.access$3800(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
+    SampleList.setValues(result, Collections.unmodifiableList(new ArrayList<Long>(values)));
     return result;
   }
 
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Notification2. Apart from the constructor and access$3800, its methods are native
+ * Builder for Notification. Apart from the constructor and access$3800, its methods are native
  * and bound by the static block.
  */
 public final class NotificationBuilder extends i
@@ -37,7 +37,7 @@ public final class NotificationBuilder extends i
     this.extra = c.a;
   }
 
-  private NotificationBuilder c(d input, g extensionRegistry)
+  private NotificationBuilder readFrom(d input, g extensionRegistry)
   {
     for (;;)
     {
@@ -75,7 +75,7 @@ public final class NotificationBuilder extends i
     return new NotificationBuilder();
   }
 
-  private NotificationBuilder f()
+  private NotificationBuilder copy()
   {
     NotificationBuilder copy = new NotificationBuilder();
     copy.bitField0 = this.bitField0;
@@ -86,9 +86,9 @@ public final class NotificationBuilder extends i
     return copy;
   }
 
-  public final Notification2 a()
+  public final Notification build()
   {
-    return b();
+    return buildPartial();
   }
 
   public final NotificationBuilder a(int count)
@@ -98,9 +98,9 @@ public final class NotificationBuilder extends i
     return this;
   }
 
-  public final NotificationBuilder a(Notification2 message)
+  public final NotificationBuilder a(Notification message)
   {
-    if (message == Notification2.getDefaultInstance())
+    if (message == Notification.getDefaultInstance())
       return this;
     if (message.hasName())
     {
@@ -141,17 +141,17 @@ public final class NotificationBuilder extends i
   @Override
   public final b a(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Notification2 b()
+  public final Notification buildPartial()
   {
-    Notification2 result = new Notification2(this, (byte) 0);
-    Notification2.access$3900(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
-    Notification2.access$4100(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
-    Notification2.access$3800(result, this.count);
-    Notification2.access$4200(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
-    Notification2.access$4000(result, this.bitField0);
+    Notification result = new Notification(this, (byte) 0);
+    Notification.setName(result, this.name != null ? this.name : com.google.protobuf.jpush.c.a);
+    Notification.setValue(result, this.value != null ? this.value : com.google.protobuf.jpush.c.a);
+    Notification.setCount(result, this.count);
+    Notification.setExtra(result, this.extra != null ? this.extra : com.google.protobuf.jpush.c.a);
+    Notification.setBitField(result, this.bitField0);
     return result;
   }
 
@@ -167,7 +167,7 @@ public final class NotificationBuilder extends i
   @Override
   public final l b(d input, g extensionRegistry)
   {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   public final NotificationBuilder c(c bytes)
@@ -182,18 +182,18 @@ public final class NotificationBuilder extends i
   @Override
   public final i c()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone()
   {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d()
   {
-    return f();
+    return copy();
   }
 }

@@ -34,7 +34,7 @@ public final class ReportBuilder extends i
     this.bitField0 = 0;
   }
 
-  private ReportBuilder c(d input, g extensionRegistry) {
+  private ReportBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -48,7 +48,7 @@ public final class ReportBuilder extends i
         CredentialsBuilder sub = Credentials.newBuilder();
         input.readMessage(sub, extensionRegistry);
         this.bitField0 |= 0x2;
-        this.payload = sub.b();
+        this.payload = sub.buildPartial();
         break;
       }
       case 24:
@@ -70,7 +70,7 @@ public final class ReportBuilder extends i
     return new ReportBuilder();
   }
 
-  private ReportBuilder f() {
+  private ReportBuilder copy() {
     ReportBuilder copy = new ReportBuilder();
     copy.bitField0 = this.bitField0;
     copy.sequenceNumber = this.sequenceNumber;
@@ -79,17 +79,17 @@ public final class ReportBuilder extends i
     return copy;
   }
 
-  public final Report a() {
-    return b();
+  public final Report build() {
+    return buildPartial();
   }
 
-  public final ReportBuilder a(long sequenceNumber) {
+  public final ReportBuilder setSequenceNumber(long sequenceNumber) {
     this.bitField0 |= 0x1;
     this.sequenceNumber = sequenceNumber;
     return this;
   }
 
-  public final ReportBuilder a(Credentials payload) {
+  public final ReportBuilder setPayload(Credentials payload) {
     if (payload == null)
       throw new NullPointerException();
     this.bitField0 |= 0x2;
@@ -117,35 +117,35 @@ public final class ReportBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Report b() {
+  public final Report buildPartial() {
     Report result = new Report(this, (byte) 0);
-    Report.access$3900(result, this.sequenceNumber);
-    Report.access$4000(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
-    Report.access$4100(result, this.expireTime);
-    Report.access$3800(result, this.bitField0);
+    Report.setSequenceNumber(result, this.sequenceNumber);
+    Report.setPayload(result, this.payload != null ? this.payload : Credentials.getDefaultInstance());
+    Report.setExpireTime(result, this.expireTime);
+    Report.setBitField(result, this.bitField0);
     return result;
   }
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

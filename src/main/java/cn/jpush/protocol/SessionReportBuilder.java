@@ -38,7 +38,7 @@ public final class SessionReportBuilder extends i {
 				2240, 2241, 2242 });
 	}
 
-	private SessionReportBuilder f() {
+	private SessionReportBuilder copy() {
 		SessionReportBuilder copy = new SessionReportBuilder();
 		copy.bitField = this.bitField;
 		copy.timestamp = this.timestamp;
@@ -49,7 +49,7 @@ public final class SessionReportBuilder extends i {
 		return copy;
 	}
 
-	private SessionReportBuilder c(d input, g extensionRegistry) {
+	private SessionReportBuilder readFrom(d input, g extensionRegistry) {
 		for (;;) {
 			int tag = input.readTag();
 			switch (tag) {
@@ -85,12 +85,12 @@ public final class SessionReportBuilder extends i {
 
 	@Override
 	public final i c() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final Object clone() {
-		return f();
+		return copy();
 	}
 
 	public final SessionReportBuilder a(SessionReport other) {
@@ -119,11 +119,11 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReport a() {
-		return b();
+	public final SessionReport build() {
+		return buildPartial();
 	}
 
-	public final SessionReport b() {
+	public final SessionReport buildPartial() {
 		SessionReport result = new SessionReport(this, (byte) 0);
 		SessionReport.setTimestamp(result, this.timestamp);
 		SessionReport.setDeviceId(result, this.deviceId != null ? this.deviceId : com.google.protobuf.jpush.c.a);
@@ -134,13 +134,13 @@ public final class SessionReportBuilder extends i {
 		return result;
 	}
 
-	public final SessionReportBuilder a(long value) {
+	public final SessionReportBuilder setTimestamp(long value) {
 		this.bitField |= 0x1;
 		this.timestamp = value;
 		return this;
 	}
 
-	public final SessionReportBuilder a(c value) {
+	public final SessionReportBuilder setDeviceId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x2;
@@ -148,7 +148,7 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReportBuilder b(c value) {
+	public final SessionReportBuilder setSessionId(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x4;
@@ -156,13 +156,13 @@ public final class SessionReportBuilder extends i {
 		return this;
 	}
 
-	public final SessionReportBuilder a(int value) {
+	public final SessionReportBuilder setErrorCode(int value) {
 		this.bitField |= 0x8;
 		this.errorCode = value;
 		return this;
 	}
 
-	public final SessionReportBuilder c(c value) {
+	public final SessionReportBuilder setPayload(c value) {
 		if (value == null)
 			throw new NullPointerException();
 		this.bitField |= 0x10;
@@ -172,16 +172,16 @@ public final class SessionReportBuilder extends i {
 
 	@Override
 	public final b d() {
-		return f();
+		return copy();
 	}
 
 	@Override
 	public final b a(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 
 	@Override
 	public final l b(d input, g extensionRegistry) {
-		return c(input, extensionRegistry);
+		return readFrom(input, extensionRegistry);
 	}
 }

@@ -31,7 +31,7 @@ public final class TicketBuilder extends i
     this.bitField0 = 0;
   }
 
-  private TicketBuilder c(d input, g extensionRegistry) {
+  private TicketBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -56,15 +56,15 @@ public final class TicketBuilder extends i
     return new TicketBuilder();
   }
 
-  private TicketBuilder f() {
+  private TicketBuilder copy() {
     TicketBuilder copy = new TicketBuilder();
     copy.bitField0 = this.bitField0;
     copy.ticket = this.ticket;
     return copy;
   }
 
-  public final Ticket a() {
-    return b();
+  public final Ticket build() {
+    return buildPartial();
   }
 
   public final TicketBuilder a(Ticket message) {
@@ -77,7 +77,7 @@ public final class TicketBuilder extends i
     return this;
   }
 
-  public final TicketBuilder a(c ticket) {
+  public final TicketBuilder setTicket(c ticket) {
     if (ticket == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;
@@ -87,10 +87,10 @@ public final class TicketBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Ticket b() {
+  public final Ticket buildPartial() {
     Ticket result = new Ticket(this, (byte) 0);
     Ticket.access$3900(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
     Ticket.access$3800(result, this.bitField0);
@@ -99,21 +99,21 @@ public final class TicketBuilder extends i
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

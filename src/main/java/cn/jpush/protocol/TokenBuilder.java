@@ -31,7 +31,7 @@ public final class TokenBuilder extends i
     this.bitField0 = 0;
   }
 
-  private TokenBuilder c(d input, g extensionRegistry) {
+  private TokenBuilder readFrom(d input, g extensionRegistry) {
     for (;;) {
       int tag = input.readTag();
       switch (tag) {
@@ -56,15 +56,15 @@ public final class TokenBuilder extends i
     return new TokenBuilder();
   }
 
-  private TokenBuilder f() {
+  private TokenBuilder copy() {
     TokenBuilder copy = new TokenBuilder();
     copy.bitField0 = this.bitField0;
     copy.key = this.key;
     return copy;
   }
 
-  public final Token a() {
-    return b();
+  public final Token build() {
+    return buildPartial();
   }
 
   public final TokenBuilder a(Token message) {
@@ -77,7 +77,7 @@ public final class TokenBuilder extends i
     return this;
   }
 
-  public final TokenBuilder a(c key) {
+  public final TokenBuilder setKey(c key) {
     if (key == null)
       throw new NullPointerException();
     this.bitField0 |= 0x1;
@@ -87,33 +87,33 @@ public final class TokenBuilder extends i
 
   @Override
   public final b a(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
-  public final Token b() {
+  public final Token buildPartial() {
     Token result = new Token(this, (byte) 0);
-    Token.access$3900(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
-    Token.access$3800(result, this.bitField0);
+    Token.setKey(result, this.key != null ? this.key : com.google.protobuf.jpush.c.a);
+    Token.setBitField(result, this.bitField0);
     return result;
   }
 
   @Override
   public final l b(d input, g extensionRegistry) {
-    return c(input, extensionRegistry);
+    return readFrom(input, extensionRegistry);
   }
 
   @Override
   public final i c() {
-    return f();
+    return copy();
   }
 
   @Override
   public final Object clone() {
-    return f();
+    return copy();
   }
 
   @Override
   public final b d() {
-    return f();
+    return copy();
   }
 }

@@ -3,9 +3,9 @@ package cn.jpush.protocol;
 import com.ali.fixHelper;
 
 /**
- * Builder for Envelope; a Header and a Body are passed in through the two a overloads.
+ * Builder for Envelope; a Header and a Body are passed in through setHeader and setPayload.
  */
-public final class ResponseBuilder extends com.google.protobuf.jpush.i
+public final class EnvelopeBuilder extends com.google.protobuf.jpush.i
 {
 
     private Header header;
@@ -18,14 +18,14 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         fixHelper.fixfunc(new int[]{255, 256, 257, 258, 259, 260, 261, 262, 263, 264, 265, 266});
     }
 
-    ResponseBuilder()
+    EnvelopeBuilder()
     {
     }
 
     // Builds the message and rejects it when it is not fully initialized.
-    static Envelope buildParsed(ResponseBuilder builder) throws com.google.protobuf.jpush.j
+    static Envelope buildParsed(EnvelopeBuilder builder) throws com.google.protobuf.jpush.j
     {
-        Envelope envelope = builder.f();
+        Envelope envelope = builder.buildPartial();
         if (!envelope.isInitialized())
         {
             // Only the message text of m goes into the thrown j; no cause is attached.
@@ -35,12 +35,12 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return envelope;
     }
 
-    static ResponseBuilder create()
+    static EnvelopeBuilder create()
     {
-        return new ResponseBuilder();
+        return new EnvelopeBuilder();
     }
 
-    private ResponseBuilder c(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
+    private EnvelopeBuilder readFrom(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
         for (;;)
         {
@@ -54,7 +54,7 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
                 HeaderBuilder sub = Header.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x1;
-                this.header = sub.b();
+                this.header = sub.buildPartial();
                 break;
             }
             case 18:
@@ -62,7 +62,7 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
                 BodyBuilder sub = Body.newBuilder();
                 input.readMessage(sub, extensionRegistry);
                 this.bitField |= 0x2;
-                this.body = sub.b();
+                this.body = sub.buildPartial();
                 break;
             }
             default:
@@ -73,30 +73,30 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    private ResponseBuilder e()
+    private EnvelopeBuilder copy()
     {
-        ResponseBuilder copy = new ResponseBuilder();
+        EnvelopeBuilder copy = new EnvelopeBuilder();
         copy.header = this.header;
         copy.body = this.body;
         copy.bitField = this.bitField;
         return copy;
     }
 
-    public final Envelope a()
+    public final Envelope build()
     {
-        return f();
+        return buildPartial();
     }
 
-    final Envelope f()
+    final Envelope buildPartial()
     {
         Envelope result = new Envelope(this, (byte) 0);
-        Envelope.access$4000(result, this.header != null ? this.header : Header.getDefaultInstance());
-        Envelope.access$3900(result, this.body != null ? this.body : Body.getDefaultInstance());
-        Envelope.access$3800(result, this.bitField);
+        Envelope.setHeader(result, this.header != null ? this.header : Header.getDefaultInstance());
+        Envelope.setPayload(result, this.body != null ? this.body : Body.getDefaultInstance());
+        Envelope.setBitField(result, this.bitField);
         return result;
     }
 
-    public final ResponseBuilder a(Header value)
+    public final EnvelopeBuilder setHeader(Header value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -105,7 +105,7 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final ResponseBuilder a(Body value)
+    public final EnvelopeBuilder setPayload(Body value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -117,30 +117,30 @@ public final class ResponseBuilder extends com.google.protobuf.jpush.i
     @Override
     public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g extensionRegistry)
     {
-        return c(input, extensionRegistry);
+        return readFrom(input, extensionRegistry);
     }
 
     @Override
     public final Object clone()
     {
-        return e();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.b d()
     {
-        return e();
+        return copy();
     }
 
     @Override
     public final com.google.protobuf.jpush.i c()
     {
-        return e();
+        return copy();
     }
 }
