@@ -2,7 +2,7 @@ package cn.jpush.android.helpers;
 
 import android.content.Context;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 
 /**
  * Tag and alias jobs run after a heartbeat reply while due; their work is not in the sources, so they only mark
@@ -11,10 +11,10 @@ import cn.jpush.android.a_2;
 public class i {
 
     public static void a(Context context, boolean force, String tags, boolean tagsSet, boolean aliasSet) {
-        a_2.tagsDue = false;
+        PushSession.tagsDue = false;
     }
 
     public static void a(Context context, String alias) {
-        a_2.aliasDue = false;
+        PushSession.aliasDue = false;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 
 /**
  * The push client's connections to the push server. Each frame starts with a command byte:
@@ -67,7 +67,7 @@ public final class PushProtocol {
             long userId = in.readLong();
             int sessionId = in.readInt();
             if (code == 0) {
-                a_2.setSession(userId, sessionId);
+                PushSession.setSession(userId, sessionId);
             }
             return code;
         } catch (IOException | NullPointerException e) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.IBinder;
 
 import cn.jpush.android.PushServiceStub;
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
 import cn.jpush.android.util.ac;
 import cn.jpush.android.util.af;
@@ -658,9 +658,9 @@ public class PushService extends Service {
             ac.b(z[0], z[5]);
             service.i_2.removeMessages(1005);
             if (!k.b.get() && service.j) {
-                Long uid = a_2.n();
-                int sid = a_2.l();
-                long rid = a_2.x();
+                Long uid = PushSession.getUserId();
+                int sid = PushSession.getSessionId();
+                long rid = PushSession.nextRequestId();
                 short imLoginFlag = ConnectingHelper.getIMLoginFlag();
                 new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
                 ac.b();
@@ -705,8 +705,7 @@ public class PushService extends Service {
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
     static void access$4400(PushService service, long connection) {
         ac.b(z[0], new StringBuilder(z[7]).append(connection).toString());
-        int hasCount = a_2.c(service.getApplicationContext()) > 0 ? 1 : 0;
-        if (k.a.get() == 0L && hasCount != 0) {
+        if (k.a.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
             ac.b();
         } else {
             if (service.f != null) {
@@ -749,19 +748,19 @@ public class PushService extends Service {
             service.m = System.currentTimeMillis();
             service.l = 0;
             h.a(service.getApplicationContext()).d(service.getApplicationContext());
-            if (a_2.a()) {
+            if (PushSession.isReportDue()) {
                 cn.jpush.android.util.o.b(service.getApplicationContext());
             }
-            if (a_2.f()) {
+            if (PushSession.isStatsDue()) {
                 u_2.a(service.getApplicationContext());
             }
-            if (a_2.j(service.getApplicationContext()) && a_2.b()) {
+            if (PushSession.isRegistered(service.getApplicationContext()) && PushSession.isTagsDue()) {
                 cn.jpush.android.helpers.i.a(service.getApplicationContext(), true, b_3, d, c);
             }
-            if (a_2.d()) {
+            if (PushSession.isAliasDue()) {
                 cn.jpush.android.helpers.i.a(service.getApplicationContext(), (String) null);
             }
-            if (a_2.o(service.getApplicationContext())) {
+            if (PushSession.isAppListDue(service.getApplicationContext())) {
                 af.a(service.getApplicationContext());
             }
             if (cn.jpush.android.e.m) {
@@ -801,7 +800,7 @@ public class PushService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        final SharedPreferences prefs = a_2.prefs(getApplicationContext());
+        final SharedPreferences prefs = PushSession.prefs(getApplicationContext());
         return new PushServiceStub() {
             @Override
             public void basicTypes(int n, long l, boolean b, float f, double d, String s) {
@@ -809,7 +808,7 @@ public class PushService extends Service {
 
             @Override
             public int getStatus() {
-                return a_2.c(getApplicationContext());
+                return PushSession.getStopped(getApplicationContext());
             }
 
             @Override
@@ -872,7 +871,7 @@ public class PushService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.setStopped(getApplicationContext(), false);
+        PushSession.setStopped(getApplicationContext(), false);
         f = new n();
         i_2 = new m(this);
         a();
@@ -880,7 +879,7 @@ public class PushService extends Service {
 
     @Override
     public void onDestroy() {
-        a_2.setStopped(getApplicationContext(), true);
+        PushSession.setStopped(getApplicationContext(), true);
         i_2.removeCallbacksAndMessages(null);
         if (h_2 != null) {
             h_2.a();

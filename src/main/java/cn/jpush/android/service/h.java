@@ -2,7 +2,7 @@ package cn.jpush.android.service;
 
 import android.content.Context;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 
 /**
  * Keeps the time of the last heartbeat reply.
@@ -19,6 +19,6 @@ class h {
     }
 
     void d(Context context) {
-        a_2.prefs(context).edit().putLong("last_heartbeat", System.currentTimeMillis()).apply();
+        PushSession.prefs(context).edit().putLong("last_heartbeat", System.currentTimeMillis()).apply();
     }
 }

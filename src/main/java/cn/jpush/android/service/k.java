@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 
 /**
  * PushService's connection worker: connects and logs in, then reads the server's replies until the line closes.
@@ -35,7 +35,7 @@ class k implements Runnable {
         connection = conn;
         if (conn != 0L) {
             a.set(conn);
-            final int code = PushProtocol.login(conn, a_2.n());
+            final int code = PushProtocol.login(conn, PushSession.getUserId());
             if (code == 0) {
                 handler.post(() -> PushService.access$3900(service, conn));
                 int command;

@@ -2,7 +2,7 @@ package cn.jpush.android.util;
 
 import android.content.Context;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 
 /**
  * A job run after a heartbeat reply while it is due; its work is not in the sources, so it only marks the job done.
@@ -10,6 +10,6 @@ import cn.jpush.android.a_2;
 public class o {
 
     public static void b(Context context) {
-        a_2.reportDue = false;
+        PushSession.reportDue = false;
     }
 }

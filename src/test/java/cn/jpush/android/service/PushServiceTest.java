@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
 import stub.push.PushServer;
 
@@ -85,7 +85,7 @@ public class PushServiceTest {
 
         // stopped: the connection closes and is not made again
         controller.destroy();
-        assertEquals(1, a_2.c(RuntimeEnvironment.getApplication()));
+        assertEquals(1, PushSession.getStopped(RuntimeEnvironment.getApplication()));
         after(60);
         Thread.sleep(100);
         after(60);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Push session state: the ids the push server gave at login and the jobs due after a heartbeat reply.
  */
-public class a_2 {
+public class PushSession {
 
     static final String PREFS = "jpush_session";
     static final String KEY_STOPPED = "stopped";
@@ -24,16 +24,16 @@ public class a_2 {
         sid = sessionId;
     }
 
-    public static Long n() {
+    public static Long getUserId() {
         return uid;
     }
 
-    public static int l() {
+    public static int getSessionId() {
         return sid;
     }
 
     /** The id of the next request sent on the connection. */
-    public static long x() {
+    public static long nextRequestId() {
         return ++rid;
     }
 
@@ -42,7 +42,7 @@ public class a_2 {
     }
 
     /** Greater than 0 while the push service is stopped. */
-    public static int c(Context context) {
+    public static int getStopped(Context context) {
         return prefs(context).getInt(KEY_STOPPED, 0);
     }
 
@@ -50,28 +50,28 @@ public class a_2 {
         prefs(context).edit().putInt(KEY_STOPPED, stopped ? 1 : 0).commit();
     }
 
-    public static boolean a() {
+    public static boolean isReportDue() {
         return reportDue;
     }
 
-    public static boolean b() {
+    public static boolean isTagsDue() {
         return tagsDue;
     }
 
-    public static boolean d() {
+    public static boolean isAliasDue() {
         return aliasDue;
     }
 
-    public static boolean f() {
+    public static boolean isStatsDue() {
         return statsDue;
     }
 
     /** Whether the user has been registered (the server gave a user id). */
-    public static boolean j(Context context) {
+    public static boolean isRegistered(Context context) {
         return uid != 0L;
     }
 
-    public static boolean o(Context context) {
+    public static boolean isAppListDue(Context context) {
         return appListDue;
     }
 }
