@@ -22,6 +22,7 @@ import cn.jpush.android.data.PushMessage;
 import cn.jpush.android.helpers.AppStateChecker;
 import cn.jpush.android.util.AndroidUtils;
 import cn.jpush.android.util.JLogger;
+import cn.jpush.android.util.NetworkState;
 
 import com.ali.fixHelper;
 
@@ -167,7 +168,7 @@ public class DownloadService
   // Downloads the message's content with progress; returns a DownloadStatus code.
   private int download(PushMessage paramPushMessage, int id)
   {
-    if (!cn.jpush.android.util.b.b(getApplicationContext()))
+    if (!NetworkState.isConnected(getApplicationContext()))
       return DownloadStatus.NO_NETWORK;
     File file = destination(paramPushMessage);
     HttpURLConnection connection = null;

@@ -8,9 +8,12 @@ import android.os.IBinder;
 import cn.jpush.android.PushServiceStub;
 import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
+import cn.jpush.android.helpers.TagAliasJobs;
 import cn.jpush.android.util.ac;
-import cn.jpush.android.util.af;
-import cn.jpush.android.util.u_2;
+import cn.jpush.android.util.AppListJob;
+import cn.jpush.android.util.NetworkState;
+import cn.jpush.android.util.ReportJob;
+import cn.jpush.android.util.StatsJob;
 
 import com.ali.fixHelper;
 
@@ -715,7 +718,7 @@ public class PushService extends Service {
             service.l = 0;
             ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.b);
             a(service.g);
-            if (cn.jpush.android.util.b.b(service.getApplicationContext())) {
+            if (NetworkState.isConnected(service.getApplicationContext())) {
                 service.c();
             }
             service.k_2++;
@@ -749,19 +752,19 @@ public class PushService extends Service {
             service.l = 0;
             h.a(service.getApplicationContext()).d(service.getApplicationContext());
             if (PushSession.isReportDue()) {
-                cn.jpush.android.util.o.b(service.getApplicationContext());
+                ReportJob.run(service.getApplicationContext());
             }
             if (PushSession.isStatsDue()) {
-                u_2.a(service.getApplicationContext());
+                StatsJob.run(service.getApplicationContext());
             }
             if (PushSession.isRegistered(service.getApplicationContext()) && PushSession.isTagsDue()) {
-                cn.jpush.android.helpers.i.a(service.getApplicationContext(), true, b_3, d, c);
+                TagAliasJobs.sendTags(service.getApplicationContext(), true, b_3, d, c);
             }
             if (PushSession.isAliasDue()) {
-                cn.jpush.android.helpers.i.a(service.getApplicationContext(), (String) null);
+                TagAliasJobs.sendAlias(service.getApplicationContext(), null);
             }
             if (PushSession.isAppListDue(service.getApplicationContext())) {
-                af.a(service.getApplicationContext());
+                AppListJob.run(service.getApplicationContext());
             }
             if (cn.jpush.android.e.m) {
                 service.a(3600L);
@@ -795,7 +798,7 @@ public class PushService extends Service {
 
     // True while there is no network: the heartbeat waits for it rather than reconnecting.
     private boolean e() {
-        return !cn.jpush.android.util.b.b(getApplicationContext());
+        return !NetworkState.isConnected(getApplicationContext());
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.net.NetworkInfo;
 /**
  * Network state.
  */
-public class b {
+public class NetworkState {
 
     /** Whether the device has a connected network. */
-    public static boolean b(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -7,9 +7,9 @@ import cn.jpush.android.PushSession;
 /**
  * A job run after a heartbeat reply while it is due; its work is not in the sources, so it only marks the job done.
  */
-public class o {
+public class StatsJob {
 
-    public static void b(Context context) {
-        PushSession.reportDue = false;
+    public static void run(Context context) {
+        PushSession.statsDue = false;
     }
 }
