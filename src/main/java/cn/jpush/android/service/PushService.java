@@ -9,9 +9,9 @@ import cn.jpush.android.PushServiceStub;
 import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
 import cn.jpush.android.helpers.TagAliasJobs;
-import cn.jpush.android.util.ac;
 import cn.jpush.android.util.AppListJob;
 import cn.jpush.android.util.NetworkState;
+import cn.jpush.android.util.PushLog;
 import cn.jpush.android.util.ReportJob;
 import cn.jpush.android.util.StatsJob;
 
@@ -638,7 +638,7 @@ public class PushService extends Service {
 
     // Marks the connection as established and notifies listeners.
     static void access$3900(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[70]).append(connection).toString());
+        PushLog.debug(z[0], new StringBuilder(z[70]).append(connection).toString());
         service.j = true;
         service.k_2 = 0;
         service.l = 0;
@@ -648,7 +648,7 @@ public class PushService extends Service {
     }
 
     static void access$4000(PushService service, long connection, int code) {
-        ac.b(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
+        PushLog.debug(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
     }
 
     static void access$4100(PushService service, ExecutorService executor) {
@@ -658,7 +658,7 @@ public class PushService extends Service {
     // Sends a heartbeat unless forced is false and the last response came less than 30 seconds ago.
     static void access$4200(PushService service, boolean force) {
         if (force || System.currentTimeMillis() - service.m >= 30000L) {
-            ac.b(z[0], z[5]);
+            PushLog.debug(z[0], z[5]);
             service.i_2.removeMessages(1005);
             if (!k.b.get() && service.j) {
                 Long uid = PushSession.getUserId();
@@ -666,7 +666,7 @@ public class PushService extends Service {
                 long rid = PushSession.nextRequestId();
                 short imLoginFlag = ConnectingHelper.getIMLoginFlag();
                 new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
-                ac.b();
+                PushLog.debug();
                 PushProtocol.HbJPush(k.a.get(), uid, sid, rid, imLoginFlag);
                 if (!service.i_2.hasMessages(1022)) {
                     service.i_2.sendEmptyMessageDelayed(1022, 10000L);
@@ -674,28 +674,28 @@ public class PushService extends Service {
                 return;
             }
         }
-        ac.a();
+        PushLog.warn();
     }
 
     private native void a(String first, String second);
 
     private static void a(ExecutorService executor) {
-        ac.a();
+        PushLog.warn();
         if (executor != null) {
             executor.shutdown();
             try {
                 if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
                     executor.shutdownNow();
                     if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
-                        ac.a();
+                        PushLog.warn();
                     }
                 }
             } catch (InterruptedException e) {
                 executor.shutdownNow();
-                ac.a();
+                PushLog.warn();
                 Thread.currentThread().interrupt();
             }
-            ac.a();
+            PushLog.warn();
         }
     }
 
@@ -707,9 +707,9 @@ public class PushService extends Service {
 
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
     static void access$4400(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[7]).append(connection).toString());
+        PushLog.debug(z[0], new StringBuilder(z[7]).append(connection).toString());
         if (k.a.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
-            ac.b();
+            PushLog.debug();
         } else {
             if (service.f != null) {
                 service.f.b();
@@ -741,9 +741,9 @@ public class PushService extends Service {
 
     // Handles a heartbeat response for the current connection.
     static void access$4600(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[3]).append(connection).toString());
+        PushLog.debug(z[0], new StringBuilder(z[3]).append(connection).toString());
         if (connection != k.a.get()) {
-            ac.b();
+            PushLog.debug();
         } else {
             if (service.i_2.hasMessages(1022)) {
                 service.i_2.removeMessages(1022);
@@ -775,13 +775,13 @@ public class PushService extends Service {
     // Handles a heartbeat timeout: retries later or restarts the connection.
     static void access$4700(PushService service) {
         service.l++;
-        ac.b(z[0], new StringBuilder(z[10]).append(service.l).toString());
-        ac.a(z[0], z[13]);
+        PushLog.debug(z[0], new StringBuilder(z[10]).append(service.l).toString());
+        PushLog.warn(z[0], z[13]);
         if (service.e()) {
-            ac.b(z[0], z[12]);
+            PushLog.debug(z[0], z[12]);
             service.i_2.sendEmptyMessageDelayed(1005, 10000L);
         } else if (service.j && !service.d()) {
-            ac.b(z[0], z[11]);
+            PushLog.debug(z[0], z[11]);
             service.i_2.sendEmptyMessageDelayed(1005, 5000L);
         } else {
             if (service.h_2 != null) {

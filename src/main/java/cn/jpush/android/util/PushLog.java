@@ -5,19 +5,19 @@ import android.util.Log;
 /**
  * Push client log. The no-argument forms stand where a log line was stripped.
  */
-public class ac {
+public class PushLog {
 
-    public static void a() {
+    public static void warn() {
     }
 
-    public static void b() {
+    public static void debug() {
     }
 
-    public static void a(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         Log.w(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Log.d(tag, msg);
     }
 }
