@@ -2,20 +2,20 @@ package cn.jpush.android.helpers;
 
 import android.content.Context;
 
-import cn.jpush.android.service.a;
+import cn.jpush.android.service.ConnectionState;
 
 /**
  * Keeps the push connection's state for the rest of the client.
  */
 public class ConnectingHelper {
 
-    private static volatile a state = a.b;
+    private static volatile ConnectionState state = ConnectionState.DISCONNECTED;
 
-    public static void sendConnectionChanged(Context context, a newState) {
+    public static void sendConnectionChanged(Context context, ConnectionState newState) {
         state = newState;
     }
 
-    public static a getState() {
+    public static ConnectionState getState() {
         return state;
     }
 

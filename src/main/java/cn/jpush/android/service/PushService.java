@@ -33,10 +33,10 @@ public class PushService extends Service {
     public static boolean d;
     private static String[] z;
     private boolean e_2;
-    private n f;
+    private UptimeTracker f;
     private ExecutorService g;
-    private k h_2;
-    private m i_2;
+    private ConnectionWorker h_2;
+    private HeartbeatHandler i_2;
     private boolean j;
     private int k_2;
     private int l;
@@ -618,7 +618,7 @@ public class PushService extends Service {
         }
     }
 
-    static n access$3800(PushService service) {
+    static UptimeTracker access$3800(PushService service) {
         return service.f;
     }
 
@@ -630,7 +630,7 @@ public class PushService extends Service {
         if (g == null || g.isShutdown()) {
             g = Executors.newSingleThreadExecutor();
         }
-        h_2 = new k(this, i_2);
+        h_2 = new ConnectionWorker(this, i_2);
         g.execute(h_2);
     }
 
@@ -642,9 +642,9 @@ public class PushService extends Service {
         service.j = true;
         service.k_2 = 0;
         service.l = 0;
-        ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.a);
+        ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.CONNECTED);
         service.i_2.sendEmptyMessageDelayed(1005, 15000L);
-        service.f.a();
+        service.f.onConnected();
     }
 
     static void access$4000(PushService service, long connection, int code) {
@@ -660,14 +660,14 @@ public class PushService extends Service {
         if (force || System.currentTimeMillis() - service.m >= 30000L) {
             PushLog.debug(z[0], z[5]);
             service.i_2.removeMessages(1005);
-            if (!k.b.get() && service.j) {
+            if (!ConnectionWorker.stopping.get() && service.j) {
                 Long uid = PushSession.getUserId();
                 int sid = PushSession.getSessionId();
                 long rid = PushSession.nextRequestId();
                 short imLoginFlag = ConnectingHelper.getIMLoginFlag();
                 new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
                 PushLog.debug();
-                PushProtocol.HbJPush(k.a.get(), uid, sid, rid, imLoginFlag);
+                PushProtocol.HbJPush(ConnectionWorker.current.get(), uid, sid, rid, imLoginFlag);
                 if (!service.i_2.hasMessages(1022)) {
                     service.i_2.sendEmptyMessageDelayed(1022, 10000L);
                 }
@@ -708,15 +708,15 @@ public class PushService extends Service {
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
     static void access$4400(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[7]).append(connection).toString());
-        if (k.a.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
+        if (ConnectionWorker.current.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
             PushLog.debug();
         } else {
             if (service.f != null) {
-                service.f.b();
+                service.f.onClosed();
             }
             service.j = false;
             service.l = 0;
-            ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.b);
+            ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.DISCONNECTED);
             a(service.g);
             if (NetworkState.isConnected(service.getApplicationContext())) {
                 service.c();
@@ -742,7 +742,7 @@ public class PushService extends Service {
     // Handles a heartbeat response for the current connection.
     static void access$4600(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[3]).append(connection).toString());
-        if (connection != k.a.get()) {
+        if (connection != ConnectionWorker.current.get()) {
             PushLog.debug();
         } else {
             if (service.i_2.hasMessages(1022)) {
@@ -750,7 +750,7 @@ public class PushService extends Service {
             }
             service.m = System.currentTimeMillis();
             service.l = 0;
-            h.a(service.getApplicationContext()).d(service.getApplicationContext());
+            HeartbeatClock.getInstance(service.getApplicationContext()).markReply(service.getApplicationContext());
             if (PushSession.isReportDue()) {
                 ReportJob.run(service.getApplicationContext());
             }
@@ -785,7 +785,7 @@ public class PushService extends Service {
             service.i_2.sendEmptyMessageDelayed(1005, 5000L);
         } else {
             if (service.h_2 != null) {
-                service.h_2.a();
+                service.h_2.stop();
             }
             service.c();
         }
@@ -875,8 +875,8 @@ public class PushService extends Service {
     public void onCreate() {
         super.onCreate();
         PushSession.setStopped(getApplicationContext(), false);
-        f = new n();
-        i_2 = new m(this);
+        f = new UptimeTracker();
+        i_2 = new HeartbeatHandler(this);
         a();
     }
 
@@ -885,7 +885,7 @@ public class PushService extends Service {
         PushSession.setStopped(getApplicationContext(), true);
         i_2.removeCallbacksAndMessages(null);
         if (h_2 != null) {
-            h_2.a();
+            h_2.stop();
         }
         a(g);
         super.onDestroy();

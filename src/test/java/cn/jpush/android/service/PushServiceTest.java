@@ -57,7 +57,7 @@ public class PushServiceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushService.class);
         ServiceController<PushService> controller = Robolectric.buildService(PushService.class, intent)
                 .create().startCommand(0, 1);
-        waitFor(() -> ConnectingHelper.getState() == a.a);
+        waitFor(() -> ConnectingHelper.getState() == ConnectionState.CONNECTED);
         assertEquals(1, server.logins());
 
         // the first heartbeat 15 s after login, answered
@@ -71,17 +71,17 @@ public class PushServiceTest {
 
         // the next one unanswered: two retries, then the connection is dropped and made again
         server.setAnswering(false);
-        after(m.INTERVAL / 1000 - 15);
+        after(HeartbeatHandler.INTERVAL / 1000 - 15);
         for (int i = 2; i <= 4; i++) {
             final int count = i;
             waitFor(() -> server.heartbeats() == count);
             after(15);
         }
-        waitFor(() -> server.logins() == 2 && ConnectingHelper.getState() == a.a);
+        waitFor(() -> server.logins() == 2 && ConnectingHelper.getState() == ConnectionState.CONNECTED);
 
         // a closed connection is made again
         server.dropClients();
-        waitFor(() -> server.logins() == 3 && ConnectingHelper.getState() == a.a);
+        waitFor(() -> server.logins() == 3 && ConnectingHelper.getState() == ConnectionState.CONNECTED);
 
         // stopped: the connection closes and is not made again
         controller.destroy();

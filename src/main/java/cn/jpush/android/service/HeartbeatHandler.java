@@ -7,14 +7,14 @@ import android.os.Message;
 /**
  * PushService's handler: 1005 sends a heartbeat and sets the next one, 1022 is a heartbeat left without reply.
  */
-class m extends Handler {
+class HeartbeatHandler extends Handler {
 
     /** Time between two heartbeats. */
     static final long INTERVAL = 270000L;
 
     private final PushService service;
 
-    m(PushService service) {
+    HeartbeatHandler(PushService service) {
         super(Looper.getMainLooper());
         this.service = service;
     }

@@ -3,9 +3,9 @@ package cn.jpush.android.service;
 /**
  * State of the push connection.
  */
-public enum a {
+public enum ConnectionState {
     /** connected and logged in */
-    a,
+    CONNECTED,
     /** closed */
-    b
+    DISCONNECTED
 }

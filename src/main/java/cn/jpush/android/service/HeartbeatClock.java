@@ -7,18 +7,18 @@ import cn.jpush.android.PushSession;
 /**
  * Keeps the time of the last heartbeat reply.
  */
-class h {
+class HeartbeatClock {
 
-    private static h instance;
+    private static HeartbeatClock instance;
 
-    static synchronized h a(Context context) {
+    static synchronized HeartbeatClock getInstance(Context context) {
         if (instance == null) {
-            instance = new h();
+            instance = new HeartbeatClock();
         }
         return instance;
     }
 
-    void d(Context context) {
+    void markReply(Context context) {
         PushSession.prefs(context).edit().putLong("last_heartbeat", System.currentTimeMillis()).apply();
     }
 }

@@ -11,30 +11,30 @@ import cn.jpush.android.PushSession;
  * PushService's connection worker: connects and logs in, then reads the server's replies until the line closes.
  * Each event goes back to the service on its handler.
  */
-class k implements Runnable {
+class ConnectionWorker implements Runnable {
 
     /** the current connection, 0 when there is none */
-    static final AtomicLong a = new AtomicLong();
+    static final AtomicLong current = new AtomicLong();
     /** set while the connection is being stopped */
-    static final AtomicBoolean b = new AtomicBoolean();
+    static final AtomicBoolean stopping = new AtomicBoolean();
 
     private final PushService service;
     private final Handler handler;
     private volatile long connection;
     volatile boolean done;
 
-    k(PushService service, Handler handler) {
+    ConnectionWorker(PushService service, Handler handler) {
         this.service = service;
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        b.set(false);
+        stopping.set(false);
         final long conn = PushProtocol.connect(PushProtocol.server());
         connection = conn;
         if (conn != 0L) {
-            a.set(conn);
+            current.set(conn);
             final int code = PushProtocol.login(conn, PushSession.getUserId());
             if (code == 0) {
                 handler.post(() -> PushService.access$3900(service, conn));
@@ -54,9 +54,9 @@ class k implements Runnable {
     }
 
     /** Stops the connection. */
-    void a() {
-        b.set(true);
-        a.set(0L);
+    void stop() {
+        stopping.set(true);
+        current.set(0L);
         PushProtocol.close(connection);
     }
 }

@@ -3,15 +3,15 @@ package cn.jpush.android.service;
 /**
  * Keeps when the push connection came up, for as long as it stays up.
  */
-class n {
+class UptimeTracker {
 
     volatile long connectedSince;
 
-    void a() {
+    void onConnected() {
         connectedSince = System.currentTimeMillis();
     }
 
-    void b() {
+    void onClosed() {
         connectedSince = 0L;
     }
 }
