@@ -33,14 +33,14 @@ public class PushService extends Service {
     public static boolean d;
     private static String[] z;
     private boolean e_2;
-    private UptimeTracker f;
-    private ExecutorService g;
-    private ConnectionWorker h_2;
-    private HeartbeatHandler i_2;
-    private boolean j;
-    private int k_2;
-    private int l;
-    private long m;
+    private UptimeTracker uptime;
+    private ExecutorService executor;
+    private ConnectionWorker worker;
+    private HeartbeatHandler handler;
+    private boolean connected;
+    private int closeCount;
+    private int missedHeartbeats;
+    private long lastHeartbeatReply;
     private cn.jpush.android.c n;
 
     static {
@@ -619,19 +619,19 @@ public class PushService extends Service {
     }
 
     static UptimeTracker access$3800(PushService service) {
-        return service.f;
+        return service.uptime;
     }
 
     // Starts the connection worker unless the service is connected or a worker still runs.
-    private void a() {
-        if (j || (h_2 != null && !h_2.done)) {
+    private void connect() {
+        if (connected || (worker != null && !worker.done)) {
             return;
         }
-        if (g == null || g.isShutdown()) {
-            g = Executors.newSingleThreadExecutor();
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
         }
-        h_2 = new ConnectionWorker(this, i_2);
-        g.execute(h_2);
+        worker = new ConnectionWorker(this, handler);
+        executor.execute(worker);
     }
 
     private native void a(long interval);
@@ -639,12 +639,12 @@ public class PushService extends Service {
     // Marks the connection as established and notifies listeners.
     static void access$3900(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[70]).append(connection).toString());
-        service.j = true;
-        service.k_2 = 0;
-        service.l = 0;
+        service.connected = true;
+        service.closeCount = 0;
+        service.missedHeartbeats = 0;
         ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.CONNECTED);
-        service.i_2.sendEmptyMessageDelayed(1005, 15000L);
-        service.f.onConnected();
+        service.handler.sendEmptyMessageDelayed(1005, 15000L);
+        service.uptime.onConnected();
     }
 
     static void access$4000(PushService service, long connection, int code) {
@@ -652,15 +652,15 @@ public class PushService extends Service {
     }
 
     static void access$4100(PushService service, ExecutorService executor) {
-        a(executor);
+        shutdown(executor);
     }
 
     // Sends a heartbeat unless forced is false and the last response came less than 30 seconds ago.
     static void access$4200(PushService service, boolean force) {
-        if (force || System.currentTimeMillis() - service.m >= 30000L) {
+        if (force || System.currentTimeMillis() - service.lastHeartbeatReply >= 30000L) {
             PushLog.debug(z[0], z[5]);
-            service.i_2.removeMessages(1005);
-            if (!ConnectionWorker.stopping.get() && service.j) {
+            service.handler.removeMessages(1005);
+            if (!ConnectionWorker.stopping.get() && service.connected) {
                 Long uid = PushSession.getUserId();
                 int sid = PushSession.getSessionId();
                 long rid = PushSession.nextRequestId();
@@ -668,8 +668,8 @@ public class PushService extends Service {
                 new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
                 PushLog.debug();
                 PushProtocol.HbJPush(ConnectionWorker.current.get(), uid, sid, rid, imLoginFlag);
-                if (!service.i_2.hasMessages(1022)) {
-                    service.i_2.sendEmptyMessageDelayed(1022, 10000L);
+                if (!service.handler.hasMessages(1022)) {
+                    service.handler.sendEmptyMessageDelayed(1022, 10000L);
                 }
                 return;
             }
@@ -679,7 +679,7 @@ public class PushService extends Service {
 
     private native void a(String first, String second);
 
-    private static void a(ExecutorService executor) {
+    private static void shutdown(ExecutorService executor) {
         PushLog.warn();
         if (executor != null) {
             executor.shutdown();
@@ -702,7 +702,7 @@ public class PushService extends Service {
     private native void b();
 
     static void access$4300(PushService service) {
-        service.a();
+        service.connect();
     }
 
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
@@ -711,32 +711,32 @@ public class PushService extends Service {
         if (ConnectionWorker.current.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
             PushLog.debug();
         } else {
-            if (service.f != null) {
-                service.f.onClosed();
+            if (service.uptime != null) {
+                service.uptime.onClosed();
             }
-            service.j = false;
-            service.l = 0;
+            service.connected = false;
+            service.missedHeartbeats = 0;
             ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.DISCONNECTED);
-            a(service.g);
+            shutdown(service.executor);
             if (NetworkState.isConnected(service.getApplicationContext())) {
-                service.c();
+                service.reconnect();
             }
-            service.k_2++;
+            service.closeCount++;
         }
     }
 
     static ExecutorService access$4500(PushService service) {
-        return service.g;
+        return service.executor;
     }
 
     // Reconnects, waiting 5 s more for each close since the last successful connection (at most 30 s).
-    private void c() {
-        i_2.postDelayed(new Runnable() {
+    private void reconnect() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                a();
+                connect();
             }
-        }, Math.min(k_2, 6) * 5000L);
+        }, Math.min(closeCount, 6) * 5000L);
     }
 
     // Handles a heartbeat response for the current connection.
@@ -745,11 +745,11 @@ public class PushService extends Service {
         if (connection != ConnectionWorker.current.get()) {
             PushLog.debug();
         } else {
-            if (service.i_2.hasMessages(1022)) {
-                service.i_2.removeMessages(1022);
+            if (service.handler.hasMessages(1022)) {
+                service.handler.removeMessages(1022);
             }
-            service.m = System.currentTimeMillis();
-            service.l = 0;
+            service.lastHeartbeatReply = System.currentTimeMillis();
+            service.missedHeartbeats = 0;
             HeartbeatClock.getInstance(service.getApplicationContext()).markReply(service.getApplicationContext());
             if (PushSession.isReportDue()) {
                 ReportJob.run(service.getApplicationContext());
@@ -774,30 +774,30 @@ public class PushService extends Service {
 
     // Handles a heartbeat timeout: retries later or restarts the connection.
     static void access$4700(PushService service) {
-        service.l++;
-        PushLog.debug(z[0], new StringBuilder(z[10]).append(service.l).toString());
+        service.missedHeartbeats++;
+        PushLog.debug(z[0], new StringBuilder(z[10]).append(service.missedHeartbeats).toString());
         PushLog.warn(z[0], z[13]);
-        if (service.e()) {
+        if (service.waitsForNetwork()) {
             PushLog.debug(z[0], z[12]);
-            service.i_2.sendEmptyMessageDelayed(1005, 10000L);
-        } else if (service.j && !service.d()) {
+            service.handler.sendEmptyMessageDelayed(1005, 10000L);
+        } else if (service.connected && !service.missedTooMany()) {
             PushLog.debug(z[0], z[11]);
-            service.i_2.sendEmptyMessageDelayed(1005, 5000L);
+            service.handler.sendEmptyMessageDelayed(1005, 5000L);
         } else {
-            if (service.h_2 != null) {
-                service.h_2.stop();
+            if (service.worker != null) {
+                service.worker.stop();
             }
-            service.c();
+            service.reconnect();
         }
     }
 
     // True once three heartbeats in a row went without reply.
-    private boolean d() {
-        return l >= 3;
+    private boolean missedTooMany() {
+        return missedHeartbeats >= 3;
     }
 
     // True while there is no network: the heartbeat waits for it rather than reconnecting.
-    private boolean e() {
+    private boolean waitsForNetwork() {
         return !NetworkState.isConnected(getApplicationContext());
     }
 
@@ -816,7 +816,7 @@ public class PushService extends Service {
 
             @Override
             public int getState() {
-                return j ? 1 : 0;
+                return connected ? 1 : 0;
             }
 
             @Override
@@ -875,29 +875,29 @@ public class PushService extends Service {
     public void onCreate() {
         super.onCreate();
         PushSession.setStopped(getApplicationContext(), false);
-        f = new UptimeTracker();
-        i_2 = new HeartbeatHandler(this);
-        a();
+        uptime = new UptimeTracker();
+        handler = new HeartbeatHandler(this);
+        connect();
     }
 
     @Override
     public void onDestroy() {
         PushSession.setStopped(getApplicationContext(), true);
-        i_2.removeCallbacksAndMessages(null);
-        if (h_2 != null) {
-            h_2.stop();
+        handler.removeCallbacksAndMessages(null);
+        if (worker != null) {
+            worker.stop();
         }
-        a(g);
+        shutdown(executor);
         super.onDestroy();
     }
 
     // A start keeps the connection: a heartbeat when connected, else a connection.
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (j) {
+        if (connected) {
             access$4200(this, false);
         } else {
-            a();
+            connect();
         }
         return START_STICKY;
     }
