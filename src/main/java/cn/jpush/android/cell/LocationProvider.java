@@ -28,7 +28,7 @@ public final class LocationProvider {
     }
 
     // Starts location updates from the enabled providers, starting from their last known fix.
-    public final void b() {
+    public final void start() {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         locationListener = new LocationCallback(this);
         for (String name : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -36,19 +36,19 @@ public final class LocationProvider {
                 locationManager.requestLocationUpdates(name, 60000L, 0f, locationListener, Looper.getMainLooper());
                 Location last = locationManager.getLastKnownLocation(name);
                 if (last != null && (location == null || last.getTime() > location.getTime())) {
-                    a(last);
+                    update(last);
                 }
             }
         }
     }
 
-    public final void c() {
+    public final void stop() {
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
     }
 
-    private void a(Location location) {
+    private void update(Location location) {
         this.location = location;
         latitude = location.getLatitude();
         longitude = location.getLongitude();
@@ -56,13 +56,13 @@ public final class LocationProvider {
         lastUpdateTime = location.getTime();
     }
 
-    // Static accessor for the private a(Location).
+    // Static accessor for the private update(Location).
     static void access$3800(LocationProvider provider, Location location) {
-        provider.a(location);
+        provider.update(location);
     }
 
     /** Whether there is a fix. */
-    public final boolean a() {
+    public final boolean hasFix() {
         return location != null;
     }
 

@@ -39,11 +39,11 @@ public final class ReportTask extends CellTracker {
     }
 
     // Posts the cells and the access points as JSON to the given address; true when it took them.
-    private boolean a(JSONArray array, JSONArray otherArray, String text) {
+    private boolean post(JSONArray cells, JSONArray wifi, String address) {
         HttpURLConnection connection = null;
         try {
-            byte[] body = new JSONObject().put("cells", array).put("wifi", otherArray).toString().getBytes("UTF-8");
-            connection = (HttpURLConnection) new URL(text).openConnection();
+            byte[] body = new JSONObject().put("cells", cells).put("wifi", wifi).toString().getBytes("UTF-8");
+            connection = (HttpURLConnection) new URL(address).openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
@@ -72,7 +72,7 @@ public final class ReportTask extends CellTracker {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                a(cells, wifi, endpoint);
+                post(cells, wifi, endpoint);
             }
         }).start();
     }

@@ -30,7 +30,7 @@ public final class WifiAccessPoint implements Comparable {
         this(scanner, scanResult.BSSID, scanResult.level, scanResult.SSID);
     }
 
-    public final JSONObject a() {
+    public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("bssid", bssid).put("ssid", ssid).put("rssi", rssi);
@@ -58,7 +58,7 @@ public final class WifiAccessPoint implements Comparable {
 
     @Override
     public final String toString() {
-        return a().toString();
+        return toJson().toString();
     }
 
     // Fills the string table by XOR-decoding each entry with a five-value key.

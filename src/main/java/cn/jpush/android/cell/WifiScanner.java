@@ -26,11 +26,11 @@ public final class WifiScanner {
     }
 
     /** Whether Wi-Fi is on. */
-    public final boolean a() {
-        return b() != null && wifiManager.isWifiEnabled();
+    public final boolean isWifiEnabled() {
+        return getWifiManager() != null && wifiManager.isWifiEnabled();
     }
 
-    public final WifiManager b() {
+    public final WifiManager getWifiManager() {
         if (wifiManager == null) {
             wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         }
@@ -38,9 +38,9 @@ public final class WifiScanner {
     }
 
     // The last scan's access points, strongest first, each once.
-    public final JSONArray c() {
+    public final JSONArray scanResultsJson() {
         List<WifiAccessPoint> points = new ArrayList<WifiAccessPoint>();
-        List<ScanResult> results = b().getScanResults();
+        List<ScanResult> results = getWifiManager().getScanResults();
         if (results != null) {
             for (ScanResult result : results) {
                 WifiAccessPoint point = new WifiAccessPoint(this, result);
@@ -52,7 +52,7 @@ public final class WifiScanner {
         Collections.sort(points);
         JSONArray json = new JSONArray();
         for (WifiAccessPoint point : points) {
-            json.put(point.a());
+            json.put(point.toJson());
         }
         return json;
     }
