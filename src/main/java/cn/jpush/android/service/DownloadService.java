@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,12 +102,12 @@ public class DownloadService
     while (localIterator.hasNext())
     {
       PushMessage localObject = (PushMessage)localIterator.next();
-      pendingQueue.offer((PushMessage)localObject);
+      pendingQueue.offer(localObject);
     }
   }
 
   // progress of download paramInt: paramLong1 bytes of paramLong2 (unknown when not above 0)
-  private void a(PushMessage paramPushMessage, int paramInt, long paramLong1, long paramLong2)
+  private void showProgress(PushMessage paramPushMessage, int paramInt, long paramLong1, long paramLong2)
   {
     if (paramPushMessage.isSilent())
       return;
@@ -122,7 +123,7 @@ public class DownloadService
   }
 
   // "download complete": opens the file, or the app itself when it is already as the message asks (paramBoolean)
-  private void a(PushMessage paramPushMessage, boolean paramBoolean)
+  private void showDoneNotification(PushMessage paramPushMessage, boolean paramBoolean)
   {
     Intent open = null;
     if (paramBoolean)
@@ -188,7 +189,7 @@ public class DownloadService
         {
           out.write(buffer, 0, n);
           done += n;
-          a(paramPushMessage, id, done, total);
+          showProgress(paramPushMessage, id, done, total);
         }
       }
       return total < 0 || done == total ? DownloadStatus.OK : DownloadStatus.FAILED;
@@ -210,24 +211,24 @@ public class DownloadService
 
   private void showResultNotification(int paramInt1, PushMessage paramPushMessage, int paramInt2)
   {
-    if (paramInt2 == 0 || paramPushMessage.isSilent())
+    if (paramInt2 == DownloadStatus.OK || paramPushMessage.isSilent())
       return;
-    int flags = 4;
+    int flags = Notification.FLAG_INSISTENT;
     String text;
-    if (2 == paramInt2)
+    if (DownloadStatus.FAILED == paramInt2)
     {
       text = strings[9];
     }
-    else if (3 == paramInt2)
+    else if (DownloadStatus.REFUSED == paramInt2)
     {
       text = strings[7];
     }
     else
     {
-      if (1 != paramInt2)
+      if (DownloadStatus.NO_NETWORK != paramInt2)
         return;
       text = strings[8];
-      flags = 2;
+      flags = Notification.FLAG_ONGOING_EVENT;
     }
     String title = paramPushMessage.title;
     Intent localIntent = new Intent();
@@ -239,7 +240,7 @@ public class DownloadService
       localIntent.putExtra(strings[6], paramPushMessage);
     }
     PendingIntent localPendingIntent = PendingIntent.getService(this, paramInt1, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
       notification = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(text)
           .setContentIntent(localPendingIntent).setWhen(System.currentTimeMillis())
@@ -279,7 +280,7 @@ public class DownloadService
       PackageInfo localPackageInfo = null;
       try
       {
-        localPackageInfo = getPackageManager().getPackageArchiveInfo(path, 16384);
+        localPackageInfo = getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_CONFIGURATIONS);
       }
       catch (Exception localException)
       {
@@ -295,12 +296,12 @@ public class DownloadService
           TextUtils.isEmpty(archivePackageName) && !TextUtils.isEmpty(localApkMessage.packageName) ? localApkMessage.packageName : archivePackageName, source);
       if (AppStateChecker.isSatisfied(localApkMessage.checkType, localApkMessage.checkValue, getApplicationContext()))
       {
-        a(paramPushMessage, true);
+        showDoneNotification(paramPushMessage, true);
       }
       else
       {
         if (localApkMessage.notifyOnFinish)
-          a(paramPushMessage, false);
+          showDoneNotification(paramPushMessage, false);
         if (localApkMessage.autoInstall)
           AndroidUtils.installApk(getApplicationContext(), path);
         if (!localApkMessage.notifyOnFinish && !localApkMessage.autoInstall)
@@ -309,7 +310,7 @@ public class DownloadService
     }
     else if (paramPushMessage.isFileMessage() && !TextUtils.isEmpty(path))
     {
-      a(paramPushMessage, false);
+      showDoneNotification(paramPushMessage, false);
     }
     else
     {
