@@ -15,14 +15,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class ReportTask extends CellTracker {
-    private Context context2;
+    private Context context;
     private String endpoint;
     private String url;
     private boolean silent;
     private boolean debug;
     private String token;
     private String tag;
-    private boolean enabled2;
+    private boolean active;
 
     static {
         fixHelper.fixfunc(new int[]{2135, 2136, 2137});
@@ -31,11 +31,11 @@ public final class ReportTask extends CellTracker {
 
     public ReportTask(Context context, boolean silent, String endpoint, boolean debug, boolean enabled) {
         super(context, endpoint, false, enabled);
-        this.context2 = context;
+        this.context = context;
         this.silent = silent;
         this.endpoint = endpoint;
         this.debug = debug;
-        this.enabled2 = enabled;
+        this.active = enabled;
     }
 
     // Posts the cells and the access points as JSON to the given address; true when it took them.
