@@ -15,14 +15,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class ReportTask extends CellTracker {
-    private Context context2;
+    private Context context;
     private String endpoint;
     private String url;
     private boolean silent;
     private boolean debug;
     private String token;
     private String tag;
-    private boolean enabled2;
+    private boolean active;
 
     static {
         fixHelper.fixfunc(new int[]{2135, 2136, 2137});
@@ -31,19 +31,19 @@ public final class ReportTask extends CellTracker {
 
     public ReportTask(Context context, boolean silent, String endpoint, boolean debug, boolean enabled) {
         super(context, endpoint, false, enabled);
-        this.context2 = context;
+        this.context = context;
         this.silent = silent;
         this.endpoint = endpoint;
         this.debug = debug;
-        this.enabled2 = enabled;
+        this.active = enabled;
     }
 
     // Posts the cells and the access points as JSON to the given address; true when it took them.
-    private boolean a(JSONArray array, JSONArray otherArray, String text) {
+    private boolean post(JSONArray cells, JSONArray wifi, String address) {
         HttpURLConnection connection = null;
         try {
-            byte[] body = new JSONObject().put("cells", array).put("wifi", otherArray).toString().getBytes("UTF-8");
-            connection = (HttpURLConnection) new URL(text).openConnection();
+            byte[] body = new JSONObject().put("cells", cells).put("wifi", wifi).toString().getBytes("UTF-8");
+            connection = (HttpURLConnection) new URL(address).openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
@@ -72,7 +72,7 @@ public final class ReportTask extends CellTracker {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                a(cells, wifi, endpoint);
+                post(cells, wifi, endpoint);
             }
         }).start();
     }

@@ -6,11 +6,14 @@ import android.content.SharedPreferences;
 import android.os.IBinder;
 
 import cn.jpush.android.PushServiceStub;
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
-import cn.jpush.android.util.ac;
-import cn.jpush.android.util.af;
-import cn.jpush.android.util.u_2;
+import cn.jpush.android.helpers.TagAliasJobs;
+import cn.jpush.android.util.AppListJob;
+import cn.jpush.android.util.NetworkState;
+import cn.jpush.android.util.PushLog;
+import cn.jpush.android.util.ReportJob;
+import cn.jpush.android.util.StatsJob;
 
 import com.ali.fixHelper;
 
@@ -30,14 +33,14 @@ public class PushService extends Service {
     public static boolean d;
     private static String[] z;
     private boolean e_2;
-    private n f;
-    private ExecutorService g;
-    private k h_2;
-    private m i_2;
-    private boolean j;
-    private int k_2;
-    private int l;
-    private long m;
+    private UptimeTracker uptime;
+    private ExecutorService executor;
+    private ConnectionWorker worker;
+    private HeartbeatHandler handler;
+    private boolean connected;
+    private int closeCount;
+    private int missedHeartbeats;
+    private long lastHeartbeatReply;
     private cn.jpush.android.c n;
 
     static {
@@ -615,154 +618,153 @@ public class PushService extends Service {
         }
     }
 
-    static n access$3800(PushService service) {
-        return service.f;
+    static UptimeTracker access$3800(PushService service) {
+        return service.uptime;
     }
 
     // Starts the connection worker unless the service is connected or a worker still runs.
-    private void a() {
-        if (j || (h_2 != null && !h_2.done)) {
+    private void connect() {
+        if (connected || (worker != null && !worker.done)) {
             return;
         }
-        if (g == null || g.isShutdown()) {
-            g = Executors.newSingleThreadExecutor();
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
         }
-        h_2 = new k(this, i_2);
-        g.execute(h_2);
+        worker = new ConnectionWorker(this, handler);
+        executor.execute(worker);
     }
 
     private native void a(long interval);
 
     // Marks the connection as established and notifies listeners.
     static void access$3900(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[70]).append(connection).toString());
-        service.j = true;
-        service.k_2 = 0;
-        service.l = 0;
-        ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.a);
-        service.i_2.sendEmptyMessageDelayed(1005, 15000L);
-        service.f.a();
+        PushLog.debug(z[0], new StringBuilder(z[70]).append(connection).toString());
+        service.connected = true;
+        service.closeCount = 0;
+        service.missedHeartbeats = 0;
+        ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.CONNECTED);
+        service.handler.sendEmptyMessageDelayed(1005, 15000L);
+        service.uptime.onConnected();
     }
 
     static void access$4000(PushService service, long connection, int code) {
-        ac.b(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
+        PushLog.debug(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
     }
 
     static void access$4100(PushService service, ExecutorService executor) {
-        a(executor);
+        shutdown(executor);
     }
 
     // Sends a heartbeat unless forced is false and the last response came less than 30 seconds ago.
     static void access$4200(PushService service, boolean force) {
-        if (force || System.currentTimeMillis() - service.m >= 30000L) {
-            ac.b(z[0], z[5]);
-            service.i_2.removeMessages(1005);
-            if (!k.b.get() && service.j) {
-                Long uid = a_2.n();
-                int sid = a_2.l();
-                long rid = a_2.x();
+        if (force || System.currentTimeMillis() - service.lastHeartbeatReply >= 30000L) {
+            PushLog.debug(z[0], z[5]);
+            service.handler.removeMessages(1005);
+            if (!ConnectionWorker.stopping.get() && service.connected) {
+                Long uid = PushSession.getUserId();
+                int sid = PushSession.getSessionId();
+                long rid = PushSession.nextRequestId();
                 short imLoginFlag = ConnectingHelper.getIMLoginFlag();
                 new StringBuilder(z[4]).append(rid).append(z[6]).append(imLoginFlag);
-                ac.b();
-                PushProtocol.HbJPush(k.a.get(), uid, sid, rid, imLoginFlag);
-                if (!service.i_2.hasMessages(1022)) {
-                    service.i_2.sendEmptyMessageDelayed(1022, 10000L);
+                PushLog.debug();
+                PushProtocol.HbJPush(ConnectionWorker.current.get(), uid, sid, rid, imLoginFlag);
+                if (!service.handler.hasMessages(1022)) {
+                    service.handler.sendEmptyMessageDelayed(1022, 10000L);
                 }
                 return;
             }
         }
-        ac.a();
+        PushLog.warn();
     }
 
     private native void a(String first, String second);
 
-    private static void a(ExecutorService executor) {
-        ac.a();
+    private static void shutdown(ExecutorService executor) {
+        PushLog.warn();
         if (executor != null) {
             executor.shutdown();
             try {
                 if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
                     executor.shutdownNow();
                     if (!executor.awaitTermination(100L, TimeUnit.MILLISECONDS)) {
-                        ac.a();
+                        PushLog.warn();
                     }
                 }
             } catch (InterruptedException e) {
                 executor.shutdownNow();
-                ac.a();
+                PushLog.warn();
                 Thread.currentThread().interrupt();
             }
-            ac.a();
+            PushLog.warn();
         }
     }
 
     private native void b();
 
     static void access$4300(PushService service) {
-        service.a();
+        service.connect();
     }
 
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
     static void access$4400(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[7]).append(connection).toString());
-        int hasCount = a_2.c(service.getApplicationContext()) > 0 ? 1 : 0;
-        if (k.a.get() == 0L && hasCount != 0) {
-            ac.b();
+        PushLog.debug(z[0], new StringBuilder(z[7]).append(connection).toString());
+        if (ConnectionWorker.current.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
+            PushLog.debug();
         } else {
-            if (service.f != null) {
-                service.f.b();
+            if (service.uptime != null) {
+                service.uptime.onClosed();
             }
-            service.j = false;
-            service.l = 0;
-            ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), a.b);
-            a(service.g);
-            if (cn.jpush.android.util.b.b(service.getApplicationContext())) {
-                service.c();
+            service.connected = false;
+            service.missedHeartbeats = 0;
+            ConnectingHelper.sendConnectionChanged(service.getApplicationContext(), ConnectionState.DISCONNECTED);
+            shutdown(service.executor);
+            if (NetworkState.isConnected(service.getApplicationContext())) {
+                service.reconnect();
             }
-            service.k_2++;
+            service.closeCount++;
         }
     }
 
     static ExecutorService access$4500(PushService service) {
-        return service.g;
+        return service.executor;
     }
 
     // Reconnects, waiting 5 s more for each close since the last successful connection (at most 30 s).
-    private void c() {
-        i_2.postDelayed(new Runnable() {
+    private void reconnect() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                a();
+                connect();
             }
-        }, Math.min(k_2, 6) * 5000L);
+        }, Math.min(closeCount, 6) * 5000L);
     }
 
     // Handles a heartbeat response for the current connection.
     static void access$4600(PushService service, long connection) {
-        ac.b(z[0], new StringBuilder(z[3]).append(connection).toString());
-        if (connection != k.a.get()) {
-            ac.b();
+        PushLog.debug(z[0], new StringBuilder(z[3]).append(connection).toString());
+        if (connection != ConnectionWorker.current.get()) {
+            PushLog.debug();
         } else {
-            if (service.i_2.hasMessages(1022)) {
-                service.i_2.removeMessages(1022);
+            if (service.handler.hasMessages(1022)) {
+                service.handler.removeMessages(1022);
             }
-            service.m = System.currentTimeMillis();
-            service.l = 0;
-            h.a(service.getApplicationContext()).d(service.getApplicationContext());
-            if (a_2.a()) {
-                cn.jpush.android.util.o.b(service.getApplicationContext());
+            service.lastHeartbeatReply = System.currentTimeMillis();
+            service.missedHeartbeats = 0;
+            HeartbeatClock.getInstance(service.getApplicationContext()).markReply(service.getApplicationContext());
+            if (PushSession.isReportDue()) {
+                ReportJob.run(service.getApplicationContext());
             }
-            if (a_2.f()) {
-                u_2.a(service.getApplicationContext());
+            if (PushSession.isStatsDue()) {
+                StatsJob.run(service.getApplicationContext());
             }
-            if (a_2.j(service.getApplicationContext()) && a_2.b()) {
-                cn.jpush.android.helpers.i.a(service.getApplicationContext(), true, b_3, d, c);
+            if (PushSession.isRegistered(service.getApplicationContext()) && PushSession.isTagsDue()) {
+                TagAliasJobs.sendTags(service.getApplicationContext(), true, b_3, d, c);
             }
-            if (a_2.d()) {
-                cn.jpush.android.helpers.i.a(service.getApplicationContext(), (String) null);
+            if (PushSession.isAliasDue()) {
+                TagAliasJobs.sendAlias(service.getApplicationContext(), null);
             }
-            if (a_2.o(service.getApplicationContext())) {
-                af.a(service.getApplicationContext());
+            if (PushSession.isAppListDue(service.getApplicationContext())) {
+                AppListJob.run(service.getApplicationContext());
             }
             if (cn.jpush.android.e.m) {
                 service.a(3600L);
@@ -772,36 +774,36 @@ public class PushService extends Service {
 
     // Handles a heartbeat timeout: retries later or restarts the connection.
     static void access$4700(PushService service) {
-        service.l++;
-        ac.b(z[0], new StringBuilder(z[10]).append(service.l).toString());
-        ac.a(z[0], z[13]);
-        if (service.e()) {
-            ac.b(z[0], z[12]);
-            service.i_2.sendEmptyMessageDelayed(1005, 10000L);
-        } else if (service.j && !service.d()) {
-            ac.b(z[0], z[11]);
-            service.i_2.sendEmptyMessageDelayed(1005, 5000L);
+        service.missedHeartbeats++;
+        PushLog.debug(z[0], new StringBuilder(z[10]).append(service.missedHeartbeats).toString());
+        PushLog.warn(z[0], z[13]);
+        if (service.waitsForNetwork()) {
+            PushLog.debug(z[0], z[12]);
+            service.handler.sendEmptyMessageDelayed(1005, 10000L);
+        } else if (service.connected && !service.missedTooMany()) {
+            PushLog.debug(z[0], z[11]);
+            service.handler.sendEmptyMessageDelayed(1005, 5000L);
         } else {
-            if (service.h_2 != null) {
-                service.h_2.a();
+            if (service.worker != null) {
+                service.worker.stop();
             }
-            service.c();
+            service.reconnect();
         }
     }
 
     // True once three heartbeats in a row went without reply.
-    private boolean d() {
-        return l >= 3;
+    private boolean missedTooMany() {
+        return missedHeartbeats >= 3;
     }
 
     // True while there is no network: the heartbeat waits for it rather than reconnecting.
-    private boolean e() {
-        return !cn.jpush.android.util.b.b(getApplicationContext());
+    private boolean waitsForNetwork() {
+        return !NetworkState.isConnected(getApplicationContext());
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        final SharedPreferences prefs = a_2.prefs(getApplicationContext());
+        final SharedPreferences prefs = PushSession.prefs(getApplicationContext());
         return new PushServiceStub() {
             @Override
             public void basicTypes(int n, long l, boolean b, float f, double d, String s) {
@@ -809,12 +811,12 @@ public class PushService extends Service {
 
             @Override
             public int getStatus() {
-                return a_2.c(getApplicationContext());
+                return PushSession.getStopped(getApplicationContext());
             }
 
             @Override
             public int getState() {
-                return j ? 1 : 0;
+                return connected ? 1 : 0;
             }
 
             @Override
@@ -872,30 +874,30 @@ public class PushService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.setStopped(getApplicationContext(), false);
-        f = new n();
-        i_2 = new m(this);
-        a();
+        PushSession.setStopped(getApplicationContext(), false);
+        uptime = new UptimeTracker();
+        handler = new HeartbeatHandler(this);
+        connect();
     }
 
     @Override
     public void onDestroy() {
-        a_2.setStopped(getApplicationContext(), true);
-        i_2.removeCallbacksAndMessages(null);
-        if (h_2 != null) {
-            h_2.a();
+        PushSession.setStopped(getApplicationContext(), true);
+        handler.removeCallbacksAndMessages(null);
+        if (worker != null) {
+            worker.stop();
         }
-        a(g);
+        shutdown(executor);
         super.onDestroy();
     }
 
     // A start keeps the connection: a heartbeat when connected, else a connection.
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (j) {
+        if (connected) {
             access$4200(this, false);
         } else {
-            a();
+            connect();
         }
         return START_STICKY;
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import cn.jpush.android.a_2;
+import cn.jpush.android.PushSession;
 import cn.jpush.android.helpers.ConnectingHelper;
 import stub.push.PushServer;
 
@@ -57,7 +57,7 @@ public class PushServiceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushService.class);
         ServiceController<PushService> controller = Robolectric.buildService(PushService.class, intent)
                 .create().startCommand(0, 1);
-        waitFor(() -> ConnectingHelper.getState() == a.a);
+        waitFor(() -> ConnectingHelper.getState() == ConnectionState.CONNECTED);
         assertEquals(1, server.logins());
 
         // the first heartbeat 15 s after login, answered
@@ -71,21 +71,21 @@ public class PushServiceTest {
 
         // the next one unanswered: two retries, then the connection is dropped and made again
         server.setAnswering(false);
-        after(m.INTERVAL / 1000 - 15);
+        after(HeartbeatHandler.INTERVAL / 1000 - 15);
         for (int i = 2; i <= 4; i++) {
             final int count = i;
             waitFor(() -> server.heartbeats() == count);
             after(15);
         }
-        waitFor(() -> server.logins() == 2 && ConnectingHelper.getState() == a.a);
+        waitFor(() -> server.logins() == 2 && ConnectingHelper.getState() == ConnectionState.CONNECTED);
 
         // a closed connection is made again
         server.dropClients();
-        waitFor(() -> server.logins() == 3 && ConnectingHelper.getState() == a.a);
+        waitFor(() -> server.logins() == 3 && ConnectingHelper.getState() == ConnectionState.CONNECTED);
 
         // stopped: the connection closes and is not made again
         controller.destroy();
-        assertEquals(1, a_2.c(RuntimeEnvironment.getApplication()));
+        assertEquals(1, PushSession.getStopped(RuntimeEnvironment.getApplication()));
         after(60);
         Thread.sleep(100);
         after(60);
