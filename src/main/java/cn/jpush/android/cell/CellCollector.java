@@ -68,22 +68,22 @@ public final class CellCollector {
     }
 
     // Accessors for the listener and the tracker beside it.
-    static void access$2800(CellCollector collector, double latitude, double longitude) {
+    static void setLocation(CellCollector collector, double latitude, double longitude) {
         collector.latitude = latitude;
         collector.longitude = longitude;
         collector.locationEnabled = true;
     }
 
-    static void access$2900(CellCollector collector, int cellId, int locationAreaCode) {
+    static void setCell(CellCollector collector, int cellId, int locationAreaCode) {
         collector.cellId = cellId;
         collector.locationAreaCode = locationAreaCode;
     }
 
-    static void access$3000(CellCollector collector, int asu) {
+    static void setSignalStrength(CellCollector collector, int asu) {
         collector.signalStrength = asu;
     }
 
-    static void access$3100(CellCollector collector) {
+    static void stopListening(CellCollector collector) {
         collector.telephonyManager.listen(collector.phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 

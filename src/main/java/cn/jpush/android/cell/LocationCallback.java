@@ -19,7 +19,7 @@ final class LocationCallback implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        LocationProvider.access$3800(owner, location);
+        LocationProvider.update(owner, location);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class LocationProvider {
     }
 
     // Static accessor for the private update(Location).
-    static void access$3800(LocationProvider provider, Location location) {
+    static void update(LocationProvider provider, Location location) {
         provider.update(location);
     }
 

@@ -21,16 +21,16 @@ final class SignalListener extends PhoneStateListener {
     @Override
     public final void onCellLocationChanged(CellLocation cl) {
         if (cl instanceof GsmCellLocation) {
-            CellCollector.access$2900(collector, ((GsmCellLocation) cl).getCid(), ((GsmCellLocation) cl).getLac());
+            CellCollector.setCell(collector, ((GsmCellLocation) cl).getCid(), ((GsmCellLocation) cl).getLac());
         } else if (cl instanceof CdmaCellLocation) {
-            CellCollector.access$2900(collector, ((CdmaCellLocation) cl).getBaseStationId(),
+            CellCollector.setCell(collector, ((CdmaCellLocation) cl).getBaseStationId(),
                     ((CdmaCellLocation) cl).getNetworkId());
         }
     }
 
     @Override
     public final void onSignalStrengthChanged(int asu) {
-        CellCollector.access$3000(collector, asu);
+        CellCollector.setSignalStrength(collector, asu);
     }
 
 }

@@ -37,20 +37,20 @@ class ConnectionWorker implements Runnable {
             current.set(conn);
             final int code = PushProtocol.login(conn, PushSession.getUserId());
             if (code == 0) {
-                handler.post(() -> PushService.access$3900(service, conn));
+                handler.post(() -> PushService.onConnected(service, conn));
                 int command;
                 while ((command = PushProtocol.read(conn)) >= 0) {
                     if (command == PushProtocol.HEARTBEAT) {
-                        handler.post(() -> PushService.access$4600(service, conn));
+                        handler.post(() -> PushService.onHeartbeatReply(service, conn));
                     }
                 }
             } else {
-                handler.post(() -> PushService.access$4000(service, conn, code));
+                handler.post(() -> PushService.onLoginFailed(service, conn, code));
             }
             PushProtocol.close(conn);
         }
         done = true;
-        handler.post(() -> PushService.access$4400(service, conn));
+        handler.post(() -> PushService.onClosed(service, conn));
     }
 
     /** Stops the connection. */

@@ -22,10 +22,10 @@ class HeartbeatHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 1005) {
-            PushService.access$4200(service, true);
+            PushService.sendHeartbeat(service, true);
             sendEmptyMessageDelayed(1005, INTERVAL);
         } else if (msg.what == 1022) {
-            PushService.access$4700(service);
+            PushService.onHeartbeatTimeout(service);
         }
     }
 }

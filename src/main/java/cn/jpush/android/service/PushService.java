@@ -618,7 +618,7 @@ public class PushService extends Service {
         }
     }
 
-    static UptimeTracker access$3800(PushService service) {
+    static UptimeTracker getUptime(PushService service) {
         return service.uptime;
     }
 
@@ -637,7 +637,7 @@ public class PushService extends Service {
     private native void a(long interval);
 
     // Marks the connection as established and notifies listeners.
-    static void access$3900(PushService service, long connection) {
+    static void onConnected(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[70]).append(connection).toString());
         service.connected = true;
         service.closeCount = 0;
@@ -647,16 +647,16 @@ public class PushService extends Service {
         service.uptime.onConnected();
     }
 
-    static void access$4000(PushService service, long connection, int code) {
+    static void onLoginFailed(PushService service, long connection, int code) {
         PushLog.debug(z[0], new StringBuilder(z[1]).append(connection).append(z[2]).append(code).toString());
     }
 
-    static void access$4100(PushService service, ExecutorService executor) {
+    static void shutdown(PushService service, ExecutorService executor) {
         shutdown(executor);
     }
 
     // Sends a heartbeat unless forced is false and the last response came less than 30 seconds ago.
-    static void access$4200(PushService service, boolean force) {
+    static void sendHeartbeat(PushService service, boolean force) {
         if (force || System.currentTimeMillis() - service.lastHeartbeatReply >= 30000L) {
             PushLog.debug(z[0], z[5]);
             service.handler.removeMessages(1005);
@@ -701,12 +701,12 @@ public class PushService extends Service {
 
     private native void b();
 
-    static void access$4300(PushService service) {
+    static void connect(PushService service) {
         service.connect();
     }
 
     // Handles a closed connection: resets the state, notifies listeners and may reconnect.
-    static void access$4400(PushService service, long connection) {
+    static void onClosed(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[7]).append(connection).toString());
         if (ConnectionWorker.current.get() == 0L && PushSession.getStopped(service.getApplicationContext()) > 0) {
             PushLog.debug();
@@ -725,7 +725,7 @@ public class PushService extends Service {
         }
     }
 
-    static ExecutorService access$4500(PushService service) {
+    static ExecutorService getExecutor(PushService service) {
         return service.executor;
     }
 
@@ -740,7 +740,7 @@ public class PushService extends Service {
     }
 
     // Handles a heartbeat response for the current connection.
-    static void access$4600(PushService service, long connection) {
+    static void onHeartbeatReply(PushService service, long connection) {
         PushLog.debug(z[0], new StringBuilder(z[3]).append(connection).toString());
         if (connection != ConnectionWorker.current.get()) {
             PushLog.debug();
@@ -773,7 +773,7 @@ public class PushService extends Service {
     }
 
     // Handles a heartbeat timeout: retries later or restarts the connection.
-    static void access$4700(PushService service) {
+    static void onHeartbeatTimeout(PushService service) {
         service.missedHeartbeats++;
         PushLog.debug(z[0], new StringBuilder(z[10]).append(service.missedHeartbeats).toString());
         PushLog.warn(z[0], z[13]);
@@ -895,7 +895,7 @@ public class PushService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (connected) {
-            access$4200(this, false);
+            sendHeartbeat(this, false);
         } else {
             connect();
         }
