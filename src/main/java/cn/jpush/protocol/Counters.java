@@ -25,7 +25,7 @@ public final class Counters extends h {
     private int memoizedSerializedSize = -1;
 
     public static CountersBuilder toBuilder(Counters prototype) {
-        return CountersBuilder.access$3800().mergeCounters(prototype);
+        return CountersBuilder.create().mergeCounters(prototype);
     }
 
     static {
@@ -74,7 +74,7 @@ public final class Counters extends h {
     }
 
     public static CountersBuilder newBuilder() {
-        return CountersBuilder.access$3800();
+        return CountersBuilder.create();
     }
 
     public final boolean hasTotal() {

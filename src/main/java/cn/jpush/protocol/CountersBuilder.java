@@ -25,7 +25,7 @@ public final class CountersBuilder extends i {
      * This is the only factory. Counters.newBuilder and toBuilder both start from a fresh builder
      * obtained here.
      */
-    static CountersBuilder access$3800() {
+    static CountersBuilder create() {
         return new CountersBuilder();
     }
 

@@ -57,7 +57,7 @@ public final class Credentials extends h
   }
 
   public static CredentialsBuilder toBuilder(Credentials message) {
-    return CredentialsBuilder.access$3800().a(message);
+    return CredentialsBuilder.create().a(message);
   }
 
   static c setToken(Credentials message, c token) {
@@ -76,7 +76,7 @@ public final class Credentials extends h
   }
 
   public static CredentialsBuilder newBuilder() {
-    return CredentialsBuilder.access$3800();
+    return CredentialsBuilder.create();
   }
 
   @Override

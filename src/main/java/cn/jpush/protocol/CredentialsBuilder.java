@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Credentials. Its methods other than the constructor and access$3800 are native and
+ * Builder for Credentials. Its methods other than the constructor and create() are native and
  * bound by the static block.
  */
 public final class CredentialsBuilder extends i
@@ -64,7 +64,7 @@ public final class CredentialsBuilder extends i
   /**
    * A fresh builder on every call, shared by newBuilder and toBuilder.
    */
-  static CredentialsBuilder access$3800() {
+  static CredentialsBuilder create() {
     return new CredentialsBuilder();
   }
 

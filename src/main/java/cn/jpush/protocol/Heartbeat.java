@@ -66,7 +66,7 @@ public final class Heartbeat extends h
   }
 
   public static HeartbeatBuilder toBuilder(Heartbeat message) {
-    return HeartbeatBuilder.access$3800().a(message);
+    return HeartbeatBuilder.create().a(message);
   }
 
   static Credentials setPayload(Heartbeat message, Credentials payload) {
@@ -80,7 +80,7 @@ public final class Heartbeat extends h
   }
 
   public static HeartbeatBuilder newBuilder() {
-    return HeartbeatBuilder.access$3800();
+    return HeartbeatBuilder.create();
   }
 
   @Override

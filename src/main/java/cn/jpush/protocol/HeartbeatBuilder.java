@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Heartbeat. Except the constructor and access$3800, every method here has a native
+ * Builder for Heartbeat. Except the constructor and create(), every method here has a native
  * body bound by the static block and no Java body.
  */
 public final class HeartbeatBuilder extends i
@@ -71,7 +71,7 @@ public final class HeartbeatBuilder extends i
   /**
    * Returns a new builder on every call; newBuilder and toBuilder both start from here.
    */
-  static HeartbeatBuilder access$3800()
+  static HeartbeatBuilder create()
   {
     return new HeartbeatBuilder();
   }

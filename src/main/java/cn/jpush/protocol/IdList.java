@@ -18,7 +18,7 @@ public final class IdList extends h {
     private int memoizedSerializedSize = -1;
 
     public static IdListBuilder toBuilder(IdList prototype) {
-        return IdListBuilder.access$3800().mergeIdList(prototype);
+        return IdListBuilder.create().mergeIdList(prototype);
     }
 
     static {
@@ -51,7 +51,7 @@ public final class IdList extends h {
     }
 
     public static IdListBuilder newBuilder() {
-        return IdListBuilder.access$3800();
+        return IdListBuilder.create();
     }
 
     @Override

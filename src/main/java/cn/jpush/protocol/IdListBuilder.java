@@ -19,7 +19,7 @@ public final class IdListBuilder extends i {
     private int bitField0;
     private List<Integer> ids;
 
-    static IdListBuilder access$3800() {
+    static IdListBuilder create() {
         return new IdListBuilder();
     }
 

@@ -67,11 +67,11 @@ public final class Interval extends h {
     }
 
     public static IntervalBuilder toBuilder(Interval prototype) {
-        return IntervalBuilder.access$3800().mergeFrom(prototype);
+        return IntervalBuilder.create().mergeFrom(prototype);
     }
 
     public static IntervalBuilder newBuilder() {
-        return IntervalBuilder.access$3800();
+        return IntervalBuilder.create();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Interval. Every method except the constructor and access$3800 is native and usable
+ * Builder for Interval. Every method except the constructor and create() is native and usable
  * only after the static block has run.
  */
 public final class IntervalBuilder extends i {
@@ -63,7 +63,7 @@ public final class IntervalBuilder extends i {
     /**
      * Returns a new builder on every call, so no two callers share one.
      */
-    static IntervalBuilder access$3800() {
+    static IntervalBuilder create() {
         return new IntervalBuilder();
     }
 

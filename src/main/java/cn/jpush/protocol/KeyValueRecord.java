@@ -20,7 +20,7 @@ public final class KeyValueRecord extends h {
     private int memoizedSerializedSize = -1;
 
     public static KeyValueRecordBuilder toBuilder(KeyValueRecord prototype) {
-        return KeyValueRecordBuilder.access$3800().mergeRecord(prototype);
+        return KeyValueRecordBuilder.create().mergeRecord(prototype);
     }
 
     static {
@@ -71,7 +71,7 @@ public final class KeyValueRecord extends h {
     }
 
     public static KeyValueRecordBuilder newBuilder() {
-        return KeyValueRecordBuilder.access$3800();
+        return KeyValueRecordBuilder.create();
     }
 
     public final boolean hasTimestamp() {

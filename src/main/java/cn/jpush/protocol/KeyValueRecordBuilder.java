@@ -21,7 +21,7 @@ public final class KeyValueRecordBuilder extends i {
     /**
      * Shared entry point for KeyValueRecord.newBuilder and toBuilder.
      */
-    static KeyValueRecordBuilder access$3800() {
+    static KeyValueRecordBuilder create() {
         return new KeyValueRecordBuilder();
     }
 

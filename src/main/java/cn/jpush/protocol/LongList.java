@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder of SampleList (build, buildPartial). Except the constructor and access$3800, its methods
+ * Builder of SampleList (build, buildPartial). Except the constructor and create(), its methods
  * are native and bound by the static block.
  */
 public final class LongList extends i
@@ -53,7 +53,7 @@ public final class LongList extends i
     }
   }
 
-  static LongList access$3800()
+  static LongList create()
   {
     return new LongList();
   }

@@ -59,7 +59,7 @@ public final class Notification extends h
   }
 
   public static NotificationBuilder toBuilder(Notification message) {
-    return NotificationBuilder.access$3800().a(message);
+    return NotificationBuilder.create().a(message);
   }
 
   static c setName(Notification message, c name) {
@@ -83,7 +83,7 @@ public final class Notification extends h
   }
 
   public static NotificationBuilder newBuilder() {
-    return NotificationBuilder.access$3800();
+    return NotificationBuilder.create();
   }
 
   @Override

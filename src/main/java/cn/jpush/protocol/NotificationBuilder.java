@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Notification. Apart from the constructor and access$3800, its methods are native
+ * Builder for Notification. Apart from the constructor and create(), its methods are native
  * and bound by the static block.
  */
 public final class NotificationBuilder extends i
@@ -70,7 +70,7 @@ public final class NotificationBuilder extends i
     }
   }
 
-  static NotificationBuilder access$3800()
+  static NotificationBuilder create()
   {
     return new NotificationBuilder();
   }

@@ -88,11 +88,11 @@ public final class Range extends h {
     }
 
     public static RangeBuilder toBuilder(Range prototype) {
-        return RangeBuilder.access$3800().mergeFrom(prototype);
+        return RangeBuilder.create().mergeFrom(prototype);
     }
 
     public static RangeBuilder newBuilder() {
-        return RangeBuilder.access$3800();
+        return RangeBuilder.create();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Range. Only the constructor and access$3800 are non-native; the rest depend on the
+ * Builder for Range. Only the constructor and create() are non-native; the rest depend on the
  * static block.
  */
 public final class RangeBuilder extends i {
@@ -72,7 +72,7 @@ public final class RangeBuilder extends i {
     /**
      * Returns a new builder on every call.
      */
-    static RangeBuilder access$3800() {
+    static RangeBuilder create() {
         return new RangeBuilder();
     }
 

@@ -72,11 +72,11 @@ public final class Reading extends h {
     }
 
     public static ReadingBuilder toBuilder(Reading prototype) {
-        return ReadingBuilder.access$3800().mergeFrom(prototype);
+        return ReadingBuilder.create().mergeFrom(prototype);
     }
 
     public static ReadingBuilder newBuilder() {
-        return ReadingBuilder.access$3800();
+        return ReadingBuilder.create();
     }
 
     @Override

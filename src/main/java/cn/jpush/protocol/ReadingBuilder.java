@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Reading. Only the constructor and access$3800 are non-native; the rest depend on the
+ * Builder for Reading. Only the constructor and create() are non-native; the rest depend on the
  * static block.
  */
 public final class ReadingBuilder extends i {
@@ -61,7 +61,7 @@ public final class ReadingBuilder extends i {
     /**
      * Returns a new builder on each call.
      */
-    static ReadingBuilder access$3800() {
+    static ReadingBuilder create() {
         return new ReadingBuilder();
     }
 

@@ -128,11 +128,11 @@ public final class Record extends h {
     }
 
     public static RecordBuilder toBuilder(Record prototype) {
-        return RecordBuilder.access$3800().mergeFrom(prototype);
+        return RecordBuilder.create().mergeFrom(prototype);
     }
 
     public static RecordBuilder newBuilder() {
-        return RecordBuilder.access$3800();
+        return RecordBuilder.create();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for Record. Every method except the constructor and access$3800 is native and relies on
+ * Builder for Record. Every method except the constructor and create() is native and relies on
  * the static block.
  */
 public final class RecordBuilder extends i {
@@ -97,7 +97,7 @@ public final class RecordBuilder extends i {
     /**
      * Returns a new builder on each call.
      */
-    static RecordBuilder access$3800() {
+    static RecordBuilder create() {
         return new RecordBuilder();
     }
 

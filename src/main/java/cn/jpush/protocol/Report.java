@@ -68,7 +68,7 @@ public final class Report extends h
   }
 
   public static ReportBuilder toBuilder(Report message) {
-    return ReportBuilder.access$3800().a(message);
+    return ReportBuilder.create().a(message);
   }
 
   static long setExpireTime(Report message, long expireTime) {
@@ -77,7 +77,7 @@ public final class Report extends h
   }
 
   public static ReportBuilder newBuilder() {
-    return ReportBuilder.access$3800();
+    return ReportBuilder.create();
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Report. All methods except the constructor and access$3800 are native, bound by the
+ * Builder for Report. All methods except the constructor and create() are native, bound by the
  * static block.
  */
 public final class ReportBuilder extends i
@@ -66,7 +66,7 @@ public final class ReportBuilder extends i
   /**
    * Returns a new builder every time; used by newBuilder and toBuilder.
    */
-  static ReportBuilder access$3800() {
+  static ReportBuilder create() {
     return new ReportBuilder();
   }
 

@@ -46,7 +46,7 @@ public final class SampleList extends h {
     }
 
     public static LongList toBuilder(SampleList prototype) {
-        return LongList.access$3800().a(prototype);
+        return LongList.create().a(prototype);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SampleList extends h {
     }
 
     public static LongList newBuilder() {
-        return LongList.access$3800();
+        return LongList.create();
     }
 
     @Override

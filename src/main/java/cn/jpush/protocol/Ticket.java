@@ -49,7 +49,7 @@ public final class Ticket extends h
   }
 
   public static TicketBuilder toBuilder(Ticket message) {
-    return TicketBuilder.access$3800().a(message);
+    return TicketBuilder.create().a(message);
   }
 
   static c access$3900(Ticket message, c ticket) {
@@ -58,7 +58,7 @@ public final class Ticket extends h
   }
 
   public static TicketBuilder newBuilder() {
-    return TicketBuilder.access$3800();
+    return TicketBuilder.create();
   }
 
   @Override

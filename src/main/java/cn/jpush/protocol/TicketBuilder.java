@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Ticket. Apart from the constructor and access$3800, its methods are native and bound
+ * Builder for Ticket. Apart from the constructor and create(), its methods are native and bound
  * by the static block.
  */
 public final class TicketBuilder extends i
@@ -52,7 +52,7 @@ public final class TicketBuilder extends i
   /**
    * Returns a new builder on every call; newBuilder and toBuilder both start here.
    */
-  static TicketBuilder access$3800() {
+  static TicketBuilder create() {
     return new TicketBuilder();
   }
 

@@ -16,7 +16,7 @@ public final class Timestamp extends h {
     private int memoizedSerializedSize = -1;
 
     public static TimestampBuilder toBuilder(Timestamp prototype) {
-        return TimestampBuilder.access$3800().mergeTimestamp(prototype);
+        return TimestampBuilder.create().mergeTimestamp(prototype);
     }
 
     static {
@@ -53,7 +53,7 @@ public final class Timestamp extends h {
     }
 
     public static TimestampBuilder newBuilder() {
-        return TimestampBuilder.access$3800();
+        return TimestampBuilder.create();
     }
 
     public final boolean hasTime() {

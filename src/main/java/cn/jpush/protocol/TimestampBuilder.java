@@ -17,7 +17,7 @@ public final class TimestampBuilder extends i {
     /**
      * toBuilder and Timestamp.newBuilder both obtain their fresh builder here.
      */
-    static TimestampBuilder access$3800() {
+    static TimestampBuilder create() {
         return new TimestampBuilder();
     }
 

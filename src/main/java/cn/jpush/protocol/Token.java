@@ -49,7 +49,7 @@ public final class Token extends h
   }
 
   public static TokenBuilder toBuilder(Token message) {
-    return TokenBuilder.access$3800().a(message);
+    return TokenBuilder.create().a(message);
   }
 
   static c setKey(Token message, c key) {
@@ -58,7 +58,7 @@ public final class Token extends h
   }
 
   public static TokenBuilder newBuilder() {
-    return TokenBuilder.access$3800();
+    return TokenBuilder.create();
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Token. Every method except the constructor and access$3800 is native and bound by
+ * Builder for Token. Every method except the constructor and create() is native and bound by
  * the static block.
  */
 public final class TokenBuilder extends i
@@ -52,7 +52,7 @@ public final class TokenBuilder extends i
   /**
    * Returns a new builder on every call; shared by newBuilder and toBuilder.
    */
-  static TokenBuilder access$3800() {
+  static TokenBuilder create() {
     return new TokenBuilder();
   }
 

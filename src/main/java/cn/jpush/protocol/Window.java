@@ -67,11 +67,11 @@ public final class Window extends h {
     }
 
     public static WindowBuilder toBuilder(Window prototype) {
-        return WindowBuilder.access$3800().mergeFrom(prototype);
+        return WindowBuilder.create().mergeFrom(prototype);
     }
 
     public static WindowBuilder newBuilder() {
-        return WindowBuilder.access$3800();
+        return WindowBuilder.create();
     }
 
     @Override

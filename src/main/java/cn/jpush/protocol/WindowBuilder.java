@@ -8,7 +8,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Window. All methods except the constructor and access$3800 are native and depend on
+ * Builder for Window. All methods except the constructor and create() are native and depend on
  * the static block having run first.
  */
 public final class WindowBuilder extends i {
@@ -56,7 +56,7 @@ public final class WindowBuilder extends i {
     /**
      * Creates a new builder on every call, so no state is shared between callers.
      */
-    static WindowBuilder access$3800() {
+    static WindowBuilder create() {
         return new WindowBuilder();
     }
 
