@@ -17,8 +17,8 @@ public final class Ticket extends h
   private c ticket;
   private byte memoizedIsInitialized = -1;
   /**
-   * -1 means not yet computed. It is filled once by c() and never reset, so access$3800 and
-   * access$3900 must run before the first c() or a(e) call.
+   * -1 means not yet computed. It is filled once by c() and never reset, so setBitField and
+   * setTicket must run before the first c() or a(e) call.
    */
   private int memoizedSerializedSize = -1;
 
@@ -39,7 +39,7 @@ public final class Ticket extends h
   }
 
   // Field setters used by the builder.
-  static int access$3800(Ticket message, int bitField0) {
+  static int setBitField(Ticket message, int bitField0) {
     message.bitField0 = bitField0;
     return bitField0;
   }
@@ -52,7 +52,7 @@ public final class Ticket extends h
     return TicketBuilder.create().a(message);
   }
 
-  static c access$3900(Ticket message, c ticket) {
+  static c setTicket(Ticket message, c ticket) {
     message.ticket = ticket;
     return ticket;
   }

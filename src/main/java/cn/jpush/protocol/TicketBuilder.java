@@ -92,8 +92,8 @@ public final class TicketBuilder extends i
 
   public final Ticket buildPartial() {
     Ticket result = new Ticket(this, (byte) 0);
-    Ticket.access$3900(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
-    Ticket.access$3800(result, this.bitField0);
+    Ticket.setTicket(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
+    Ticket.setBitField(result, this.bitField0);
     return result;
   }
 

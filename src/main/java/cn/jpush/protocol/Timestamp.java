@@ -34,16 +34,12 @@ public final class Timestamp extends h {
         this(builder);
     }
 
-    /**
-     * Here access$3800 sets bitField0; in a builder it is the factory. These numbers do
-     * not line up across classes.
-     */
-    static int access$3800(Timestamp message, int bitField0) {
+    static int setBitField(Timestamp message, int bitField0) {
         message.bitField0 = bitField0;
         return bitField0;
     }
 
-    static long access$3900(Timestamp message, long time) {
+    static long setTime(Timestamp message, long time) {
         message.time = time;
         return time;
     }

@@ -58,8 +58,8 @@ public final class TimestampBuilder extends i {
 
     public final Timestamp buildPartial() {
         Timestamp result = new Timestamp(this, (byte) 0);
-        Timestamp.access$3900(result, this.time);
-        Timestamp.access$3800(result, this.bitField0);
+        Timestamp.setTime(result, this.time);
+        Timestamp.setBitField(result, this.bitField0);
         return result;
     }
 
