@@ -88,32 +88,28 @@ public final class HeaderBuilder extends com.google.protobuf.jpush.i
     return copy;
   }
 
-  /**
-   * a(int) and b(int) share a parameter type, so only the method name tells them apart at a call
-   * site.
-   */
-  public final HeaderBuilder a(int value)
+  public final HeaderBuilder setType(int value)
   {
     this.bitField |= 0x1;
     this.type = value;
     return this;
   }
 
-  public final HeaderBuilder b(int value)
+  public final HeaderBuilder setCode(int value)
   {
     this.bitField |= 0x2;
     this.code = value;
     return this;
   }
 
-  public final HeaderBuilder a(long value)
+  public final HeaderBuilder setTimestamp(long value)
   {
     this.bitField |= 0x4;
     this.timestamp = value;
     return this;
   }
 
-  public final HeaderBuilder a(com.google.protobuf.jpush.c value)
+  public final HeaderBuilder setPayload(com.google.protobuf.jpush.c value)
   {
     if (value == null)
       throw new NullPointerException();

@@ -55,7 +55,7 @@ public class WireMessagesTest {
                 .a(TimeRange.newBuilder().a(25L).build())
                 .a(Interval.newBuilder().setStartTime(26L).build())
                 .build();
-        Header header = Header.newBuilder().a(1).b(-2).a(1234567890123L).a(bytes("payload")).build();
+        Header header = Header.newBuilder().setType(1).setCode(-2).setTimestamp(1234567890123L).setPayload(bytes("payload")).build();
         return Envelope.newBuilder().setHeader(header).setPayload(body).build();
     }
 
@@ -151,8 +151,8 @@ public class WireMessagesTest {
         assertEquals(Arrays.asList(1L, 2L, 1L, 2L), SampleList.getValues(read.buildPartial()));
         assertEquals(Arrays.asList(1L, 2L), SampleList.getValues(first));
 
-        HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().a(5).clone();
-        assertEquals(5, copy.a(6L).build().getType());
+        HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().setType(5).clone();
+        assertEquals(5, copy.setTimestamp(6L).build().getType());
     }
 
     @Test

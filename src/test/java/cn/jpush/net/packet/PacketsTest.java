@@ -35,7 +35,7 @@ public class PacketsTest {
         assertEquals(Long.valueOf(77L), connection.getHeader().getExpiry());
         assertEquals(5L, connection.getHeader().getSeqNumber());
 
-        Envelope state = Envelope.newBuilder().setHeader(Header.newBuilder().a(3).a(9L).build()).build();
+        Envelope state = Envelope.newBuilder().setHeader(Header.newBuilder().setType(3).setTimestamp(9L).build()).build();
         SyncPacket sync = new SyncPacket(42L, state);
         SyncPacket syncBack = writeAndRead(sync, (h, b) -> {
             SyncPacket p = new SyncPacket(h.getSeqNumber(), null);
@@ -76,7 +76,7 @@ public class PacketsTest {
 
         NotifyPacket notify = new NotifyPacket(header, null);
         notify.channel = 2;
-        notify.target = Envelope.newBuilder().setHeader(Header.newBuilder().b(12).build()).build();
+        notify.target = Envelope.newBuilder().setHeader(Header.newBuilder().setCode(12).build()).build();
         NotifyPacket notifyBack = writeAndRead(notify, NotifyPacket::new);
         assertEquals(2, notifyBack.channel);
         assertEquals(12, notifyBack.getTarget().getHeader().getCode());

@@ -97,7 +97,7 @@ public final class PayloadPacket
 		out.putLong(id);
 		out.put(textBytes);
 		out.put(messageBytes);
-		Header header = Header.newBuilder().a(headerA).b(headerB).a(id).a(c.copyFrom(out.array())).build();
+		Header header = Header.newBuilder().setType(headerA).setCode(headerB).setTimestamp(id).setPayload(c.copyFrom(out.array())).build();
 		EnvelopeBuilder envelope = Envelope.newBuilder().setHeader(header);
 		if (extra != null)
 			envelope.setPayload(Body.newBuilder().a(extra).build());
