@@ -127,29 +127,25 @@ public final class EventRecordBuilder extends i {
         return copy();
     }
 
-    /**
-     * The argument type selects the overload: a(5) calls a(int) and a(5L) calls a(long). b and c
-     * accept only a long here; c with (d, g) is a separate private method.
-     */
-    public final EventRecordBuilder a(long value) {
+    public final EventRecordBuilder setTimestamp(long value) {
         this.bitField |= 0x1;
         this.timestamp = value;
         return this;
     }
 
-    public final EventRecordBuilder a(int value) {
+    public final EventRecordBuilder setEventType(int value) {
         this.bitField |= 0x8;
         this.eventType = value;
         return this;
     }
 
-    public final EventRecordBuilder b(long value) {
+    public final EventRecordBuilder setSessionId(long value) {
         this.bitField |= 0x2;
         this.sessionId = value;
         return this;
     }
 
-    public final EventRecordBuilder c(long value) {
+    public final EventRecordBuilder setDuration(long value) {
         this.bitField |= 0x4;
         this.duration = value;
         return this;

@@ -31,7 +31,7 @@ public class WireMessagesTest {
     /** An envelope whose body fills every slot that a builder can set. */
     static Envelope fullEnvelope() {
         Credentials credentials = Credentials.newBuilder().setToken(bytes("tok")).build();
-        EventRecord event = EventRecord.newBuilder().a(1L).b(2L).c(-3L).a(4).build();
+        EventRecord event = EventRecord.newBuilder().setTimestamp(1L).setSessionId(2L).setDuration(-3L).setEventType(4).build();
         Body body = Body.newBuilder()
                 .a(Notification.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).build())
                 .a(Token.newBuilder().setKey(bytes("key")).build())
@@ -46,7 +46,7 @@ public class WireMessagesTest {
                 .a(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
                 .a(KeyValueRecord.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
                 .a(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
-                .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().a(5L).build()).build())
+                .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().setTimestamp(5L).build()).build())
                 .a(SampleList.newBuilder().addAllValues(Arrays.asList(3L, 4L)).build())
                 .a(ValueList.createBuilder().addAllValues(Arrays.asList(5L)).build())
                 .a(Ticket.newBuilder().setTicket(bytes("t")).build())
