@@ -91,7 +91,7 @@ public final class NotificationBuilder extends i
     return buildPartial();
   }
 
-  public final NotificationBuilder a(int count)
+  public final NotificationBuilder setCount(int count)
   {
     this.bitField0 |= 0x4;
     this.count = count;
@@ -125,11 +125,7 @@ public final class NotificationBuilder extends i
     return this;
   }
 
-  /**
-   * a(c), b(c) and c(c) all take the same type; which field each one sets comes from its native
-   * body, not from the parameter name.
-   */
-  public final NotificationBuilder a(c bytes)
+  public final NotificationBuilder setName(c bytes)
   {
     if (bytes == null)
       throw new NullPointerException();
@@ -155,7 +151,7 @@ public final class NotificationBuilder extends i
     return result;
   }
 
-  public final NotificationBuilder b(c bytes)
+  public final NotificationBuilder setValue(c bytes)
   {
     if (bytes == null)
       throw new NullPointerException();
@@ -170,7 +166,7 @@ public final class NotificationBuilder extends i
     return readFrom(input, extensionRegistry);
   }
 
-  public final NotificationBuilder c(c bytes)
+  public final NotificationBuilder setExtra(c bytes)
   {
     if (bytes == null)
       throw new NullPointerException();

@@ -33,7 +33,7 @@ public class WireMessagesTest {
         Credentials credentials = Credentials.newBuilder().setToken(bytes("tok")).build();
         EventRecord event = EventRecord.newBuilder().setTimestamp(1L).setSessionId(2L).setDuration(-3L).setEventType(4).build();
         Body body = Body.newBuilder()
-                .a(Notification.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).build())
+                .a(Notification.newBuilder().setName(bytes("n")).setValue(bytes("v")).setExtra(bytes("x")).setCount(7).build())
                 .a(Token.newBuilder().setKey(bytes("key")).build())
                 .a(Report.newBuilder().setSequenceNumber(11L).setPayload(credentials).build())
                 .a(Heartbeat.newBuilder().setSequenceNumber(12L).setPayload(credentials).build())
