@@ -314,12 +314,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return copy;
     }
 
-    /**
-     * The 26 single-argument a overloads are chosen by argument type alone, one per Body field
-     * type. A bare null argument does not compile without a cast, because it matches more than one
-     * overload.
-     */
-    public final BodyBuilder a(Notification value)
+    public final BodyBuilder setDeviceInfo(Notification value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -328,7 +323,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Token value)
+    public final BodyBuilder setUserInfo(Token value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -337,7 +332,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Report value)
+    public final BodyBuilder setNetworkInfo(Report value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -346,7 +341,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Heartbeat value)
+    public final BodyBuilder setAppInfo(Heartbeat value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -355,7 +350,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(SessionReport value)
+    public final BodyBuilder setOsInfo(SessionReport value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -364,7 +359,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(TimestampMessage value)
+    public final BodyBuilder setLocationInfo(TimestampMessage value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -373,7 +368,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(ClientInfo value)
+    public final BodyBuilder setSdkInfo(ClientInfo value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -382,7 +377,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(ExtendedRecord value)
+    public final BodyBuilder setExtraInfo(ExtendedRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -391,7 +386,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Timestamp value)
+    public final BodyBuilder setTimeInfo(Timestamp value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -400,7 +395,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(BatchRecord value)
+    public final BodyBuilder setEventInfo(BatchRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -409,7 +404,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Counters value)
+    public final BodyBuilder setSessionInfo(Counters value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -418,7 +413,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(KeyValueRecord value)
+    public final BodyBuilder setErrorInfo(KeyValueRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -427,7 +422,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Record value)
+    public final BodyBuilder setPageInfo(Record value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -436,7 +431,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(EventBatch value)
+    public final BodyBuilder setScreenInfo(EventBatch value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -445,7 +440,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Range value)
+    public final BodyBuilder setContactInfo(Range value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -454,7 +449,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Reading value)
+    public final BodyBuilder setBattery(Reading value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -463,7 +458,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(SampleList value)
+    public final BodyBuilder setGeoInfo(SampleList value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -472,7 +467,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(ValueList value)
+    public final BodyBuilder setConfigInfo(ValueList value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -481,7 +476,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(ConfigMessage value)
+    public final BodyBuilder setPackageInfo(ConfigMessage value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -490,7 +485,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Ticket value)
+    public final BodyBuilder setStorageInfo(Ticket value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -499,7 +494,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(TrafficStat value)
+    public final BodyBuilder setMemoryInfo(TrafficStat value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -508,7 +503,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Window value)
+    public final BodyBuilder setCpuInfo(Window value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -517,7 +512,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(TimeRange value)
+    public final BodyBuilder setWifiInfo(TimeRange value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -526,7 +521,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(Interval value)
+    public final BodyBuilder setSensorInfo(Interval value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -535,7 +530,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(StatRecord value)
+    public final BodyBuilder setBluetoothInfo(StatRecord value)
     {
         if (value == null)
             throw new NullPointerException();
@@ -544,7 +539,7 @@ public final class BodyBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final BodyBuilder a(HeartbeatInfo value)
+    public final BodyBuilder setNetworkStatus(HeartbeatInfo value)
     {
         if (value == null)
             throw new NullPointerException();

@@ -100,7 +100,7 @@ public final class PayloadPacket
 		Header header = Header.newBuilder().setType(headerA).setCode(headerB).setTimestamp(id).setPayload(c.copyFrom(out.array())).build();
 		EnvelopeBuilder envelope = Envelope.newBuilder().setHeader(header);
 		if (extra != null)
-			envelope.setPayload(Body.newBuilder().a(extra).build());
+			envelope.setPayload(Body.newBuilder().setPackageInfo(extra).build());
 		return envelope.build();
 	}
 
