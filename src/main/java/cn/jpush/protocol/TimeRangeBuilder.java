@@ -103,11 +103,7 @@ public final class TimeRangeBuilder extends i {
         return this;
     }
 
-    /**
-     * The argument type picks between a(TimeRange) and a(long). An int such as a(5) widens to
-     * a(long), because there is no int overload.
-     */
-    public final TimeRangeBuilder a(long value) {
+    public final TimeRangeBuilder setStartTime(long value) {
         this.bitField |= 0x1;
         this.startTime = value;
         return this;

@@ -52,7 +52,7 @@ public class WireMessagesTest {
                 .setStorageInfo(Ticket.newBuilder().setTicket(bytes("t")).build())
                 .setMemoryInfo(TrafficStat.newBuilder().a(23L).build())
                 .setCpuInfo(Window.newBuilder().setStartTime(24L).build())
-                .setWifiInfo(TimeRange.newBuilder().a(25L).build())
+                .setWifiInfo(TimeRange.newBuilder().setStartTime(25L).build())
                 .setSensorInfo(Interval.newBuilder().setStartTime(26L).build())
                 .build();
         Header header = Header.newBuilder().setType(1).setCode(-2).setTimestamp(1234567890123L).setPayload(bytes("payload")).build();
