@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.i;
 import com.google.protobuf.jpush.l;
 
 /**
- * Builder for Ticket. Apart from the constructor and access$3800, its methods are native and bound
+ * Builder for Ticket. Apart from the constructor and create(), its methods are native and bound
  * by the static block.
  */
 public final class TicketBuilder extends i
@@ -52,7 +52,7 @@ public final class TicketBuilder extends i
   /**
    * Returns a new builder on every call; newBuilder and toBuilder both start here.
    */
-  static TicketBuilder access$3800() {
+  static TicketBuilder create() {
     return new TicketBuilder();
   }
 
@@ -92,8 +92,8 @@ public final class TicketBuilder extends i
 
   public final Ticket buildPartial() {
     Ticket result = new Ticket(this, (byte) 0);
-    Ticket.access$3900(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
-    Ticket.access$3800(result, this.bitField0);
+    Ticket.setTicket(result, this.ticket != null ? this.ticket : com.google.protobuf.jpush.c.a);
+    Ticket.setBitField(result, this.bitField0);
     return result;
   }
 

@@ -31,31 +31,31 @@ public class WireMessagesTest {
     /** An envelope whose body fills every slot that a builder can set. */
     static Envelope fullEnvelope() {
         Credentials credentials = Credentials.newBuilder().setToken(bytes("tok")).build();
-        EventRecord event = EventRecord.newBuilder().a(1L).b(2L).c(-3L).a(4).build();
+        EventRecord event = EventRecord.newBuilder().setTimestamp(1L).setSessionId(2L).setDuration(-3L).setEventType(4).build();
         Body body = Body.newBuilder()
-                .a(Notification.newBuilder().a(bytes("n")).b(bytes("v")).c(bytes("x")).a(7).build())
-                .a(Token.newBuilder().setKey(bytes("key")).build())
-                .a(Report.newBuilder().setSequenceNumber(11L).setPayload(credentials).build())
-                .a(Heartbeat.newBuilder().setSequenceNumber(12L).setPayload(credentials).build())
-                .a(SessionReport.createBuilder().setTimestamp(13L).setDeviceId(bytes("dev")).setSessionId(bytes("ses")).setPayload(bytes("p")).setErrorCode(-1).build())
-                .a(TimestampMessage.createBuilder().setTimestamp(14L).build())
-                .a(ClientInfo.createBuilder().setTimestamp(15L).setDeviceId(bytes("d")).setSessionId(bytes("s")).build())
-                .a(ExtendedRecord.createBuilder().setName(bytes("nm")).setLabel(bytes("lb")).setLevel(3).setCount(4).build())
-                .a(Timestamp.newBuilder().setTime(16L).build())
-                .a(BatchRecord.createBuilder().setTimestamp(17L).setCode(5).addAllValues(Arrays.asList(1L, -2L, 1L << 40)).build())
-                .a(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
-                .a(KeyValueRecord.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
-                .a(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
-                .a(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().a(5L).build()).build())
-                .a(SampleList.newBuilder().addAllValues(Arrays.asList(3L, 4L)).build())
-                .a(ValueList.createBuilder().addAllValues(Arrays.asList(5L)).build())
-                .a(Ticket.newBuilder().setTicket(bytes("t")).build())
-                .a(TrafficStat.newBuilder().a(23L).build())
-                .a(Window.newBuilder().setStartTime(24L).build())
-                .a(TimeRange.newBuilder().a(25L).build())
-                .a(Interval.newBuilder().setStartTime(26L).build())
+                .setDeviceInfo(Notification.newBuilder().setName(bytes("n")).setValue(bytes("v")).setExtra(bytes("x")).setCount(7).build())
+                .setUserInfo(Token.newBuilder().setKey(bytes("key")).build())
+                .setNetworkInfo(Report.newBuilder().setSequenceNumber(11L).setPayload(credentials).build())
+                .setAppInfo(Heartbeat.newBuilder().setSequenceNumber(12L).setPayload(credentials).build())
+                .setOsInfo(SessionReport.createBuilder().setTimestamp(13L).setDeviceId(bytes("dev")).setSessionId(bytes("ses")).setPayload(bytes("p")).setErrorCode(-1).build())
+                .setLocationInfo(TimestampMessage.createBuilder().setTimestamp(14L).build())
+                .setSdkInfo(ClientInfo.createBuilder().setTimestamp(15L).setDeviceId(bytes("d")).setSessionId(bytes("s")).build())
+                .setExtraInfo(ExtendedRecord.createBuilder().setName(bytes("nm")).setLabel(bytes("lb")).setLevel(3).setCount(4).build())
+                .setTimeInfo(Timestamp.newBuilder().setTime(16L).build())
+                .setEventInfo(BatchRecord.createBuilder().setTimestamp(17L).setCode(5).addAllValues(Arrays.asList(1L, -2L, 1L << 40)).build())
+                .setSessionInfo(Counters.newBuilder().setTotal(18L).setLevel(6).addAllSampleIds(Arrays.asList(9L, 8L)).build())
+                .setErrorInfo(KeyValueRecord.newBuilder().setTimestamp(19L).setKey(bytes("k")).setValue(bytes("v")).build())
+                .setPageInfo(Record.newBuilder().setTimestamp(20L).setCount(2).setLastSeen(21L).setTotal(22L).build())
+                .setScreenInfo(EventBatch.newBuilder().a(event).a(EventRecord.newBuilder().setTimestamp(5L).build()).build())
+                .setGeoInfo(SampleList.newBuilder().addAllValues(Arrays.asList(3L, 4L)).build())
+                .setConfigInfo(ValueList.createBuilder().addAllValues(Arrays.asList(5L)).build())
+                .setStorageInfo(Ticket.newBuilder().setTicket(bytes("t")).build())
+                .setMemoryInfo(TrafficStat.newBuilder().a(23L).build())
+                .setCpuInfo(Window.newBuilder().setStartTime(24L).build())
+                .setWifiInfo(TimeRange.newBuilder().setStartTime(25L).build())
+                .setSensorInfo(Interval.newBuilder().setStartTime(26L).build())
                 .build();
-        Header header = Header.newBuilder().a(1).b(-2).a(1234567890123L).a(bytes("payload")).build();
+        Header header = Header.newBuilder().setType(1).setCode(-2).setTimestamp(1234567890123L).setPayload(bytes("payload")).build();
         return Envelope.newBuilder().setHeader(header).setPayload(body).build();
     }
 
@@ -151,8 +151,8 @@ public class WireMessagesTest {
         assertEquals(Arrays.asList(1L, 2L, 1L, 2L), SampleList.getValues(read.buildPartial()));
         assertEquals(Arrays.asList(1L, 2L), SampleList.getValues(first));
 
-        HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().a(5).clone();
-        assertEquals(5, copy.a(6L).build().getType());
+        HeaderBuilder copy = (HeaderBuilder) Header.newBuilder().setType(5).clone();
+        assertEquals(5, copy.setTimestamp(6L).build().getType());
     }
 
     @Test
