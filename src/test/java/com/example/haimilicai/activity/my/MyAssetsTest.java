@@ -161,8 +161,18 @@ public class MyAssetsTest {
         ListView assets = (ListView) activity.findViewById(listId);
         View row = assets.getAdapter().getView(0, null, assets);
         row.findViewById(R.id.iv_expiremode_show).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        idleUntil(() -> expireModesDialog() != null);
+        return expireModesDialog();
+    }
+
+    /** The showing dialog of renewal modes: a tab's loading dialog may have shown after it. */
+    private static Dialog expireModesDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.lv_expireMode) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
