@@ -72,110 +72,110 @@ public class DownloadService
     super(DownloadService.class.getSimpleName());
   }
 
-  public static void flushQueue(Context paramContext)
+  public static void flushQueue(Context context)
   {
 	  
-    int i = pendingQueue.size();
-    StringBuilder localStringBuilder1 = new StringBuilder(strings[1]).append(i);
+    int count = pendingQueue.size();
+    StringBuilder log = new StringBuilder(strings[1]).append(count);
 
     JLogger.debug();
-    ArrayList localArrayList = new ArrayList();
+    ArrayList held = new ArrayList();
     for (; ; )
     {
-      PushMessage localPushMessage = pendingQueue.poll();
-      if (localPushMessage == null)
+      PushMessage message = pendingQueue.poll();
+      if (message == null)
         break;
-      if (localPushMessage.readyToDispatch)
+      if (message.readyToDispatch)
       {
-        StringBuilder localStringBuilder2 = new StringBuilder(strings[2]).append(localPushMessage.messageId);
+        StringBuilder dispatchLog = new StringBuilder(strings[2]).append(message.messageId);
 
         JLogger.debug();
-        ServiceInterface.dispatchMessage(paramContext, localPushMessage);
+        ServiceInterface.dispatchMessage(context, message);
       }
       else
       {
         JLogger.verbose();
-        localArrayList.add(localPushMessage);
+        held.add(message);
       }
     }
-    Iterator localIterator = localArrayList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = held.iterator();
+    while (iterator.hasNext())
     {
-      PushMessage localObject = (PushMessage)localIterator.next();
-      pendingQueue.offer(localObject);
+      PushMessage message = (PushMessage)iterator.next();
+      pendingQueue.offer(message);
     }
   }
 
-  // progress of download paramInt: paramLong1 bytes of paramLong2 (unknown when not above 0)
-  private void showProgress(PushMessage paramPushMessage, int paramInt, long paramLong1, long paramLong2)
+  // progress of download id: done bytes of total (unknown when not above 0)
+  private void showProgress(PushMessage message, int id, long done, long total)
   {
-    if (paramPushMessage.isSilent())
+    if (message.isSilent())
       return;
-    int percent = paramLong2 > 0 ? (int) (paramLong1 * 100 / paramLong2) : 0;
+    int percent = total > 0 ? (int) (done * 100 / total) : 0;
     if (progressCurrent != null && progressCurrent == percent)
       return;
     progressCurrent = percent;
     if (notificationBuilder == null)
       notificationBuilder = new Notification.Builder(getApplicationContext())
           .setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true);
-    notificationBuilder.setContentTitle(paramPushMessage.title).setProgress(100, percent, paramLong2 <= 0);
-    notificationManager.notify(paramInt, notificationBuilder.getNotification());
+    notificationBuilder.setContentTitle(message.title).setProgress(100, percent, total <= 0);
+    notificationManager.notify(id, notificationBuilder.getNotification());
   }
 
-  // "download complete": opens the file, or the app itself when it is already as the message asks (paramBoolean)
-  private void showDoneNotification(PushMessage paramPushMessage, boolean paramBoolean)
+  // "download complete": opens the file, or the app itself when it is already as the message asks (satisfied)
+  private void showDoneNotification(PushMessage message, boolean satisfied)
   {
     Intent open = null;
-    if (paramBoolean)
-      open = getPackageManager().getLaunchIntentForPackage(((ApkMessage) paramPushMessage).checkValue);
-    else if (paramPushMessage.isApkMessage())
-      open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(((ApkMessage) paramPushMessage).apkPath)),
+    if (satisfied)
+      open = getPackageManager().getLaunchIntentForPackage(((ApkMessage) message).checkValue);
+    else if (message.isApkMessage())
+      open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(((ApkMessage) message).apkPath)),
           "application/vnd.android.package-archive");
-    else if (paramPushMessage.isFileMessage())
-      open = new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(((FileMessage) paramPushMessage).filePath)));
+    else if (message.isFileMessage())
+      open = new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(((FileMessage) message).filePath)));
     if (open == null)
       open = new Intent();
     open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    int id = notificationId(paramPushMessage);
-    PendingIntent localPendingIntent = PendingIntent.getActivity(this, id, open,
+    int id = notificationId(message);
+    PendingIntent pendingIntent = PendingIntent.getActivity(this, id, open,
         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    notification = new Notification.Builder(getApplicationContext()).setContentTitle(paramPushMessage.title)
-        .setContentIntent(localPendingIntent).setWhen(System.currentTimeMillis()).setAutoCancel(true)
+    notification = new Notification.Builder(getApplicationContext()).setContentTitle(message.title)
+        .setContentIntent(pendingIntent).setWhen(System.currentTimeMillis()).setAutoCancel(true)
         .setSmallIcon(android.R.drawable.stat_sys_download_done).getNotification();
     notificationManager.notify(id, notification);
   }
 
-  private static int notificationId(PushMessage paramPushMessage)
+  private static int notificationId(PushMessage message)
   {
-    return paramPushMessage.messageId == null ? 0 : paramPushMessage.messageId.hashCode();
+    return message.messageId == null ? 0 : message.messageId.hashCode();
   }
 
   // Where the message's content goes: the path it names, else a file named after the URL in the app's files.
-  private File destination(PushMessage paramPushMessage)
+  private File destination(PushMessage message)
   {
-    String path = paramPushMessage.isApkMessage() ? ((ApkMessage) paramPushMessage).apkPath
-        : paramPushMessage.isFileMessage() ? ((FileMessage) paramPushMessage).filePath : null;
+    String path = message.isApkMessage() ? ((ApkMessage) message).apkPath
+        : message.isFileMessage() ? ((FileMessage) message).filePath : null;
     if (!TextUtils.isEmpty(path))
       return new File(path);
-    String name = Uri.parse(paramPushMessage.downloadUrl).getLastPathSegment();
-    File file = new File(getFilesDir(), TextUtils.isEmpty(name) ? String.valueOf(notificationId(paramPushMessage)) : name);
-    if (paramPushMessage.isApkMessage())
-      ((ApkMessage) paramPushMessage).apkPath = file.getPath();
-    else if (paramPushMessage.isFileMessage())
-      ((FileMessage) paramPushMessage).filePath = file.getPath();
+    String name = Uri.parse(message.downloadUrl).getLastPathSegment();
+    File file = new File(getFilesDir(), TextUtils.isEmpty(name) ? String.valueOf(notificationId(message)) : name);
+    if (message.isApkMessage())
+      ((ApkMessage) message).apkPath = file.getPath();
+    else if (message.isFileMessage())
+      ((FileMessage) message).filePath = file.getPath();
     return file;
   }
 
   // Downloads the message's content with progress; returns a DownloadStatus code.
-  private int download(PushMessage paramPushMessage, int id)
+  private int download(PushMessage message, int id)
   {
     if (!NetworkState.isConnected(getApplicationContext()))
       return DownloadStatus.NO_NETWORK;
-    File file = destination(paramPushMessage);
+    File file = destination(message);
     HttpURLConnection connection = null;
     try
     {
-      connection = (HttpURLConnection) new URL(paramPushMessage.downloadUrl).openConnection();
+      connection = (HttpURLConnection) new URL(message.downloadUrl).openConnection();
       int status = connection.getResponseCode();
       if (status != HttpURLConnection.HTTP_OK)
         return status >= 500 ? DownloadStatus.FAILED : DownloadStatus.REFUSED;
@@ -189,16 +189,16 @@ public class DownloadService
         {
           out.write(buffer, 0, n);
           done += n;
-          showProgress(paramPushMessage, id, done, total);
+          showProgress(message, id, done, total);
         }
       }
       return total < 0 || done == total ? DownloadStatus.OK : DownloadStatus.FAILED;
     }
-    catch (FileNotFoundException | MalformedURLException localException)
+    catch (FileNotFoundException | MalformedURLException e)
     {
       return DownloadStatus.REFUSED;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       return DownloadStatus.FAILED;
     }
