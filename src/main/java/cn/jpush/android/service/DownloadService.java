@@ -209,41 +209,41 @@ public class DownloadService
     }
   }
 
-  private void showResultNotification(int paramInt1, PushMessage paramPushMessage, int paramInt2)
+  private void showResultNotification(int id, PushMessage message, int code)
   {
-    if (paramInt2 == DownloadStatus.OK || paramPushMessage.isSilent())
+    if (code == DownloadStatus.OK || message.isSilent())
       return;
     int flags = Notification.FLAG_INSISTENT;
     String text;
-    if (DownloadStatus.FAILED == paramInt2)
+    if (DownloadStatus.FAILED == code)
     {
       text = strings[9];
     }
-    else if (DownloadStatus.REFUSED == paramInt2)
+    else if (DownloadStatus.REFUSED == code)
     {
       text = strings[7];
     }
     else
     {
-      if (DownloadStatus.NO_NETWORK != paramInt2)
+      if (DownloadStatus.NO_NETWORK != code)
         return;
       text = strings[8];
       flags = Notification.FLAG_ONGOING_EVENT;
     }
-    String title = paramPushMessage.title;
-    Intent localIntent = new Intent();
+    String title = message.title;
+    Intent intent = new Intent();
     // a retryable result lets the notification restart this download
-    if (DownloadStatus.isRetryable(paramInt2))
+    if (DownloadStatus.isRetryable(code))
     {
-      localIntent.setClass(getApplicationContext(), DownloadService.class);
-      paramPushMessage.downloadState = -1;
-      localIntent.putExtra(strings[6], paramPushMessage);
+      intent.setClass(getApplicationContext(), DownloadService.class);
+      message.downloadState = -1;
+      intent.putExtra(strings[6], message);
     }
-    PendingIntent localPendingIntent = PendingIntent.getService(this, paramInt1, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getService(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
       notification = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(text)
-          .setContentIntent(localPendingIntent).setWhen(System.currentTimeMillis())
+          .setContentIntent(pendingIntent).setWhen(System.currentTimeMillis())
           .setSmallIcon(android.R.drawable.stat_sys_download_done).getNotification();
       notification.flags = flags;
     }
@@ -253,68 +253,68 @@ public class DownloadService
       notification.icon = android.R.drawable.stat_sys_download_done;
       notification.when = System.currentTimeMillis();
       notification.flags = flags;
-      NotificationHelper.setLatestEventInfo(notification, getApplicationContext(), title, text, localPendingIntent);
+      NotificationHelper.setLatestEventInfo(notification, getApplicationContext(), title, text, pendingIntent);
     }
     if (notification != null)
-      notificationManager.notify(paramInt1, notification);
+      notificationManager.notify(id, notification);
   }
 
-  private void onDownloadFinished(PushMessage paramPushMessage)
+  private void onDownloadFinished(PushMessage message)
   {
-    if (paramPushMessage.isSilent())
+    if (message.isSilent())
     {
-      AndroidUtils.handleSilentMessage(getApplicationContext(), paramPushMessage);
+      AndroidUtils.handleSilentMessage(getApplicationContext(), message);
       return;
     }
     String path;
-    if (paramPushMessage.isApkMessage())
-      path = ((ApkMessage)paramPushMessage).apkPath;
-    else if (paramPushMessage.isFileMessage())
-      path = ((FileMessage)paramPushMessage).filePath;
+    if (message.isApkMessage())
+      path = ((ApkMessage)message).apkPath;
+    else if (message.isFileMessage())
+      path = ((FileMessage)message).filePath;
     else
       path = "";
-    if (paramPushMessage.isApkMessage() && !TextUtils.isEmpty(path))
+    if (message.isApkMessage() && !TextUtils.isEmpty(path))
     {
-      ApkMessage localApkMessage = (ApkMessage)paramPushMessage;
-      String source = localApkMessage.hasInstallSource ? localApkMessage.installSource : strings[3];
-      PackageInfo localPackageInfo = null;
+      ApkMessage apk = (ApkMessage)message;
+      String source = apk.hasInstallSource ? apk.installSource : strings[3];
+      PackageInfo archiveInfo = null;
       try
       {
-        localPackageInfo = getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_CONFIGURATIONS);
+        archiveInfo = getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_CONFIGURATIONS);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         JLogger.error();
       }
       String archivePackageName;
-      if (localPackageInfo != null)
-        archivePackageName = localPackageInfo.packageName;
+      if (archiveInfo != null)
+        archivePackageName = archiveInfo.packageName;
       else
         archivePackageName = "";
       // fall back to the package name carried by the message when the archive has none
-      DownloadReporter.reportDownloaded(this, paramPushMessage,
-          TextUtils.isEmpty(archivePackageName) && !TextUtils.isEmpty(localApkMessage.packageName) ? localApkMessage.packageName : archivePackageName, source);
-      if (AppStateChecker.isSatisfied(localApkMessage.checkType, localApkMessage.checkValue, getApplicationContext()))
+      DownloadReporter.reportDownloaded(this, message,
+          TextUtils.isEmpty(archivePackageName) && !TextUtils.isEmpty(apk.packageName) ? apk.packageName : archivePackageName, source);
+      if (AppStateChecker.isSatisfied(apk.checkType, apk.checkValue, getApplicationContext()))
       {
-        showDoneNotification(paramPushMessage, true);
+        showDoneNotification(message, true);
       }
       else
       {
-        if (localApkMessage.notifyOnFinish)
-          showDoneNotification(paramPushMessage, false);
-        if (localApkMessage.autoInstall)
+        if (apk.notifyOnFinish)
+          showDoneNotification(message, false);
+        if (apk.autoInstall)
           AndroidUtils.installApk(getApplicationContext(), path);
-        if (!localApkMessage.notifyOnFinish && !localApkMessage.autoInstall)
+        if (!apk.notifyOnFinish && !apk.autoInstall)
           JLogger.debug();
       }
     }
-    else if (paramPushMessage.isFileMessage() && !TextUtils.isEmpty(path))
+    else if (message.isFileMessage() && !TextUtils.isEmpty(path))
     {
-      showDoneNotification(paramPushMessage, false);
+      showDoneNotification(message, false);
     }
     else
     {
-      StringBuilder localStringBuilder = new StringBuilder(strings[4]).append(path);
+      StringBuilder log = new StringBuilder(strings[4]).append(path);
       JLogger.debug();
     }
   }
@@ -339,9 +339,9 @@ public class DownloadService
     super.onDestroy();
   }
 
-  protected void onHandleIntent(Intent paramIntent)
+  protected void onHandleIntent(Intent intent)
   {
-    PushMessage message = paramIntent == null ? null : (PushMessage) paramIntent.getSerializableExtra(strings[6]);
+    PushMessage message = intent == null ? null : (PushMessage) intent.getSerializableExtra(strings[6]);
     if (message == null || TextUtils.isEmpty(message.downloadUrl))
       return;
     task = message;
