@@ -10,7 +10,7 @@ public final class PushException extends Exception {
     public PushException() {
     }
 
-    public PushException(String paramString) {
+    public PushException(String message) {
     }
 
 }

@@ -20,12 +20,12 @@ public final class ActivityNotifier {
 		initStatics();
 	}
 
-	public ActivityNotifier(Context paramContext,
-			PushMessage paramPushMessage)
+	public ActivityNotifier(Context context,
+			PushMessage message)
 	{
-		if (paramContext instanceof Activity)
-			activityRef = new WeakReference<Activity>((Activity) paramContext);
-		task = paramPushMessage;
+		if (context instanceof Activity)
+			activityRef = new WeakReference<Activity>((Activity) context);
+		task = message;
 	}
 
 	public final native void a();
