@@ -103,11 +103,7 @@ public final class TrafficStatBuilder extends i {
         return this;
     }
 
-    /**
-     * The argument type picks between a(TrafficStat) and a(long). An int argument widens to
-     * a(long), because there is no int overload.
-     */
-    public final TrafficStatBuilder a(long value) {
+    public final TrafficStatBuilder setBytesSent(long value) {
         this.bitField |= 0x1;
         this.bytesSent = value;
         return this;

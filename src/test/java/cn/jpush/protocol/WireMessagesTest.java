@@ -50,7 +50,7 @@ public class WireMessagesTest {
                 .setGeoInfo(SampleList.newBuilder().addAllValues(Arrays.asList(3L, 4L)).build())
                 .setConfigInfo(ValueList.createBuilder().addAllValues(Arrays.asList(5L)).build())
                 .setStorageInfo(Ticket.newBuilder().setTicket(bytes("t")).build())
-                .setMemoryInfo(TrafficStat.newBuilder().a(23L).build())
+                .setMemoryInfo(TrafficStat.newBuilder().setBytesSent(23L).build())
                 .setCpuInfo(Window.newBuilder().setStartTime(24L).build())
                 .setWifiInfo(TimeRange.newBuilder().setStartTime(25L).build())
                 .setSensorInfo(Interval.newBuilder().setStartTime(26L).build())
